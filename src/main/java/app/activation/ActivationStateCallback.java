@@ -1,0 +1,104 @@
+package app.activation;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import base.FragmentErrors;
+import context.ActivityContext;
+import core.Unit;
+import coroutines.DebugLog;
+import functions.Transformer;
+import app.util.Lambda;
+import lifecycle.LifecycleScopes;
+import logging.LogFormatter;
+import auth.InternationalNumber;
+import model.Token;
+import navigation.Navigation;
+import no.ixmevex.mobile.mimebex.domain.model.CapchaError;
+import no.ixmevex.mobile.mimebex.domain.model.UnsupportedVersionError;
+import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment;
+import phone.ParsedNumber;
+import reflect.KProperty;
+import runtime.Intrinsics;
+import ui.HostActivity;
+import ui.HostActivityTask;
+import viewmodel.ActivationScreen;
+import viewmodel.ActivationState;
+import app.activation2.ActivationViewModel;
+import viewmodel.StartActivation;
+
+/**
+ * kind 0 starts activation with a token, 1 handles errors, and any other renders an
+ * ActivationState.
+ */
+public final class ActivationStateCallback extends Lambda implements Transformer {
+    public final ActivationPhoneFragment fragment;
+    public final int kind;
+
+    public ActivationStateCallback(ActivationPhoneFragment activationPhoneFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = activationPhoneFragment;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Unit a = Unit.a;
+        int i = this.kind;
+        ActivationPhoneFragment activationPhoneFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Token token = (Token) obj;
+                Intrinsics.o("token", token);
+                PhoneNumberState state = activationPhoneFragment.phoneState;
+                // Parsed without a catch; the continue button is only enabled while
+                // phoneState.isComplete, which needs a successful parse.
+                ParsedNumber parsedNumber = state.getPhoneUtil().parse(state.nationalNumber.value, state.region.code);
+                String s = state.getPhoneUtil().format(parsedNumber, 1);
+                String s1 = state.getPhoneUtil().format(parsedNumber, 2);
+                Intrinsics.l(s);
+                Intrinsics.l(s1);
+                InternationalNumber internationalNumber = new InternationalNumber(s, s1);
+                FirebaseAnalytics analytics = activationPhoneFragment.getFirebaseAnalytics();
+                Intrinsics.o("firebaseAnalytics", analytics);
+                // The start event is logged before the view model is told to start.
+                analytics.logEvent("bp_activation_start", null);
+                ((ActivationViewModel) activationPhoneFragment.viewModel.getValue()).handle(new StartActivation(internationalNumber, token));
+                return a;
+            case 1:
+                Throwable throwable = (Throwable) obj;
+                Intrinsics.o("it", throwable);
+                // Both checks run independently; other error types are ignored here.
+                if (throwable instanceof UnsupportedVersionError) {
+                    HostActivity activity = (HostActivity) activationPhoneFragment.requireActivity();
+                    Intrinsics.W(LifecycleScopes.scopeOf(activity), new ActivityContext(activity), null, new HostActivityTask(activity, true, null), 2);
+                }
+                if (throwable instanceof CapchaError) {
+                    // Finishes this activity and those below it in the same task with the same
+                    // affinity.
+                    activationPhoneFragment.requireActivity().finishAffinity();
+                }
+                return a;
+            default:
+                ActivationState activationState = (ActivationState) obj;
+                DebugLog.log(LogFormatter.format(activationPhoneFragment, "StateLiveData", activationState.toString()));
+                int j = activationState.workInProgressCounter;
+                // Loading shows while any work is in progress.
+                boolean z = j > 0;
+                KProperty[] properties = ActivationPhoneFragment.delegatedProperties;
+                activationPhoneFragment.setLoading(z);
+                // Continue needs a complete number and no work in progress; a negative counter
+                // hides loading but still disables it.
+                activationPhoneFragment.getBinding().continueButton.setEnabled(activationPhoneFragment.phoneState.isComplete && j == 0);
+                activationPhoneFragment.updateViews();
+                ActivationScreen screen = ActivationScreen.OTP;
+                // Navigates to the OTP screen whenever a state says OTP is next.
+                if (activationState.nextScreen == screen) {
+                    Navigation.navigate(2131361849, activationPhoneFragment.getNavController(), 2131361889);
+                }
+                ActivationStateCallback callback = new ActivationStateCallback(activationPhoneFragment, 1);
+                // Errors are shown with kind 1 as the handler.
+                FragmentErrors.show(activationPhoneFragment, activationState.error, null, callback, 2);
+                return a;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.activation;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import channels.EventBuffer;
+import channels.EventBuffers;
+import companion.ArgsCompanion;
+import app.preferences2.RemoteConfigManager;
+import app.preferences2.RemoteConfigProvider;
+import core.Lazy;
+import core.LazyThreadSafetyMode;
+import coroutines.NamedContext;
+import databinding.DialogCountryChooseBinding;
+import decoration.DividerDecoration;
+import app.biometric.OwnerBoundLazy;
+import di.DependencyLookup;
+import fragment.BaseDialogFragment;
+import internal.PropertyRef;
+import internal.ReflectionAccess;
+import lifecycle.LifecycleScopes;
+import reflect.KProperty;
+import runtime.Intrinsics;
+import stdlib.StdlibUtils;
+import app.ui.ViewClickListener;
+
+public final class CountryChooseDialogFragment extends BaseDialogFragment {
+    public static final ArgsCompanion ARGS_COMPANION;
+    /**
+     * delegates[0] must stay the binding property; getBinding reads it by index.
+     */
+    public static final KProperty[] delegates;
+    public final OwnerBoundLazy bindingDelegate;
+    public List regions;
+    /**
+     * strings is locked on first access; the NONE holders do no locking and must be first read on
+     * one thread.
+     */
+    public final Lazy strings = StdlibUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 14));
+    public final Lazy phoneUtil = StdlibUtils.lazy(LazyThreadSafetyMode.NONE, SingletonProvider.DIALOG_PROVIDER);
+    public final Lazy firstItemProvider = StdlibUtils.lazy(LazyThreadSafetyMode.NONE, new CountryPickerInitializer(this, 0));
+    public final Lazy countryAdapter = StdlibUtils.lazy(LazyThreadSafetyMode.NONE, new CountryPickerInitializer(this, 1));
+
+    static {
+        PropertyRef p_ = new PropertyRef(CountryChooseDialogFragment.class, "getBinding()Lno/ixmevex/mobile/mimebex/databinding/DialogCountryChooseBinding;");
+        ReflectionAccess.instance.getClass();
+        delegates = new KProperty[]{p_};
+        ARGS_COMPANION = new ArgsCompanion(28, 0);
+    }
+
+    public CountryChooseDialogFragment() {
+        ActivationViewBinder b_ = ActivationViewBinder.LIST;
+        this.bindingDelegate = new OwnerBoundLazy(0, b_);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.o("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(2131558447, viewGroup);
+        Intrinsics.n("inflate(...)", inflate);
+        return inflate;
+    }
+
+    @Override
+    public final void onResume() {
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                // Width and height -1 (MATCH_PARENT) stretch the dialog window fully; skipped when
+                // there is no dialog or window.
+                attributes.width = -1;
+                attributes.height = -1;
+                window.setAttributes(attributes);
+            }
+        }
+        this.called = true;
+    }
+
+    @Override
+    public final void onStart() {
+        Window window;
+        WindowManager.LayoutParams attributes;
+        // Window animations are set after super.onStart; nothing is set without a dialog or
+        // window.
+        super.onStart();
+        Dialog dialog = this.dialog;
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            attributes = window.getAttributes();
+        } else {
+            attributes = null;
+        }
+        if (attributes != null) {
+            attributes.windowAnimations = 2132017161;
+        }
+    }
+
+    public final DialogCountryChooseBinding getBinding() {
+        KProperty p_ = delegates[0];
+        return (DialogCountryChooseBinding) this.bindingDelegate.getValue(this, p_);
+    }
+
+    @Override
+    public final int getTheme() {
+        return 2132017162;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        SearchView searchView;
+        Intrinsics.o("view", view);
+        // Toolbar texts come from remote config keys, not from resources.
+        getBinding().toolbar.setTitle(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getString("activation_phone_choose_country_title"));
+        getBinding().toolbar.setNavigationContentDescription(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getString("accessibility_back"));
+        // One buffer carries the initial event and search queries to a collector launched in the
+        // view lifecycle scope.
+        EventBuffer u_ = EventBuffers.create(0, 16, null, 5);
+        Intrinsics.W(LifecycleScopes.scopeOf(getViewLifecycleOwner()), new NamedContext("ActivationPhoneCountryDialogFragmentFlow"), null, new CountryChooseCollector(u_, this, null), 2);
+        // The initial event goes into the buffer after the collector is launched; searches use the
+        // same buffer.
+        u_.tryEmit(InitialEvent.INSTANCE);
+        Toolbar d1 = getBinding().toolbar;
+        d1.setNavigationOnClickListener(new ViewClickListener(2, this));
+        d1.n(2131623936);
+        MenuItem items = d1.getMenu().findItem(2131362046);
+        items.setTitle(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getString("accessibility_search_countries"));
+        View actionView = items.getActionView();
+        // Search is wired only when the menu item's action view is a SearchView.
+        if (actionView instanceof SearchView) {
+            searchView = (SearchView) actionView;
+        } else {
+            searchView = null;
+        }
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(new SearchQueryForwarder(u_));
+        }
+        RecyclerView c1 = getBinding().recyclerView;
+        requireContext();
+        c1.setLayoutManager(new LinearLayoutManager(1));
+        // Fixed size: the RecyclerView's size does not depend on the adapter's contents.
+        c1.setHasFixedSize(true);
+        c1.g(new DividerDecoration(requireContext()));
+        // The adapter is created lazily on first use here.
+        c1.setAdapter((CountryListAdapter) this.countryAdapter.getValue());
+    }
+}

@@ -1,0 +1,45 @@
+package app.activation;
+
+import A5.k_2;
+import functions.a_2;
+import G5.h_2;
+import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPinCreateOrEnter;
+import app.focus.PinBaseFragment;
+import state.AppLockState;
+import navigation.NavRoutes;
+import options.NavOptionsFactory;
+import p5.r_2;
+
+/**
+ * A zero-argument callback whose behaviour depends on mode. Mode 0 returns a scope from the nav
+ * controller. Any other mode locks the app and navigates.
+ */
+public final class PinEnterCallback extends k_2 implements a_2 {
+    public final int mode;
+
+    public final ActivationPinCreateOrEnter enter;
+
+    public PinEnterCallback(ActivationPinCreateOrEnter enter, int mode) {
+        super(0);
+        this.mode = mode;
+        this.enter = enter;
+    }
+
+    @Override
+    public final Object c() {
+        int mode = this.mode;
+        PinBaseFragment pinCallback = enter;
+        switch (mode) {
+            case 0:
+                h_2[] kPropertyArr = ActivationPinCreateOrEnter.bindingDelegates;
+                return NavGraphScope.of(pinCallback.getNavController().m(2131362289));
+            default:
+                h_2[] kPropertyArr2 = ActivationPinCreateOrEnter.bindingDelegates;
+                // The lock flag is set before navigating, so it is already true when navigation
+                // begins.
+                AppLockState.INSTANCE.setValue(true);
+                NavRoutes.navigateWithOptions(pinCallback.getNavController(), 2131361890, NavOptionsFactory.create());
+                return r_2.a;
+        }
+    }
+}

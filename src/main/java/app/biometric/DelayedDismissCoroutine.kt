@@ -1,0 +1,20 @@
+package app.biometric
+
+import app.dialog.PromptDialog
+import kotlinx.coroutines.delay
+
+/**
+ * Fires once after delayMillis to end a prompt that has not finished by then.
+ */
+class DelayedDismissCoroutine(
+    private val delayMillis: Long,
+    private val callback: BiometricCallback,
+    private val dialog: PromptDialog
+) {
+    suspend fun run() {
+        delay(delayMillis)
+        // The error reaches the callback before the dialog closes.
+        callback.onError(BiometricError.UNRECOVERABLE_ERROR)
+        dialog.dismiss()
+    }
+}

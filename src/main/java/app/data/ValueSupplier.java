@@ -1,0 +1,8 @@
+package app.data;
+
+/**
+ * Supplies a single value on request.
+ */
+public interface ValueSupplier {
+    Object getValue();
+}

@@ -1,0 +1,27 @@
+package app.home.listeners;
+
+import app.preferences2.RemoteConfigProvider;
+
+import v0.w0_2;
+
+import functions.l_2;
+
+public abstract class BaseHomeViewHolder extends w0_2 {
+
+    public final RemoteConfigProvider remoteConfigStorage;
+    public final l_2 onUnblockClick;
+    public final p5.c_2 activeColor;
+    public final p5.c_2 blockedColor;
+
+    public BaseHomeViewHolder(G0.a_2 viewBinding, RemoteConfigProvider remoteConfigStorage, l_2 onUnblockClick) {
+        super(viewBinding.a());
+        this.remoteConfigStorage = remoteConfigStorage;
+        this.onUnblockClick = onUnblockClick;
+        p5.d_2 mode = p5.d_2.NONE;
+
+        // Each holder builds its own pair of ColorLookup instances from itself: index 0 for
+        // active, 1 for blocked.
+        this.activeColor = w2.f_2.D(mode, new ColorLookup(this, 0));
+        this.blockedColor = w2.f_2.D(mode, new ColorLookup(this, 1));
+    }
+}

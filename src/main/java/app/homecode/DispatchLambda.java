@@ -1,0 +1,471 @@
+package app.homecode;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.h1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.time.Instant;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.regex.Pattern;
+
+import auth.AppState;
+import auth.Code;
+import auth.PinStatus;
+import auth.Tip;
+import binding.ContentBinding;
+import binding.OfflineBannerBinding;
+import app.biometric.NotificationController;
+import app.focus.PinBaseFragment;
+import focus.PinDialogFragment;
+import app.home.ScreenState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.home.listeners.CountdownTicker;
+import app.home.listeners.HomeTipAdapter;
+import logging.LogFormatter;
+import messages.Messages;
+import no.ixmevex.mobile.mimebex.service.MimeBexFirebaseMessagingService;
+import no.ixmevex.mobile.mimebex.ui.activity.MainActivity;
+import no.ixmevex.mobile.mimebex.ui.fragment.home.DateFormats;
+import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeCodeFragment;
+import app.preferences2.RemoteConfigManager;
+import app.preferences2.SettingsStore;
+import app.ui.BaseActivity;
+import ui.MainContentJob;
+
+// Several lambda bodies in one class; caseId selects the body.
+public final class DispatchLambda extends Lambda implements Function1 {
+    /**
+     * caseId picks the body. invoke sends 1 to 3 on to onError and 6 to 8 on to dispatch; 0, 4, 5
+     * and any other value run inline.
+     */
+    public final int caseId;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * The arity is fixed at one argument. What target and payload must be depends on caseId, and a
+     * mismatch fails with ClassCastException when the lambda is called.
+     */
+    public DispatchLambda(Object target, int caseId, Object payload) {
+        super(1);
+        this.caseId = caseId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Only 6 and 7 have their own branches. Every other caseId, which from invoke means 8, is
+     * treated as the pin dialog dismissal.
+     */
+    public final void dispatch(c1.d_2 result) {
+        int caseId = this.caseId;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (caseId) {
+            case 6:
+                // The error is logged before finish, so the log entry exists even though the
+                // activity is closing.
+                K5.C_2.n(LogFormatter.format((c1.d_2) target, "checkPlayServices", "Invoked"),
+                        new IllegalStateException("Missing Play Services."));
+                ((BaseActivity) payload).finish();
+                return;
+            case 7:
+                {
+                    MainActivity activity = (MainActivity) target;
+                    N3.G_2.W(u2.a_2.j(activity), null, null, new MainContentJob(activity, (ContentBinding) payload, null), 3);
+                    return;
+                }
+            default:
+                {
+                    PinDialogFragment pinFragment = (PinDialogFragment) target;
+                    // The dismiss callback runs while pinDialogShowing is still true and the
+                    // dialog fields are still set. Clearing them afterwards lets the next
+                    // showPinDialog open a fresh dialog.
+                    K5.C_2.k(LogFormatter.format(pinFragment, "showPinDialog", "onDismiss"));
+                    ((Function0) payload).invoke();
+                    pinFragment.pinDialogShowing = false;
+                    pinFragment.pinDialog = null;
+                    pinFragment.pinDialogListener = null;
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Case 1 settles a completer. A CancellationException cancels it, another error fails it, and
+     * a null error means success, with the value read from payload.
+     */
+    public final void onError(Throwable error) {
+        int caseId = this.caseId;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (caseId) {
+            case 1:
+                if (error != null) {
+                    if (error instanceof CancellationException) {
+                        q.i_2 completer = (q.i_2) target;
+                        // d is set before the attempt whatever the outcome. The references are
+                        // dropped only when the future accepts the result; otherwise they are
+                        // kept.
+                        completer.d = true;
+                        q.k_2 future = completer.b;
+                        if (future != null && future.x.cancel(true)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    } else {
+                        q.i_2 completer = (q.i_2) target;
+                        completer.d = true;
+                        q.k_2 future = completer.b;
+                        if (future != null && future.x.j(error)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    }
+                } else {
+                    q.i_2 completer = (q.i_2) target;
+                    // The result is read before d is set, so an exception from f() leaves the
+                    // completer untouched.
+                    Object result = ((K5.F_2) payload).f();
+                    completer.d = true;
+                    q.k_2 future = completer.b;
+                    if (future != null && future.x.i(result)) {
+                        completer.a = null;
+                        completer.b = null;
+                        completer.c = null;
+                    }
+                }
+                return;
+            // Case 2 removes the pending runnable in payload from y, so it won't run after this
+            // callback.
+            case 2:
+                ((L5.d_2) target).y.removeCallbacks((Runnable) payload);
+                return;
+            default:
+                ((S5.d_2) target).e(payload);
+                return;
+        }
+    }
+
+    /**
+     * How arg must be typed depends on caseId: a builder for 0, a Throwable for 1 to 3, a Number
+     * for 4, and a ScreenState for the default branch.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        int caseId = this.caseId;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (caseId) {
+            case 0:
+                {
+                    S_2 builder = (S_2) arg;
+                    c_2 animLambda = c_2.D;
+                    d_2 anim = new d_2();
+                    // Both animations start at -1, and the lambda may overwrite them. i and j are
+                    // always forced to -1.
+                    anim.a = -1;
+                    anim.b = -1;
+                    animLambda.invoke(anim);
+                    int enterAnim = anim.a;
+                    P_2 options = builder.a;
+                    options.g = enterAnim;
+                    options.h = anim.b;
+                    options.i = -1;
+                    options.j = -1;
+                    J_2 destination = (J_2) target;
+                    // This branch runs only for an M_2 destination. The loop stops as soon as a
+                    // node in its hierarchy matches the controller's current destination, and then
+                    // no pop target is set.
+                    if (destination instanceof M_2) {
+                        H5.h_2 hierarchy = H5.j_2.P0(destination, c_2.I);
+                        A_2 controller = (A_2) payload;
+                        Iterator iterator = hierarchy.iterator();
+                        J_2 node;
+                        J_2 current;
+                        do {
+                            // The pop target, the start id, is written only when no node matched.
+                            if (!iterator.hasNext()) {
+                                int startId = p4.e_2.n(controller.j()).D;
+                                c_2 popUpToLambda = c_2.E;
+                                builder.d = startId;
+                                f0_2 popUpTo = new f0_2();
+                                popUpToLambda.invoke(popUpTo);
+                                builder.e = popUpTo.a;
+                                return unit;
+                            }
+                            node = (J_2) iterator.next();
+                            // The current destination is re-read on each pass. A null current is
+                            // compared as null.
+                            current = controller.h();
+                        } while (!N3.G_2.b(node, current != null ? current.x : null));
+                    }
+                    return unit;
+                }
+            case 1:
+                onError((Throwable) arg);
+                return unit;
+            case 2:
+                onError((Throwable) arg);
+                return unit;
+            case 3:
+                onError((Throwable) arg);
+                return unit;
+            case 4:
+                {
+                    int intValue = ((Number) arg).intValue();
+                    // The key is payload followed by the index, so "tip_" and 2 gives "tip_2".
+                    return ((RemoteConfigManager) target).remoteConfig.getValue((String) payload + intValue);
+                }
+            case 5:
+                K5.C_2.k(LogFormatter.format((MimeBexFirebaseMessagingService) target,
+                        "CONTROL_8: PUSH SENT TO WEAR requestId: " + (String) payload, "Invoked"));
+                return unit;
+            case 6:
+                dispatch((c1.d_2) arg);
+                return unit;
+            case 7:
+                dispatch((c1.d_2) arg);
+                return unit;
+            case 8:
+                dispatch((c1.d_2) arg);
+                return unit;
+            default:
+                {
+                    // This is the default branch. It renders a ScreenState onto the fragment.
+                    ScreenState screenState = (ScreenState) arg;
+                    HomeCodeFragment fragment = (HomeCodeFragment) target;
+                    K5.C_2.k(LogFormatter.format(fragment, "StateLiveData", screenState.toString()));
+                    boolean showProgress;
+                    // Progress shows while work is pending or a refresh runs, but never while a
+                    // dialog is showing.
+                    if (screenState.workInProgressCounter > 0 || screenState.refreshingPinStatusAndMerchants) {
+                        if (!fragment.dialogShowing) {
+                            showProgress = true;
+                        } else {
+                            showProgress = false;
+                        }
+                    } else {
+                        showProgress = false;
+                    }
+                    fragment.showProgressBar(showProgress);
+                    View createButton = fragment.getBinding().btnFragmentHomeCodeCreate;
+                    AppState appState = screenState.appState;
+                    boolean offline = appState.offline;
+                    PinStatus blocked = PinStatus.BLOCKED;
+                    PinStatus pinStatus = appState.pinStatus;
+                    boolean createEnabled;
+                    // Create is disabled only when online with a BLOCKED PIN; offline it stays
+                    // enabled.
+                    if (!offline) {
+                        if (N3.G_2.b(pinStatus, blocked)) {
+                            createEnabled = false;
+                        } else {
+                            createEnabled = true;
+                        }
+                    } else {
+                        createEnabled = true;
+                    }
+                    createButton.setEnabled(createEnabled);
+                    if (((SettingsStore) fragment.getUserSession()).isSettingsShowTips()) {
+                        boolean notificationsEnabled = ((NotificationController) fragment.getPinRepository()).areNotificationsEnabled();
+                        List tipList = screenState.tipList;
+                        ArrayList visibleTips;
+                        // Both paths keep only tips that aren't dismissable. When notifications
+                        // are enabled, "pushGuidance" tips are dropped first.
+                        if (!notificationsEnabled) {
+                            visibleTips = new ArrayList<>();
+                            for (Object tip : tipList) {
+                                if (!((Tip) tip).dismissable) {
+                                    visibleTips.add(tip);
+                                }
+                            }
+                        } else {
+                            ArrayList withoutPushGuidance = new ArrayList<>();
+                            for (Object tip : tipList) {
+                                if (!N3.G_2.b(((Tip) tip).type, "pushGuidance")) {
+                                    withoutPushGuidance.add(tip);
+                                }
+                            }
+                            visibleTips = new ArrayList<>();
+                            for (Object tip : withoutPushGuidance) {
+                                if (!((Tip) tip).dismissable) {
+                                    visibleTips.add(tip);
+                                }
+                            }
+                        }
+                        // An empty result leaves the adapter's old list in place; the views below
+                        // hide it instead.
+                        if (!visibleTips.isEmpty()) {
+                            ((HomeTipAdapter) payload).submitList(q5.l_2.P(visibleTips, new y.h_2(6)));
+                        }
+                        View tipsLayout = fragment.getBinding().llFragmentHomeCodeTips;
+                        // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. The page indicator needs at
+                        // least two tips.
+                        tipsLayout.setVisibility(!visibleTips.isEmpty() ? 0 : 8);
+                        View tipsPager = fragment.getBinding().vpFragmentHomeCodeTips;
+                        tipsPager.setVisibility(!visibleTips.isEmpty() ? 0 : 8);
+                        View tipsIndicator = fragment.getBinding().tlFragmentHomeCodeTips;
+                        tipsIndicator.setVisibility(visibleTips.size() > 1 ? 0 : 8);
+                    } else {
+                        fragment.getBinding().llFragmentHomeCodeTips.setVisibility(8);
+                    }
+                    // The blocked text shows only online. A blocked PIN while offline falls
+                    // through to the first-code or plain text.
+                    boolean pinBlocked = N3.G_2.b(pinStatus, blocked);
+                    if (pinBlocked && !offline) {
+                        fragment.getBinding().btnFragmentHomeCodeCreate.setText(fragment.getFirebaseString("home_code_create_button_pin_blocked"));
+                        fragment.getBinding().tvFragmentHomeCodeTip.setText(fragment.getFirebaseString("home_code_create_pin_blocked_tip"));
+                        fragment.getBinding().llFragmentHomeCodeTip.setVisibility(0);
+                        // INVISIBLE keeps the icon's space, so the layout doesn't shift.
+                        fragment.getBinding().ivFragmentHomeCodeTip.setVisibility(4);
+                    } else if (!appState.codeEverCreated) {
+                        fragment.getBinding().btnFragmentHomeCodeCreate.setText(fragment.getFirebaseString("home_code_create_button_first"));
+                        fragment.getBinding().tvFragmentHomeCodeTip.setText(fragment.getFirebaseString("home_code_create_first_code_tip"));
+                        fragment.getBinding().llFragmentHomeCodeTip.setVisibility(0);
+                        fragment.getBinding().ivFragmentHomeCodeTip.setVisibility(0);
+                    } else {
+                        fragment.getBinding().btnFragmentHomeCodeCreate.setText(fragment.getFirebaseString("home_code_create_button"));
+                        fragment.getBinding().llFragmentHomeCodeTip.setVisibility(8);
+                    }
+                    // pendingFlag holds the last offline value applied, so the fade and banner
+                    // change only on a switch.
+                    if (fragment.pendingFlag != offline) {
+                        fragment.pendingFlag = offline;
+                        ConstraintLayout root = fragment.getBinding().clFragmentHomeCode;
+                        PinBaseFragment.beginFadeTransition(root);
+                        OfflineBannerBinding offlineBanner = fragment.getBinding().offlineBanner;
+                        View bannerRoot = offlineBanner.root;
+                        bannerRoot.setVisibility(offline ? 0 : 8);
+                        // The banner text is built only when going offline, and lastOnline must be
+                        // non-null then.
+                        if (offline) {
+                            String[] args = new String[2];
+                            args[0] = " ";
+                            DateTimeFormatter formatter = DateFormats.shortDateTimeFormat;
+                            ZonedDateTime lastOnline = appState.lastOnline;
+                            args[1] = lastOnline.format(formatter);
+                            String message = fragment.formatFirebaseString("home_code_offline_message", args);
+                            AppCompatTextView bannerText = offlineBanner.text;
+                            bannerText.setText(message);
+                            String longDate = lastOnline.format(DateFormats.longDateTimeFormat);
+                            // The spoken description uses the long date format; the visible text
+                            // uses the short one.
+                            bannerText.setContentDescription(fragment.formatFirebaseString("home_code_offline_message", " ", longDate));
+                        }
+                    }
+                    Code emptyCode = Code.EMPTY;
+                    Code code = appState.code;
+                    int secondsLeft;
+                    // A code is shown only when it isn't EMPTY and has seconds left up to 30
+                    // offline or 120 online. A code with 90 s left shows online but is hidden
+                    // offline.
+                    if (!N3.G_2.b(code, emptyCode)
+                            && (secondsLeft = (int) (code.expiresAt.getEpochSecond() - Instant.now().getEpochSecond())) > 0
+                            && secondsLeft <= (code.offline ? 30L : 120L)) {
+                        // accountState holds the last rendered code, so an unchanged code skips
+                        // this block and the ticker isn't restarted.
+                        if (!N3.G_2.b(fragment.accountState, code)) {
+                            fragment.accountState = code;
+                            TextView codeView = fragment.getBinding().tvFragmentHomeCodeValue;
+                            String value = code.value;
+                            int length = value.length();
+                            String formatted;
+                            // 6 digits become "123 456" and 8 become "123 45 678"; other lengths
+                            // are shown as is.
+                            if (length != 6) {
+                                if (length != 8) {
+                                    formatted = value;
+                                } else {
+                                    String first = value.substring(0, 3);
+                                    String second = value.substring(3, 5);
+                                    String third = value.substring(5, 8);
+                                    formatted = h1_2.l(new StringBuilder().append(first).append(" ").append(second), " ", third);
+                                }
+                            } else {
+                                String first = value.substring(0, 3);
+                                String second = value.substring(3, 6);
+                                formatted = first + " " + second;
+                            }
+                            codeView.setText(formatted);
+                            // Digits separated by spaces, so they are read one by one.
+                            View describedCodeView = fragment.getBinding().tvFragmentHomeCodeValue;
+                            // Non-digits are stripped and a space follows each digit, so "123 456"
+                            // is read as "1 2 3 4 5 6 ".
+                            Pattern nonDigit = Pattern.compile("[^\\d]");
+                            String digits = nonDigit.matcher(value).replaceAll("");
+                            Pattern anyChar = Pattern.compile(".");
+                            String spacedDigits = anyChar.matcher(digits).replaceAll("$0 ");
+                            describedCodeView.setContentDescription(I5.i_2.N1(spacedDigits).toString());
+                            String announcementLabel = offline ? fragment.getFirebaseString("accessibility_offline_one_time_code")
+                                    : fragment.getFirebaseString("accessibility_one_time_code");
+                            View announcedCodeView = fragment.getBinding().tvFragmentHomeCodeValue;
+                            Pattern nonDigit2 = Pattern.compile("[^\\d]");
+                            String digits2 = nonDigit2.matcher(value).replaceAll("");
+                            Pattern anyChar2 = Pattern.compile(".");
+                            String spacedDigits2 = anyChar2.matcher(digits2).replaceAll("$0 ");
+                            announcedCodeView.announceForAccessibility(announcementLabel + " " + I5.i_2.N1(spacedDigits2).toString());
+                            String expiresIn = fragment.getFirebaseString("home_code_expires_in");
+                            // remaining is computed again and can be a second lower than in the
+                            // check above.
+                            int remaining = (int) (code.expiresAt.getEpochSecond() - Instant.now().getEpochSecond());
+                            // The seconds are turned into a Date that many milliseconds past the
+                            // epoch; the long multiply avoids int overflow.
+                            String time = HomeCodeFragment.timeFormat.format(new Date(remaining * 1000L));
+                            TextView expireView = fragment.getBinding().tvFragmentHomeCodeExpire;
+                            String expireText = k.I_2.f(expiresIn, " ", time);
+                            // The expiresIn prefix takes the tertiary colour at 30 s or less and
+                            // the primary colour above that.
+                            expireView.setText(fragment.colorizePrefix(expiresIn.length(),
+                                    remaining <= 30 ? ((Number) fragment.homeAccentTertiaryColor.getValue()).intValue()
+                                    : ((Number) fragment.homeAccentPrimaryColor.getValue()).intValue(), expireText));
+                            AppCompatTextView tvFragmentHomeCodeExpire = fragment.getBinding().tvFragmentHomeCodeExpire;
+                            fragment.announceCountdown(tvFragmentHomeCodeExpire, expiresIn, remaining);
+                            // The old job gets a(null) before the field is pointed at the new
+                            // ticker.
+                            K5.f0_2 refreshJob = fragment.refreshJob;
+                            if (refreshJob != null) {
+                                refreshJob.a(null);
+                            }
+                            fragment.refreshJob = N3.G_2.W(u2.a_2.j(fragment.requireActivity()), null, null,
+                                    new CountdownTicker(remaining, fragment, expiresIn, null), 3);
+                            fragment.getBinding().llFragmentHomeCodeCode.setVisibility(0);
+                        }
+                    } else {
+                        // accountState is reset to EMPTY only once, so if the same code shows
+                        // again it is fully rendered again.
+                        fragment.getBinding().llFragmentHomeCodeCode.setVisibility(8);
+                        if (!N3.G_2.b(fragment.accountState, emptyCode)) {
+                            fragment.accountState = emptyCode;
+                            K5.f0_2 refreshJob = fragment.refreshJob;
+                            if (refreshJob != null) {
+                                refreshJob.a(null);
+                            }
+                            fragment.refreshJob = null;
+                        }
+                    }
+                    // All notifications are cancelled before the messages are shown.
+                    if (screenState.resetAppNow) {
+                        ((NotificationController) fragment.getPinRepository()).cancelAllNotifications();
+                        Messages.show(fragment.requireContext());
+                    }
+                    return unit;
+                }
+        }
+    }
+}

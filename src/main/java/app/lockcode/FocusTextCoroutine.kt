@@ -1,0 +1,15 @@
+package app.lockcode
+
+import H1.j
+import androidx.appcompat.widget.AppCompatEditText
+import app.focus.PinBaseFragment
+
+internal suspend fun PinBaseFragment.focusTextCoroutine(text: AppCompatEditText, fragment: PinBaseFragment) {
+    // Focus is requested first so showKeyboard targets this already-focused field.
+    text.run {
+        requestFocus()
+        // Short pause so the focused field is ready before the keyboard opens
+        j(50)
+        fragment.W().showKeyboard(this)
+    }
+}

@@ -1,0 +1,18 @@
+package app.lockcode
+
+import H1.j
+import androidx.appcompat.widget.AppCompatEditText
+import app.focus.PinBaseFragment
+
+internal suspend fun PinBaseFragment.showKeyboardDelayedCoroutine(
+    text: AppCompatEditText,
+    fragment: PinBaseFragment
+) {
+    // Same order as showKeyboardCoroutine: focus first, then the pause, then the keyboard.
+    text.run {
+        requestFocus()
+        // Short pause so the focused field is ready before the keyboard opens
+        j(50)
+        fragment.W().showKeyboard(this)
+    }
+}

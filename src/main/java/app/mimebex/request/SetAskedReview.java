@@ -1,0 +1,7 @@
+package app.mimebex.request;
+
+/**
+ * Declares no fields or equals of its own; RequestHandler's behaviour applies.
+ */
+public final class SetAskedReview extends RequestHandler {
+}

@@ -1,0 +1,39 @@
+package app.mimebex.request;
+
+import flow.RequestChannel;
+import flow.ChannelFactory;
+import async.CoroutineScope;
+import async.CoroutineName;
+import async.Logger2;
+import format.LogFormatter;
+import intrinsics.Intrinsics;
+
+/**
+ * Each use case owns one request channel and starts its consumer coroutine in the constructor.
+ */
+public abstract class UseCase {
+    public final RequestChannel requestChannel;
+    public final CoroutineScope scope;
+
+    public UseCase(CoroutineScope useCaseScope) {
+        Intrinsics.checkNotNullParameter("useCaseScope", useCaseScope);
+        this.scope = useCaseScope;
+        this.requestChannel = ChannelFactory.create(0, 16, null, 5);
+        Logger2.info(LogFormatter.format(this, "Init", "Invoked"));
+        // The collector is launched before any subclass constructor body runs.
+        Intrinsics.launch(this.scope, new CoroutineName("UseCaseRequestFlow"), null, new Wait(this, null), 2);
+    }
+
+    /**
+     * Does not suspend. If tryEmit finds the buffer full, this throws IllegalStateException
+     * instead of waiting.
+     */
+    public static final void enqueue(RequestUseCase useCase, RequestHandler request) {
+        Logger2.debug(LogFormatter.format(useCase, "enqueueForExecution", "Request: " + request));
+        if (!useCase.requestChannel.tryEmit(request)) {
+            throw new IllegalStateException("useCaseRequestFlow buffer is full");
+        }
+    }
+
+    public abstract void handleRequest(RequestHandler requestHandler);
+}

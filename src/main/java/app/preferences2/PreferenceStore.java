@@ -1,0 +1,7 @@
+package app.preferences2;
+
+/**
+ * Adds nothing to PreferenceReader.
+ */
+public interface PreferenceStore extends PreferenceReader {
+}

@@ -1,0 +1,7 @@
+package app.records;
+
+public final class ChildRecord extends BaseRecord {
+    public ChildRecord(byte b) {
+        super(b);
+    }
+}

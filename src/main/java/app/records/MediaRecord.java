@@ -1,0 +1,42 @@
+package app.records;
+
+import app.protocol.CryptoMessage;
+
+public final class MediaRecord extends CryptoMessage {
+    public byte[] data;
+    public String name;
+    public String title;
+    public String description;
+    public int type;
+    public int size;
+
+    public MediaRecord(byte kind, byte version) {
+        super(kind, version);
+    }
+
+    @Override
+    public final boolean encode() {
+        setEntry(0, data);
+        setString(1, name);
+        setString(2, title);
+        setString(3, description);
+        setInt(4, type);
+        setInt(5, size);
+        super.encode();
+        return true;
+    }
+
+    @Override
+    public final boolean decode() {
+        if (!super.decode()) {
+            return false;
+        }
+        data = getEntryBytes(0);
+        name = getString(1);
+        title = getString(2);
+        description = getString(3);
+        type = getInt(4);
+        size = getInt(5);
+        return true;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import K5.C_2;
+
+import Y5.A_2;
+
+import app.preferences2.PreferencesStorage;
+
+/**
+ * Receives update-flow results. Mode 0 handles the flexible flow; every other mode value handles
+ * the immediate flow.
+ */
+public final class InAppUpdateResultHandler implements d.c_2 {
+    public final int mode;
+    public final UpdateActivity activity;
+
+    public InAppUpdateResultHandler(UpdateActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.mode) {
+            case 0:
+                onFlexibleUpdateResult(this.activity, (d.b_2) obj);
+                return;
+            default:
+                onImmediateUpdateResult(this.activity, (d.b_2) obj);
+                return;
+        }
+    }
+
+    /**
+     * The result code -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code counts as a
+     * failure. Only a failure or a cancel stores the request timestamp, which restarts the wait
+     * before the update prompt can reappear.
+     */
+    private static void onFlexibleUpdateResult(UpdateActivity updateActivity, d.b_2 activityResult) {
+        int i = activityResult.w;
+        p5.c_2 updatePrefs = updateActivity.updatePrefs;
+        if (i != -1) {
+            if (i != 0) {
+                C_2.k(A_2.g(updateActivity, "onActivityResult", "Flexible update failed!"));
+                PreferencesStorage value = (PreferencesStorage) updatePrefs.getValue();
+                long currentTimeMillis = System.currentTimeMillis();
+                G5.h_2 property = PreferencesStorage.delegatedProperties[3];
+                Long timestamp = currentTimeMillis;
+                value.lastIAURequestTimeStampDelegate.setValue(value, timestamp, property);
+            } else {
+                C_2.k(A_2.g(updateActivity, "onActivityResult", "Flexible update canceled by the user."));
+                PreferencesStorage value2 = (PreferencesStorage) updatePrefs.getValue();
+                long currentTimeMillis = System.currentTimeMillis();
+                G5.h_2 property = PreferencesStorage.delegatedProperties[3];
+                Long timestamp = currentTimeMillis;
+                value2.lastIAURequestTimeStampDelegate.setValue(value2, timestamp, property);
+            }
+        } else {
+            C_2.k(A_2.g(updateActivity, "onActivityResult", "Flexible update completed successfully!"));
+        }
+    }
+
+    /**
+     * On a failed or canceled immediate update the activity is finished, so the user cannot keep
+     * using it without the update. On success nothing else runs here.
+     */
+    private static void onImmediateUpdateResult(UpdateActivity updateActivity, d.b_2 activityResult) {
+        int i = activityResult.w;
+        if (i != -1) {
+            if (i != 0) {
+                C_2.k(A_2.g(updateActivity, "onActivityResult", "Immediate update failed!"));
+                updateActivity.finish();
+            } else {
+                C_2.k(A_2.g(updateActivity, "onActivityResult", "Immediate update canceled by the user."));
+                updateActivity.finish();
+            }
+        } else {
+            C_2.k(A_2.g(updateActivity, "onActivityResult", "Immediate update completed successfully!"));
+        }
+    }
+}

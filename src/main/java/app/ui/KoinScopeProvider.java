@@ -1,0 +1,62 @@
+package app.ui;
+
+import H6.Y_2;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.p0_2;
+
+/**
+ * Every mode resolves the scope in the same way; the mode only tells instances apart.
+ */
+public final class KoinScopeProvider extends A5.k_2 implements z5.a_2 {
+    public final int mode;
+    public final ComponentCallbacks owner;
+
+    public KoinScopeProvider(ComponentCallbacks owner, int mode) {
+        super(0);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    /**
+     * The owner must be a p0_2 or the cast fails. It is also passed as w0.f_2 only when it
+     * implements that type; otherwise null is passed.
+     */
+    public final o7.a_2 getScope() {
+        w0.f_2 noStateOwner = null;
+        ComponentCallbacks owner = this.owner;
+        switch (this.mode) {
+            case 0:
+                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+            case 1:
+                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+            case 2:
+                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+            case 3:
+                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+            case 4:
+                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+            default:
+                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+        }
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.mode) {
+            case 0:
+                return getScope();
+            case 1:
+                return getScope();
+            case 2:
+                return getScope();
+            case 3:
+                return getScope();
+            case 4:
+                return getScope();
+            default:
+                return getScope();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import app.util.FunctionBase;
+
+import functions.ValueSupplier;
+
+import no.ixmevex.mobile.mimebex.ui.activity.MainActivity;
+
+import screens.ScreenCompanion;
+
+import widgets.ViewHelpers;
+
+/**
+ * Lazily supplies one of the activity's views, chosen by type.
+ */
+public final class MainActivityValueProvider extends FunctionBase implements ValueSupplier {
+    public final MainActivity activity;
+    public final int type;
+
+    public MainActivityValueProvider(MainActivity mainActivity, int i) {
+        super(0);
+        this.type = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object getValue() {
+        int i = this.type;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Type 0 looks the view up by id and requires it to exist.
+                return ViewHelpers.requireView(mainActivity, 2131361893);
+            case 1:
+                ScreenCompanion primaryCompanion = MainActivity.companion;
+                return mainActivity.getBinding().primaryLayout;
+            // Any type other than 0 and 1 returns the secondary layout.
+            default:
+                ScreenCompanion secondaryCompanion = MainActivity.companion;
+                return mainActivity.getBinding().secondaryLayout;
+        }
+    }
+}

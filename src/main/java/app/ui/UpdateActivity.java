@@ -1,0 +1,89 @@
+package app.ui;
+
+import K5.C_2;
+
+import N3.G_2;
+
+import Y5.A_2;
+
+import android.os.Bundle;
+
+import app.coroutine.CoroutineErrorHandler;
+import app.databinding.InAppUpdateDialogBinding;
+import app.di.LazyBindingInit;
+import datastore.ObserverLambda;
+import app.lambdas.ProviderLambda;
+
+import com.google.android.material.button.MaterialButton;
+
+import y1.e0_2;
+
+/**
+ * Base activity that checks for app updates on create and hosts the two result launchers and the
+ * restart dialog.
+ */
+public abstract class UpdateActivity extends BaseActivity {
+    public static final int DEFAULT_FLAGS;
+    public c1.d_2 updateDialog;
+    public final p5.c_2 updatePrefs = w2.f_2.D(p5.d_2.SYNCHRONIZED, new LazyBindingInit(this, 2));
+    public final p5.c_2 appUpdateManager = w2.f_2.D(p5.d_2.NONE, new ProviderLambda(14, this));
+    public final d.f_2 flexibleUpdateLauncher;
+    public final d.f_2 immediateUpdateLauncher;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public UpdateActivity(int i) {
+        super(i);
+        // Each launcher is registered under a fresh activity request key
+        e.d_2 flexibleContract = new e.d_2();
+        InAppUpdateResultHandler flexibleHandler = new InAppUpdateResultHandler(this, 0);
+        String flexibleKey = "activity_rq#" + H.getAndIncrement();
+        this.flexibleUpdateLauncher = I.c(flexibleKey, this, flexibleContract, flexibleHandler);
+        e.d_2 immediateContract = new e.d_2();
+        InAppUpdateResultHandler immediateHandler = new InAppUpdateResultHandler(this, 1);
+        String immediateKey = "activity_rq#" + H.getAndIncrement();
+        this.immediateUpdateLauncher = I.c(immediateKey, this, immediateContract, immediateHandler);
+    }
+
+    /**
+     * Any dialog still showing is dismissed first, so at most one restart dialog exists. The new
+     * dialog cannot be canceled by back or by touching outside it, so the user has to press one of
+     * its buttons.
+     */
+    public static final void showUpdateConfirmationDialog(UpdateActivity activity) {
+        C_2.k(A_2.g(activity, "showUpdateConfirmationDialog", "Invoked"));
+        c1.d_2 previousDialog = activity.updateDialog;
+        if (previousDialog != null) {
+            previousDialog.dismiss();
+        }
+        c1.d_2 dialog = new c1.d_2(activity);
+        e0_2.l(dialog, activity);
+        k1.a_2.h(dialog, 2131558451, false, false, 62);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.x = false;
+        InAppUpdateDialogBinding binding = InAppUpdateDialogBinding.bind(k1.a_2.n(dialog));
+        binding.title.setText(activity.getConfigString("android_in_app_update_dialog_title"));
+        binding.message.setText(activity.getConfigString("android_in_app_update_dialog_message"));
+        MaterialButton materialButton = binding.cancelButton;
+        materialButton.setText(activity.getConfigString("general_string_cancel"));
+        materialButton.setOnClickListener(new UpdateDialogClickListener(activity, dialog, 0));
+        MaterialButton materialButton2 = binding.restartButton;
+        materialButton2.setText(activity.getConfigString("android_in_app_update_dialog_button_restart"));
+        materialButton2.setOnClickListener(new UpdateDialogClickListener(activity, dialog, 1));
+        u2.a_2.t(dialog, new ObserverLambda(18, activity));
+        dialog.show();
+        // The reference is kept so that the next call can dismiss this dialog.
+        activity.updateDialog = dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The update check runs in the activity's coroutine scope. Errors from it go to
+        // CoroutineErrorHandler.
+        G_2.W(u2.a_2.j(this), new CoroutineErrorHandler(this), null, new AppUpdateCheckJob(this, false, null), 2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.unblock.ui
+
+import androidx.navigation.fragment.NavHostFragment
+import app.activation.ByteSink
+import no.ixmevex.mobile.mimebex.R
+import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockFragment
+
+/**
+ * Lazy initializers for the unblock fragment: index 0 resolves the nested
+ * navigation host, any other index looks up the lock destination.
+ */
+internal class LazyFragmentLookup(
+    private val fragment: UnblockFragment,
+    private val index: Int
+) : () -> Any? {
+    /**
+     * Only index 0 takes the host branch; any other value, negative included, looks up lockHome.
+     */
+    override operator fun invoke(): Any? = when (index) {
+        0 -> {
+            // The cast fails if the found fragment is not a NavHostFragment.
+            val host = (fragment.r().C(R.id.nav_host_fragment) as NavHostFragment)
+            host.b0()
+        }
+
+        else -> ByteSink.wrap((fragment.lockViewModel.value as app.homecode.A_2).m(R.id.lockHome))
+    }
+}

@@ -1,0 +1,29 @@
+package app.unblock.ui
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.focus.PinBaseFragment
+import kotlinx.coroutines.delay
+import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCodeFragment
+
+/** Shows the unblock error state after a short delay and then restores the defaults. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun unblockCodeErrorFlow(fragment: UnblockCodeFragment) {
+    val delayMs = 250L
+    delay(delayMs)
+
+    // Each group of view changes is preceded by a fade transition on the same layout.
+    PinBaseFragment.beginFadeTransition(fragment.binding.clFragmentUnblockCode)
+    fragment.binding.errorView.visibility = View.VISIBLE
+    // Both background casts throw if the view model value is not a Drawable.
+    fragment.binding.codeInput.background = fragment.errorViewModel.value as Drawable
+
+    val errorDelayMs = 2000L
+    delay(errorDelayMs)
+
+    PinBaseFragment.beginFadeTransition(fragment.binding.clFragmentUnblockCode)
+    fragment.binding.codeInput.setText("")
+    fragment.binding.errorView.visibility = View.GONE
+    fragment.binding.codeInput.background = fragment.codeViewModel.value as Drawable
+    fragment.binding.codeInput.announceForAccessibility(fragment.getFirebaseString("unblock_code_error"))
+}

@@ -1,0 +1,33 @@
+package app.update;
+
+import datastore.ObserverLambda;
+
+import com.google.android.play.core.install.zza;
+
+import functions.Transformer;
+
+import play.install.InstallStateListener;
+
+public final class ListenerRegistration implements InstallStateListener {
+   public final InstallStateListener delegate;
+   public final Transformer taskSource;
+
+   public ListenerRegistration(InstallStateHandler delegate, ObserverLambda taskSource) {
+      this.delegate = delegate;
+      this.taskSource = taskSource;
+   }
+
+   @Override
+   public final void onStateUpdated(zza state) {
+      this.delegate.onStateUpdated(state);
+      switch (state.a) {
+         case 0:
+         case 5:
+         case 6:
+         case 11:
+            this.taskSource.apply(this);
+            return;
+         default:
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package auth.handlers;
+
+import app.home.listeners.HomeCodeHost;
+
+import android.view.View;
+
+import no.ixmevex.mobile.mimebex.ui.fragment.auth.AuthFragment;
+
+/**
+ * The kind fixes the behavior. Kinds 0 and 1 only read AuthFragment.bindingDelegates, kind 3 reads
+ * HomeCodeHost.initMarker, and any other kind does nothing on click.
+ */
+public final class AuthButtonListener implements View.OnClickListener {
+    public final int kind;
+
+    public AuthButtonListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
+                break;
+            }
+            case 1: {
+                G5.h_2[] $this$activityViewModels$iv2 = AuthFragment.bindingDelegates;
+                break;
+            }
+            case 3: {
+                // Only reads the field so that the class gets initialized
+                int initMarker = HomeCodeHost.initMarker;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package functions;
+
+/**
+ * Declares no methods; implementing it only adds the p5.a_2 type.
+ */
+public interface Marked extends p5.a_2 { }

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * A p5.a_2 that produces a value from no input.
+ */
+public interface ValueSupplier extends p5.a_2 {
+    Object getValue();
+}

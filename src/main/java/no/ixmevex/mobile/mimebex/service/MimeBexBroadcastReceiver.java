@@ -1,0 +1,36 @@
+package no.ixmevex.mobile.mimebex.service;
+
+import debuglog.DebugLog;
+import di.ComponentHolder;
+import diagnostics.LogFormatter;
+import lazy.LazyMode;
+import lazy.LazyValue;
+import lazyfactory.LazyFactory;
+import logging.Logger2;
+import push.DependencyInitializer;
+import app.ixmevex.code.CodeBroadcastReceiver;
+
+public final class MimeBexBroadcastReceiver extends CodeBroadcastReceiver implements ComponentHolder {
+
+    public final LazyValue broadcastDependency;
+    public final LazyValue broadcastHelper;
+
+    public MimeBexBroadcastReceiver() {
+        super();
+        DebugLog.debug("AuthBroadcastReceiver", "Init");
+
+        // Neither dependency is built in the constructor. Each is created on its first getValue()
+        // under SYNCHRONIZED mode, and the two initializers differ only in the index passed.
+        broadcastDependency = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new DependencyInitializer(this, 0));
+
+        broadcastHelper =
+            LazyFactory.lazy(LazyMode.SYNCHRONIZED, new DependencyInitializer(this, 1));
+
+        Logger2.info(
+            LogFormatter.format(
+                this, "Init", "Invoked"
+            )
+        );
+    }
+
+}

@@ -1,0 +1,294 @@
+package no.ixmevex.mobile.mimebex.ui.fragment.activation;
+
+import A5.p_2;
+import A5.w_2;
+
+import I5.i_2;
+import I5.j_2;
+
+import N3.G_2;
+
+import N5.U_2;
+import N5.V_2;
+
+import W4.g_2;
+
+import app.activation.ActivationViewBinder;
+import app.activation.NationalNumber;
+import activation.PhoneClickListener;
+import activation.PhoneFlowCollector;
+import activation.PhoneInputCollector;
+import activation.PhoneInputListener;
+import activation.PhoneLazyInit;
+import activation.PhoneState;
+import activation.PhoneStateObserver;
+import app.activation.PhoneTextWatcher;
+import app.activation.Region;
+
+import adapter.FunctionAdapter;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.PhoneNumberFormattingTextWatcher;
+import android.telephony.TelephonyManager;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.t_2;
+
+import app.focus.PinBaseFragment;
+
+import app.biometric.OwnerBoundLazy;
+
+import com.google.i18n.phonenumbers.NumberParseException;
+
+import common.Logger2;
+
+import databinding.FragmentActivationPhoneBinding;
+
+import events.ChangePinEvent;
+
+import f0.h0_2;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+
+import app.activation2.ActivationViewModel;
+import model.EnterPhone;
+
+import u2.a_2;
+
+import util.FragmentExtensions;
+
+import viewmodel.FragmentViewModelInitializer;
+
+import w2.f_2;
+
+/**
+ * Phone number entry. phoneState holds the region, country code, national number and the submit
+ * and error flags that refreshUi renders
+ */
+public final class ActivationPhoneFragment extends PinBaseFragment implements PhoneInputListener {
+    public static final KProperty[] $$delegatedProperties;
+    public final OwnerBoundLazy binding$delegate;
+    public PhoneNumberFormattingTextWatcher formattingWatcher;
+    public final U_2 phoneFlow;
+    public final PhoneTextWatcher phoneTextWatcher;
+    public final PhoneState phoneState;
+    public final Lazy labelProvider$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy inputProvider$delegate;
+
+    static {
+        p_2 propertyReference = new p_2(ActivationPhoneFragment.class, "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentActivationPhoneBinding;");
+        w_2.a.getClass();
+        $$delegatedProperties = new KProperty[]{propertyReference};
+    }
+
+    public ActivationPhoneFragment() {
+        super(2131558462);
+        PhoneLazyInit ownerProducer = new PhoneLazyInit(this, 0);
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
+        this.viewModel$delegate = f_2.D(lazyThreadSafetyMode, new FragmentViewModelInitializer(this, ownerProducer, 5));
+        // Must exist before the formatting watcher, which takes its initial region code from it
+        this.phoneState = new PhoneState();
+        String region = this.phoneState.region.code;
+        this.formattingWatcher = new PhoneNumberFormattingTextWatcher(region);
+        this.phoneFlow = V_2.a(0, 16, null, 5);
+        this.phoneTextWatcher = new PhoneTextWatcher(this);
+        this.labelProvider$delegate = f_2.D(lazyThreadSafetyMode, new PhoneLazyInit(this, 2));
+        this.inputProvider$delegate = f_2.D(lazyThreadSafetyMode, new PhoneLazyInit(this, 1));
+        this.binding$delegate = FragmentExtensions.binding(this, ActivationViewBinder.PHONE);
+    }
+
+    public final FragmentActivationPhoneBinding getBinding() {
+        return (FragmentActivationPhoneBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void applyRegion(Region region) {
+        G_2.o("region", region);
+        // The cap counts the formatted text, including separators the watcher inserts: 11
+        // characters for Region.DEFAULT, 15 for any other region
+        getBinding().etFragmentActivationPhone.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(G_2.b(region, Region.DEFAULT) ? 11 : 15)});
+        // The old watcher is removed first. Otherwise two formatters for different regions would
+        // both rewrite the text
+        getBinding().etFragmentActivationPhone.removeTextChangedListener(this.formattingWatcher);
+        String code = region.code;
+        this.formattingWatcher = new PhoneNumberFormattingTextWatcher(code);
+        getBinding().etFragmentActivationPhone.addTextChangedListener(this.formattingWatcher);
+        // Set after the watcher swap so refreshUi reads the new region and dial code
+        this.phoneState.setRegion(region);
+        refreshUi();
+    }
+
+    public final void refreshUi() {
+        TextView regionName = getBinding().regionName;
+        PhoneState state = this.phoneState;
+        regionName.setText(state.region.getDisplayName());
+        getBinding().countryCodeText.setText(state.countryCode.getDialCode());
+        // Visibility 0 shows the clear button. 4 hides it but keeps its space
+        getBinding().clearButton.setVisibility(!i_2.v1(state.nationalNumber.number) ? 0 : 4);
+        getBinding().getCodeButton.setEnabled(state.canSubmit);
+        // Acts only when showError disagrees with the current visibility, so repeated refreshes
+        // neither re-announce nor re-animate the error
+        if (state.showError && getBinding().errorText.getVisibility() != 0) {
+            getBinding().errorText.announceForAccessibility(getFirebaseString("activation_phone_error"));
+            ConstraintLayout constraintLayout = getBinding().clFragmentActivationPhone;
+            G_2.n("clFragmentActivationPhone", constraintLayout);
+            PinBaseFragment.beginTransition(constraintLayout);
+            getBinding().errorText.setVisibility(0);
+        }
+        // Hiding uses 8, which removes the error from the layout, unlike the 4 used for the clear
+        // button
+        if (!state.showError && getBinding().errorText.getVisibility() != 8) {
+            ConstraintLayout constraintLayout = getBinding().clFragmentActivationPhone;
+            G_2.n("clFragmentActivationPhone", constraintLayout);
+            PinBaseFragment.beginTransition(constraintLayout);
+            getBinding().errorText.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void N() {
+        super.N();
+        // The error starts hidden each time this runs. refreshUi shows it again only while
+        // showError holds
+        getBinding().errorText.setVisibility(8);
+        AppCompatEditText appCompatEditText = getBinding().etFragmentActivationPhone;
+        G_2.n("etFragmentActivationPhone", appCompatEditText);
+        t_2 lifecycleScope = a_2.j(w());
+        G_2.W(lifecycleScope, null, null, new PhoneInputCollector(appCompatEditText, null, this, this), 3);
+        ((ActivationViewModel) this.viewModel$delegate.getValue()).sendEvent(ChangePinEvent.INSTANCE);
+    }
+
+    @Override
+    public final void O(Bundle bundle) {
+        Region currentRegion = this.phoneState.region;
+        currentRegion.getClass();
+        // Only the region code is saved. The restore branch in view setup reads it back under the
+        // same key
+        bundle.putString("no.ixmevex.mobile.mimebex.bundle.key.CURRENT_REGION", currentRegion.code);
+    }
+
+    @Override
+    public final boolean isLockEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void R(View view, Bundle bundle) {
+        G_2.o("view", view);
+        super.R(view, bundle);
+        t_2 lifecycleScope = a_2.j(w());
+        // Stays null unless every device check below passes and a number is returned
+        String line1Number = null;
+        G_2.W(lifecycleScope, null, null, new PhoneFlowCollector(this, null), 3);
+        getBinding().messageText.setText(getFirebaseString("activation_phone_message"));
+        getBinding().messageText.announceForAccessibility(getFirebaseString("activation_phone_message"));
+        getBinding().errorText.setText(getFirebaseString("activation_phone_error"));
+        getBinding().getCodeButton.setText(getFirebaseString("activation_phone_button_get_code"));
+        getBinding().helpText.setText(getFirebaseString("activation_phone_help"));
+        getBinding().regionPicker.setOnClickListener(new PhoneClickListener(this, 0));
+        AppCompatEditText appCompatEditText = getBinding().etFragmentActivationPhone;
+        appCompatEditText.setContentDescription(getFirebaseString("activation_phone_message"));
+        appCompatEditText.addTextChangedListener(this.phoneTextWatcher);
+        appCompatEditText.addTextChangedListener(this.formattingWatcher);
+        InputFilter.LengthFilter[] lengthFilterArr = new InputFilter.LengthFilter[1];
+        PhoneState state = this.phoneState;
+        Region currentRegion = state.region;
+        Region defaultRegion = Region.DEFAULT;
+        // Same cap as applyRegion, applied for the current region before any restore or prefill
+        lengthFilterArr[0] = new InputFilter.LengthFilter(G_2.b(currentRegion, defaultRegion) ? 11 : 15);
+        appCompatEditText.setFilters((InputFilter[]) lengthFilterArr);
+        appCompatEditText.setOnClickListener(new PhoneClickListener(this, 1));
+        getBinding().clearButton.setOnClickListener(new PhoneClickListener(this, 2));
+        getBinding().clearButton.setContentDescription(getFirebaseString("accessibility_clear"));
+        getBinding().getCodeButton.setOnClickListener(new PhoneClickListener(this, 3));
+        // Fresh start only. A restored instance reapplies the saved region and never reads the
+        // device number
+        if (bundle == null) {
+            // Drawn before the prefill attempt so the screen is complete even when prefill is
+            // skipped
+            refreshUi();
+            // The device number is only prefilled on real devices
+            String fingerprint = Build.FINGERPRINT;
+            G_2.n("FINGERPRINT", fingerprint);
+            // Any emulator marker in fingerprint, product, model or manufacturer blocks the
+            // prefill
+            if (!i_2.I1(fingerprint, "generic", false) && !G_2.b("google_sdk", Build.PRODUCT) && !i_2.I1(fingerprint, "unknown", false)) {
+                String model = Build.MODEL;
+                G_2.n("MODEL", model);
+                if (!i_2.k1(model, "google_sdk", false) && !i_2.k1(model, "Emulator", false)
+                        && !i_2.k1(model, "Android SDK built for x86", false)) {
+                    String manufacturer = Build.MANUFACTURER;
+                    G_2.n("MANUFACTURER", manufacturer);
+                    // The line number is read only below API level 29 and when the permission
+                    // check returns 0
+                    if (!i_2.k1(manufacturer, "Genymotion", false) && Build.VERSION.SDK_INT < 29
+                            && B.j_2.a(W(), "android.permission.READ_PHONE_STATE") == 0) {
+                        TelephonyManager telephonyManager = W().getSystemService(TelephonyManager.class);
+                        if (telephonyManager != null) {
+                            line1Number = telephonyManager.getLine1Number();
+                        }
+                        if (line1Number != null) {
+                            // Parsing with region "ZZ" needs an international form, hence the
+                            // leading "+". For example, "4791234567" becomes "+4791234567"
+                            String deviceNumber = "+".concat(line1Number);
+                            G_2.o("deviceNumber", deviceNumber);
+                            try {
+                                // Keeps the checked exception catchable below
+                                if (false) {
+                                    throw (NumberParseException) null;
+                                }
+                                g_2 phoneNumber = state.getPhoneUtil().s(deviceNumber, "ZZ");
+                                // The region is derived from the parsed country code. setRegion
+                                // also updates the countryCode read on the next line
+                                String regionCode = state.getPhoneUtil().l(phoneNumber.w);
+                                G_2.n("getRegionCodeForCountryCode(...)", regionCode);
+                                state.setRegion(new Region(regionCode));
+                                String dialCode = state.countryCode.getDialCode();
+                                String nationalNumber;
+                                // When the number starts with the dial code, the rest is the
+                                // national number. With dial code "+47", "+4791234567" leaves
+                                // "91234567". Otherwise the library formats the national part
+                                if (i_2.I1(deviceNumber, dialCode, false)) {
+                                    nationalNumber = j_2.O1(dialCode.length(), deviceNumber);
+                                } else {
+                                    nationalNumber = state.getPhoneUtil().d(phoneNumber, 3);
+                                }
+                                G_2.l(nationalNumber);
+                                state.nationalNumber = new NationalNumber(nationalNumber);
+                            } catch (NumberParseException e) {
+                                // After a parse failure, the region and number keep their earlier
+                                // values and applyRegion below still runs
+                                if (!i_2.v1(deviceNumber)) {
+                                    Logger2.info(FragmentExtensions.logMessage(state, "parseDeviceNumber", "Cannot parse number: '" + deviceNumber + "'"));
+                                }
+                            }
+                            // Reinstalls the filter and formatter for the detected region before
+                            // the text is set, so the number is formatted for that region
+                            applyRegion(state.region);
+                            getBinding().etFragmentActivationPhone.setText(state.nationalNumber.number);
+                        }
+                    }
+                }
+            }
+        } else {
+            // Falls back to Region.DEFAULT when the saved key is missing
+            String string = bundle.getString("no.ixmevex.mobile.mimebex.bundle.key.CURRENT_REGION", defaultRegion.code);
+            G_2.n("getString(...)", string);
+            applyRegion(new Region(string));
+        }
+        Lazy viewModel = this.viewModel$delegate;
+        ((ActivationViewModel) viewModel.getValue()).sendEvent(EnterPhone.INSTANCE);
+        F_2 stateData = ((ActivationViewModel) viewModel.getValue()).state;
+        h0_2 owner = w();
+        PhoneStateObserver observer = new PhoneStateObserver(this, 2);
+        stateData.d(owner, new FunctionAdapter(3, observer));
+    }
+}

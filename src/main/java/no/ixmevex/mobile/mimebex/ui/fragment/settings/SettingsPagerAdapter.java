@@ -1,0 +1,17 @@
+package no.ixmevex.mobile.mimebex.ui.fragment.settings;
+
+import app.pager.PagerFragmentAdapter;
+
+import app.fragment.BaseFragment;
+
+public final class SettingsPagerAdapter extends PagerFragmentAdapter {
+    @Override
+    public final int getItemCount() {
+        // Fixed at two pages, which is also the number of tabs the indicator shows.
+        return 2;
+    }
+
+    public SettingsPagerAdapter(BaseFragment fragment) {
+        super(fragment);
+    }
+}

@@ -1,0 +1,107 @@
+package app.lockcode;
+
+import K5.A_2;
+
+import N3.G_2;
+
+import java.nio.charset.Charset;
+
+import no.ixmevex.mobile.mimebex.ui.fragment.lockcode.LockCodeRequestFragment;
+
+import p5.r_2;
+
+import app.preferences2.SettingsStore;
+
+import functions.p_2;
+
+/**
+ * Compares code with the stored lock-code hash and returns field c of the verifier's result.
+ */
+public final class LockCodeVerifier extends u5.h_2 implements p_2 {
+    public final String code;
+    public final LockCodeRequestFragment fragment;
+
+    public LockCodeVerifier(String code, s5.e_2 completion, LockCodeRequestFragment fragment) {
+        super(2, completion);
+        this.code = code;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final s5.e_2 o(final Object scope, final s5.e_2 completion) {
+        return new LockCodeVerifier(code, completion, fragment);
+    }
+
+    @Override
+    public final Object k(final Object arg1, final Object arg2) {
+        return ((LockCodeVerifier) o((A_2) arg1, (s5.e_2) arg2)).r(r_2.a);
+    }
+
+    @Override
+    public final Object r(final Object obj) {
+        try {
+            G_2.u0(obj);
+            Charset defaultCharset = N0.f_2.a;
+            N0.d_2 verifier = new N0.d_2();
+            char[] charArray = code.toCharArray();
+            G_2.n("toCharArray(...)", charArray);
+            G5.h_2[] properties = LockCodeRequestFragment.delegatedProperties;
+            SettingsStore settings = (SettingsStore) fragment.getUserSession();
+            // Index 5 of SettingsStore.delegatedProperties selects the stored lock code; it must
+            // stay aligned with that array's order.
+            String storedHash = (String) settings.lockCode.a(settings, SettingsStore.delegatedProperties[5]);
+            char[] charArray1;
+            // Any non-null value takes this branch. With no stored hash, storedHash.length() in
+            // the else branch throws NullPointerException.
+            if (storedHash instanceof String) {
+                charArray1 = storedHash.toString().toCharArray();
+            } else {
+                charArray1 = new char[storedHash.length()];
+                for (int i = 0; i < storedHash.length(); i++) {
+                    charArray1[i] = storedHash.charAt(i);
+                }
+            }
+            Charset charset = verifier.a;
+            byte[] hashBytes = null;
+            byte[] otherBytes = null;
+            byte[] passwordBytes;
+            Throwable error;
+            try {
+                passwordBytes = M0.b_2.H(charArray, charset).w;
+            } catch (Throwable thrown) {
+                // Encoding the entered code failed. Both buffers are still null at this point.
+                error = thrown;
+                M0.b_2.i0(hashBytes).J().j0();
+                M0.b_2.i0(otherBytes).J().j0();
+                throw error;
+            }
+            N0.c_2 result;
+            try {
+                hashBytes = M0.b_2.H(charArray1, charset).w;
+                result = verifier.a(passwordBytes, hashBytes);
+            } catch (Throwable thrown) {
+                error = thrown;
+                // Reassigned so the entered-code bytes and any partly built hash bytes both reach
+                // the wipes before rethrowing.
+                otherBytes = hashBytes;
+                hashBytes = passwordBytes;
+                M0.b_2.i0(hashBytes).J().j0();
+                M0.b_2.i0(otherBytes).J().j0();
+                throw error;
+            }
+            // Wipe both byte buffers once verified.
+            M0.b_2.i0(passwordBytes).J().j0();
+            M0.b_2.i0(hashBytes).J().j0();
+            // Both buffers are wiped before returning, so no normal exit path keeps them.
+            return result.c;
+        } catch (Throwable thrown) {
+            // Checked exceptions from hashing escape undeclared through sneakyThrow.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
