@@ -9,7 +9,7 @@ import app.records.TaggedRecord;
 import mobileid.signing.CipherEngine;
 import mobileid.signing.CryptoProvider;
 
-import session.KeyMaterial;
+import app.session.KeyMaterial;
 
 import logging.DebugLog;
 
@@ -37,13 +37,13 @@ public class CryptoMessage extends TlvMessage {
       RuntimeHelpers.checkNotNullParameter("crypto", crypto);
       RuntimeHelpers.checkNotNullParameter("sessionCache", sessionCache);
       RuntimeHelpers.checkNotNullParameter("clientInfo", clientInfo);
-      if (!this.encodeFields()) {
+      if (!this.encode()) {
          throw new IllegalArgumentException("Unable to generate message".toString());
       }
       byte[] sessionKey = SetEncoder.randomBytes(24);
       sessionCache.sessionKey = sessionKey;
       TaggedRecord record = new TaggedRecord(this.buffer[6]);
-      record.index = pkiCrypto.identifier;
+      record.code = pkiCrypto.identifier;
       byte[] plain = this.toByteArray();
       CipherEngine engine = (CipherEngine)crypto;
       byte[] encrypted;
@@ -56,14 +56,14 @@ public class CryptoMessage extends TlvMessage {
          DebugLog.logError("DesCrypto", "padAndEncrypt", e);
          encrypted = null;
       }
-      record.payload = encrypted;
-      Cipher cipher = Cipher.getInstance("RSA/NONE/PKCS1Padding");
+      record.data = encrypted;
+      Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
       cipher.init(Cipher.ENCRYPT_MODE, (PublicKey)pkiCrypto.publicKey);
       byte[] encryptedKey = cipher.doFinal(sessionKey);
       RuntimeHelpers.checkNotNullExpressionValue("run(...)", encryptedKey);
-      record.encryptedKey = encryptedKey;
-      record.clientInfo = clientInfo;
-      record.encodeFields();
+      record.extraData = encryptedKey;
+      record.name = clientInfo;
+      record.encode();
       return record;
    }
 }

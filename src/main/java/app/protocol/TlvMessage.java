@@ -201,4 +201,33 @@ public class TlvMessage extends ByteBufferWriter {
 
       this.setEntry(index, bytes);
    }
+   // The names the records, the signer and the client call: encode/decode run a message's own
+   // field layout (records override them and call super), the rest hand on to the members above.
+   public boolean encode() {
+      return this.encodeFields();
+   }
+
+   public boolean decode() {
+      return this.decodeFields();
+   }
+
+   public final int getInt(int index) {
+      return this.getInt2(index);
+   }
+
+   public final void putByte(byte value, int index) {
+      this.setByte(value, index);
+   }
+
+   public final void putBytes(int index, byte[] data) {
+      this.setEntry(index, data);
+   }
+
+   public final void putValue(int index, String value) {
+      this.setString(index, value);
+   }
+
+   public final byte[] getEncoded() {
+      return this.toByteArray();
+   }
 }

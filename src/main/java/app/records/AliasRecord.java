@@ -34,4 +34,13 @@ public final class AliasRecord extends CryptoMessage {
         type = getInt(3);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final int getScore() {
+        return this.type;
+    }
+
+    public final String getDisplay() {
+        return this.name;
+    }
 }

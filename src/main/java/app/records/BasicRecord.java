@@ -36,4 +36,25 @@ public final class BasicRecord extends CryptoMessage {
         flags = getInt(4);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setDescription(String value) {
+        this.label = value;
+    }
+
+    public final void setName(String value) {
+        this.name = value;
+    }
+
+    public final void setType(int value) {
+        this.type = value;
+    }
+
+    public final void setWidth(int value) {
+        this.flags = value;
+    }
+
+    public final void setData(byte[] value) {
+        this.data = value;
+    }
 }

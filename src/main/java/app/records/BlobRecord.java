@@ -62,4 +62,17 @@ public final class BlobRecord extends CryptoMessage {
         }
         return decoded;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setPayload(byte[] value) {
+        this.data = value;
+    }
+
+    public final void setOffset(int value) {
+        this.code = value;
+    }
+
+    public final byte[] getPayload() {
+        return this.data;
+    }
 }

@@ -24,4 +24,9 @@ public final class FlagBlobRecord extends CryptoMessage {
         data = getEntryBytes(0);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final byte[] getData() {
+        return this.data;
+    }
 }

@@ -40,4 +40,13 @@ public final class FlaggedRecord extends CryptoMessage {
         name = getString(5);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final byte[] getLeft() {
+        return this.data;
+    }
+
+    public final byte[] getRight() {
+        return this.key;
+    }
 }

@@ -36,4 +36,13 @@ public final class FlaggedTitleRecord extends CryptoMessage {
         enabled = entryBytes2 != null && entryBytes2[0] == 1;
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final byte getFlag() {
+        return this.flag;
+    }
 }

@@ -48,4 +48,41 @@ public final class HostRecord extends CryptoMessage {
         flags = getInt(8);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setKeyBytes(byte[] value) {
+        this.data = value;
+    }
+
+    public final void setSaltBytes(byte[] value) {
+        this.key = value;
+    }
+
+    public final void setHashBytes(byte[] value) {
+        this.nonce = value;
+    }
+
+    public final void setHost(String value) {
+        this.host = value;
+    }
+
+    public final void setCipherBytes(byte[] value) {
+        this.signature = value;
+    }
+
+    public final void setIvBytes(byte[] value) {
+        this.certificate = value;
+    }
+
+    public final void setMinor(int value) {
+        this.type = value;
+    }
+
+    public final void setUsername(String value) {
+        this.label = value;
+    }
+
+    public final void setPatch(int value) {
+        this.flags = value;
+    }
 }

@@ -30,4 +30,17 @@ public final class KeyedRecord extends CryptoMessage {
         type = getInt(2);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setTag(String value) {
+        this.name = value;
+    }
+
+    public final void setSize(int value) {
+        this.type = value;
+    }
+
+    public final void setContent(byte[] value) {
+        this.key = value;
+    }
 }

@@ -39,4 +39,29 @@ public final class MediaRecord extends CryptoMessage {
         size = getInt(5);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setWidth(int value) {
+        this.type = value;
+    }
+
+    public final void setHeight(int value) {
+        this.size = value;
+    }
+
+    public final void setMime(String value) {
+        this.title = value;
+    }
+
+    public final void setName(String value) {
+        this.name = value;
+    }
+
+    public final void setLang(String value) {
+        this.description = value;
+    }
+
+    public final void setData(byte[] value) {
+        this.data = value;
+    }
 }

@@ -17,7 +17,7 @@ public final class NamedRecord extends CryptoMessage {
         this.count = -1;
         switch (variant) {
             case 1:
-                this.header[5] = 2;
+                this.buffer[5] = 2;
                 return;
             default:
                 this.index = 1;
@@ -69,5 +69,22 @@ public final class NamedRecord extends CryptoMessage {
                 break;
         }
         return decoded;
+    }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setNameValue(String value) {
+        this.name = value;
+    }
+
+    public final void setRank(int value) {
+        this.index = value;
+    }
+
+    public final void setLevel(int value) {
+        this.count = value;
+    }
+
+    public final void setRaw(byte[] value) {
+        this.data = value;
     }
 }

@@ -38,4 +38,13 @@ public final class NestedRecord extends CryptoMessage {
         }
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final String getKeyName() {
+        return this.name;
+    }
+
+    public final BaseRecord getChild() {
+        return this.child;
+    }
 }

@@ -51,4 +51,41 @@ public final class RangeRecord extends CryptoMessage {
         type = getInt(9);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setName(String value) {
+        this.name = value;
+    }
+
+    public final void setTitle(String value) {
+        this.label = value;
+    }
+
+    public final void setTail(String value) {
+        this.unit = value;
+    }
+
+    public final void setSpan(String value) {
+        this.format = value;
+    }
+
+    public final void setHeight(int value) {
+        this.start = value;
+    }
+
+    public final void setDepth(int value) {
+        this.end = value;
+    }
+
+    public final void setPos(int value) {
+        this.min = value;
+    }
+
+    public final void setWidth(int value) {
+        this.max = value;
+    }
+
+    public final void setAmount(int value) {
+        this.type = value;
+    }
 }

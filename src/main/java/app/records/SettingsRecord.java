@@ -48,4 +48,41 @@ public final class SettingsRecord extends CryptoMessage {
         version = getInt(8);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setSubject(String value) {
+        this.name = value;
+    }
+
+    public final void setTitle(String value) {
+        this.value = value;
+    }
+
+    public final void setIcon(byte[] value) {
+        this.data = value;
+    }
+
+    public final void setUrl(String value) {
+        this.label = value;
+    }
+
+    public final void setEmail(String value) {
+        this.description = value;
+    }
+
+    public final void setPhone(String value) {
+        this.extra = value;
+    }
+
+    public final void setSuperscript(int value) {
+        this.type = value;
+    }
+
+    public final void setKilo(int value) {
+        this.flags = value;
+    }
+
+    public final void setGranularity(int value) {
+        this.version = value;
+    }
 }

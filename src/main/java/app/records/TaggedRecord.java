@@ -66,4 +66,21 @@ public final class TaggedRecord extends CryptoMessage {
         }
         return decoded;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setText(String value) {
+        this.name = value;
+    }
+
+    public final void setValue(byte[] value) {
+        this.data = value;
+    }
+
+    public final void setIndex(int value) {
+        this.code = value;
+    }
+
+    public final void setKey(byte[] value) {
+        this.extraData = value;
+    }
 }

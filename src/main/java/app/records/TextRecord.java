@@ -24,4 +24,9 @@ public final class TextRecord extends CryptoMessage {
         text = getString(0);
         return true;
     }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final String getText() {
+        return this.text;
+    }
 }

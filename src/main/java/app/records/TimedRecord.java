@@ -15,7 +15,7 @@ public final class TimedRecord extends CryptoMessage {
 
     public TimedRecord() {
         super((byte) 99, (byte) 1);
-        this.header[5] = 2;
+        this.buffer[5] = 2;
     }
 
     @Override
@@ -48,5 +48,34 @@ public final class TimedRecord extends CryptoMessage {
             enabled = entryBytes3 != null && entryBytes3[0] == 1;
         }
         return decoded;
+    }
+
+    // Accessors under the names the code manager (and the merchant mapping) use
+    public final void setTitle(String value) {
+        this.name = value;
+    }
+
+    public final void setStatus(int value) {
+        this.status = value;
+    }
+
+    public final void setPriority(int value) {
+        this.type = value;
+    }
+
+    public final void setActive(boolean value) {
+        this.enabled = value;
+    }
+
+    public final void setCreatedAt(long value) {
+        this.startTime = value;
+    }
+
+    public final void setUpdatedAt(long value) {
+        this.endTime = value;
+    }
+
+    public final void setId(byte[] value) {
+        this.data = value;
     }
 }

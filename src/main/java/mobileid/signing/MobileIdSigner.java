@@ -6,15 +6,14 @@ import app.protocol.DefaultMessage;
 import app.protocol.FourFieldMessage;
 import app.protocol.PlainMessage;
 
-import session.MobileIdSession;
 
-import signer.RequestSigner;
+import app.signing.RequestSigner;
 
 import app.crypto.MobileIdStore;
 
 import logging.DebugLog;
 
-import keys.KeyMaterial;
+import app.session.KeyMaterial;
 
 import bytes.ByteArrayOps;
 
@@ -33,7 +32,7 @@ public abstract class MobileIdSigner {
     public final MobileIdStore session;
     public final CryptoProvider cryptoProvider;
 
-    public MobileIdSigner(KeyMaterial keys, MobileIdSession session, CipherEngine cryptoProvider) {
+    public MobileIdSigner(KeyMaterial keys, MobileIdStore session, CipherEngine cryptoProvider) {
         this.keys = keys;
         this.session = session;
         this.cryptoProvider = cryptoProvider;

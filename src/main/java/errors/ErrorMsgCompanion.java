@@ -1,0 +1,7 @@
+package errors;
+
+/** Companion of ErrorMsg (Kotlin callers reach ErrorMsg.Companion); it holds no state. */
+public final class ErrorMsgCompanion {
+    public ErrorMsgCompanion() {
+    }
+}
