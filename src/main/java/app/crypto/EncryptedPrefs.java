@@ -1,23 +1,13 @@
 package app.crypto;
 
-import app.aead.CipherWrapperFactory;
-import app.aead.KeyManager;
-import app.aead.TypedPrimitiveFactory;
 
-import app.cipher.AeadCipher;
-import app.cipher.CipherRegistry;
-import app.cipher.DeterministicCipher;
-import app.cipher.PrimitiveFactory;
 
 import app.core.Intrinsics;
 
-import app.crypto.wrap.PrimitiveWrapperFactory;
 
 import app.encoding.Base64Encoder;
 
-import app.keys.KeyTemplateFactory;
 
-import app.keyset.KeysetManagerBuilder;
 
 import app.log.DebugLog;
 
@@ -25,18 +15,24 @@ import app.pair.ValuePair;
 
 import app.prefs.PrefsEditor;
 
-import app.proto.GcmKeyFormat;
-import app.proto.SivKeyFormat;
 
 import app.stdlib.ByteArrayOps;
 import app.stdlib.CharsetConstants;
 
 import android.content.Context;
+
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+
+import model.BiometryStatus;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.h1_2;
 
-import com.google.crypto.tink.shaded.protobuf.y_2;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -54,8 +50,8 @@ import java.util.HashMap;
  */
 public final class EncryptedPrefs {
     public final byte[] associatedData;
-    public final DeterministicCipher keyCipher;
-    public final AeadCipher valueCipher;
+    public final DeterministicAead keyCipher;
+    public final Aead valueCipher;
     public final SharedPreferences prefs;
 
     public EncryptedPrefs(Context context, String masterKeyAlias, String keysetPrefsName, String fileName) {
@@ -70,57 +66,24 @@ public final class EncryptedPrefs {
         DebugLog.info("EncryptedSharedPreferences", "Init");
         // Key managers and wrappers are registered before either keyset below is built and asked
         // for a primitive.
-        CipherRegistry.registerKeyManager(new KeyManager(1));
-        CipherRegistry.registerWrapper(new PrimitiveWrapperFactory());
-        CipherRegistry.registerKeyManager(new KeyManager(0));
-        CipherRegistry.registerWrapper(new CipherWrapperFactory());
-        // Keyset for deterministic encryption of preference keys
-        KeysetManagerBuilder keyBuilder = new KeysetManagerBuilder();
-        y_2 keyFormatBuilder = SivKeyFormat.newBuilder();
-        keyFormatBuilder.c();
-        SivKeyFormat.configure((SivKeyFormat) keyFormatBuilder.x);
-        com.google.crypto.tink.shaded.protobuf.b_2 keyFormat = (SivKeyFormat) keyFormatBuilder.a();
-        PrimitiveFactory[] keyFactories = {new TypedPrimitiveFactory(1, DeterministicCipher.class)};
-        HashMap keyFactoryMap = new HashMap<>();
-        for (int i = 0; i < 1; i++) {
-            PrimitiveFactory keyFactory = keyFactories[i];
-            boolean containsKey = keyFactoryMap.containsKey(keyFactory.primitiveClass);
-            Class keyPrimitive = keyFactory.primitiveClass;
-            if (containsKey) {
-                throw new IllegalArgumentException("KeyTypeManager constructed with duplicate factories for primitive "
-                        + keyPrimitive.getCanonicalName());
-            }
-            keyFactoryMap.put(keyPrimitive, keyFactory);
+        // Registers the AES-SIV and AES-GCM key managers and builds both keysets, each stored in
+        // keysetPrefsName and wrapped by the Android Keystore master key (Tink's own call chain).
+        try {
+            DeterministicAeadConfig.register();
+            AeadConfig.register();
+            this.keyCipher = new AndroidKeysetManager.Builder()
+                    .withKeyTemplate(KeyTemplates.get("AES256_SIV"))
+                    .withSharedPref(applicationContext, "no_ixmevex_mobile_bmf_key_keyset", keysetPrefsName)
+                    .withMasterKeyUri(masterKeyUri)
+                    .build().getKeysetHandle().getPrimitive(DeterministicAead.class);
+            this.valueCipher = new AndroidKeysetManager.Builder()
+                    .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
+                    .withSharedPref(applicationContext, "no_ixmevex_mobile_bmf_data_keyset", keysetPrefsName)
+                    .withMasterKeyUri(masterKeyUri)
+                    .build().getKeysetHandle().getPrimitive(Aead.class);
+        } catch (GeneralSecurityException | java.io.IOException e) {
+            throw new SecurityException("Could not create the preference keysets: " + e.getMessage(), e);
         }
-        Class firstKeyPrimitive = keyFactories[0].primitiveClass;
-        Collections.unmodifiableMap(keyFactoryMap);
-        keyBuilder.keyTemplate = KeyTemplateFactory.create("type.googleapis.com/google.crypto.tink.AesSivKey", keyFormat.d(), 1);
-        keyBuilder.withSharedPref(applicationContext, "no_ixmevex_mobile_bmf_key_keyset", keysetPrefsName);
-        keyBuilder.withMasterKeyUri(masterKeyUri);
-        this.keyCipher = (DeterministicCipher) keyBuilder.build().getKeysetHandle().getPrimitive(DeterministicCipher.class);
-        // Keyset for authenticated encryption of preference values
-        KeysetManagerBuilder valueBuilder = new KeysetManagerBuilder();
-        y_2 valueFormatBuilder = GcmKeyFormat.newBuilder();
-        valueFormatBuilder.c();
-        GcmKeyFormat.configure((GcmKeyFormat) valueFormatBuilder.x);
-        com.google.crypto.tink.shaded.protobuf.b_2 valueFormat = (GcmKeyFormat) valueFormatBuilder.a();
-        PrimitiveFactory[] valueFactories = {new TypedPrimitiveFactory(0, AeadCipher.class)};
-        HashMap valueFactoryMap = new HashMap<>();
-        PrimitiveFactory valueFactory = valueFactories[0];
-        boolean containsKey = valueFactoryMap.containsKey(valueFactory.primitiveClass);
-        Class valuePrimitive = valueFactory.primitiveClass;
-        if (containsKey) {
-            throw new IllegalArgumentException("KeyTypeManager constructed with duplicate factories for primitive "
-                    + valuePrimitive.getCanonicalName());
-        }
-        valueFactoryMap.put(valuePrimitive, valueFactory);
-        Class firstValuePrimitive = valueFactories[0].primitiveClass;
-        Collections.unmodifiableMap(valueFactoryMap);
-        valueBuilder.keyTemplate = KeyTemplateFactory.create("type.googleapis.com/google.crypto.tink.AesGcmKey", valueFormat.d(), 1);
-        valueBuilder.withSharedPref(applicationContext, "no_ixmevex_mobile_bmf_data_keyset", keysetPrefsName);
-        valueBuilder.withMasterKeyUri(masterKeyUri);
-        this.valueCipher = (AeadCipher) valueBuilder.build().getKeysetHandle().getPrimitive(AeadCipher.class);
-        // Mode 0 is a private preferences file.
         this.prefs = applicationContext.getSharedPreferences(fileName, 0);
     }
 
@@ -134,7 +97,7 @@ public final class EncryptedPrefs {
         encryptedPrefs.getClass();
         try {
             String encryptedKey = encryptedPrefs.encryptKey(key);
-            AeadCipher valueCipher = encryptedPrefs.valueCipher;
+            Aead valueCipher = encryptedPrefs.valueCipher;
             Charset charset = CharsetConstants.KEY_CHARSET;
             byte[] bytes = encryptedKey.getBytes(charset);
             Intrinsics.checkExpressionNotNull("getBytes(...)", bytes);
@@ -159,11 +122,11 @@ public final class EncryptedPrefs {
      */
     public final String encryptKey(String key) {
         try {
-            DeterministicCipher keyCipher = this.keyCipher;
+            DeterministicAead keyCipher = this.keyCipher;
             Charset charset = CharsetConstants.KEY_CHARSET;
             byte[] bytes = key.getBytes(charset);
             Intrinsics.checkExpressionNotNull("getBytes(...)", bytes);
-            String encodedKey = Base64Encoder.encode(keyCipher.encrypt(bytes, this.associatedData));
+            String encodedKey = Base64Encoder.encode(keyCipher.encryptDeterministically(bytes, this.associatedData));
             Intrinsics.checkNotNull(encodedKey);
             return encodedKey;
         } catch (GeneralSecurityException e) {
@@ -197,7 +160,7 @@ public final class EncryptedPrefs {
             if (string == null) {
                 return null;
             }
-            AeadCipher valueCipher = this.valueCipher;
+            Aead valueCipher = this.valueCipher;
             byte[] ciphertext = Base64Encoder.decode(string);
             Charset charset = CharsetConstants.NAME_CHARSET;
             byte[] bytes = encryptedKey.getBytes(charset);
@@ -257,5 +220,26 @@ public final class EncryptedPrefs {
         DebugLog.debug("EncryptedSharedPreferences", "getString: ".concat(key));
         Serializable decryptedObject = getDecryptedObject(key);
         return (decryptedObject == null || !(decryptedObject instanceof String)) ? defaultValue : (String) decryptedObject;
+    }
+
+    // Members the stores call beside the ones above
+
+    /** Encrypts one entry: the encrypted key and the Base64 ciphertext of the typed value. */
+    public static final BiometryStatus encryptEntry(EncryptedPrefs encryptedPrefs, String key, byte[] value) {
+        try {
+            String encryptedKey = encryptedPrefs.encryptKey(key);
+            byte[] ciphertext = encryptedPrefs.valueCipher.encrypt(value, encryptedKey.getBytes(StandardCharsets.UTF_8));
+            return new BiometryStatus(encryptedKey, Base64Encoder.encode(ciphertext));
+        } catch (GeneralSecurityException e) {
+            throw new SecurityException("Could not encrypt data: " + e.getMessage(), e);
+        }
+    }
+
+    public final byte[] getBytes(String key, byte[] defaultValue) {
+        return getByteArray(key, defaultValue);
+    }
+
+    public final Serializable getSerializable(String key) {
+        return getDecryptedObject(key);
     }
 }

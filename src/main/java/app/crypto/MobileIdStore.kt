@@ -20,21 +20,41 @@ abstract class MobileIdStore(
 ) {
     val storage = EncryptedPrefs(context, prefsName, keyAlias, valueAlias)
 
-    var midSessionKey: ByteArray? = null
+    lateinit var midKeySetId: ByteArray
 
     lateinit var hardwareData: ByteArray
     lateinit var midSerialNumber: ByteArray
-    var midCertificate: ByteArray? = null
-    var midPublicKey: ByteArray? = null
+    lateinit var midChallengeBindingKey: ByteArray
+    lateinit var midChallengeRequestKey: ByteArray
     lateinit var midBasisKey: ByteArray
-    var midRequestToken: ByteArray? = null
-    var midClientToken: ByteArray? = null
+    lateinit var smsSessionId: ByteArray
+    lateinit var smsSessionData: ByteArray
     /**
      * -1 is the starting value. The increment methods store the field plus 1, so the first
      * increment from -1 stores 0.
      */
-    var clientSeqNo = -1L
-    var requestCounter = -1L
+    @JvmField var clientSeqNo = -1L
+    @JvmField var requestCounter = -1L
+
+    fun getClientSeqNo(): Long = clientSeqNo
+
+    fun getRequestCounter(): Long = requestCounter
+
+    /** The encrypted preferences this store reads and writes. */
+    val prefs: EncryptedPrefs
+        get() = storage
+
+    /** Reads every stored field into memory (the subclass knows its own extra fields). */
+    abstract fun loadMobileId()
+
+    fun loadStoredData() = loadMobileId()
+
+    /** Re-reads the stored session state before an identification message is built. */
+    fun refreshSession() {
+        if (isActivated) {
+            loadMobileId()
+        }
+    }
 
     fun createHardwareData() {
         DebugLog.d("MobileIdStore", "createHardwareData")

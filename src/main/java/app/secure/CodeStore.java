@@ -10,13 +10,13 @@ import app.crypto.MobileIdStore;
 
 import app.records.BlobSetRecord;
 
-import auth.AuthRequest;
+import app.requests.AuthRequest;
 
-import parsing.AuthRequestJsonParser;
+import app.push.AuthRequestJsonParser;
 
 import logging.DebugLog;
 
-import prefs.PrefsEditor;
+import app.prefs.PrefsEditor;
 
 import listeners.AuthRequestListener;
 
@@ -60,14 +60,14 @@ public final class CodeStore extends MobileIdStore {
             DebugLog.debug("MobileIdStore", "readMobileId");
             EncryptedPrefs encryptedPrefs = this.storage;
             midSerialNumber = encryptedPrefs.getByteArray("MID_SERIAL_NUMBER_KEY", new byte[0]);
-            midSessionKey = encryptedPrefs.getByteArray("MID_KEY_SET_ID_KEY", new byte[0]);
+            midKeySetId = encryptedPrefs.getByteArray("MID_KEY_SET_ID_KEY", new byte[0]);
             midBasisKey = encryptedPrefs.getByteArray("MID_BASIS_KEY_KEY", new byte[0]);
-            midCertificate = encryptedPrefs.getByteArray("MID_CHALLENGE_BINDING_KEY_KEY", new byte[0]);
-            midPublicKey = encryptedPrefs.getByteArray("MID_CHALLENGE_REQUEST_KEY_KEY", new byte[0]);
+            midChallengeBindingKey = encryptedPrefs.getByteArray("MID_CHALLENGE_BINDING_KEY_KEY", new byte[0]);
+            midChallengeRequestKey = encryptedPrefs.getByteArray("MID_CHALLENGE_REQUEST_KEY_KEY", new byte[0]);
             encryptedPrefs.getString("PHONE_NUMBER_KEY", "");
             encryptedPrefs.getString("ACTIVATED_VERSION_KEY", "");
-            midRequestToken = encryptedPrefs.getByteArray("SMS_SESSION_ID_KEY", new byte[0]);
-            biometryToken = encryptedPrefs.getByteArray("SMS_SESSION_DATA_KEY", new byte[0]);
+            smsSessionId = encryptedPrefs.getByteArray("SMS_SESSION_ID_KEY", new byte[0]);
+            smsSessionData = encryptedPrefs.getByteArray("SMS_SESSION_DATA_KEY", new byte[0]);
             requestCounter = encryptedPrefs.getLong("MID_REQUEST_COUNTER_KEY");
             clientSeqNo = encryptedPrefs.getLong("MID_CLIENT_SEQ_NO_KEY");
             encryptedPrefs.getByteArray("MID_CLIENT_BIOMETRY_TOKEN", new byte[0]);
@@ -119,33 +119,33 @@ public final class CodeStore extends MobileIdStore {
         // clear() removes every entry, including auth requests and the push key, so both read back
         // empty after the reload.
         editEncryptedPrefs.clear();
-        byte[] serialNumber = blobSetRecord.header;
+        byte[] serialNumber = blobSetRecord.data;
         // A null field throws before apply(), so none of these edits are saved.
         Intrinsics.checkNotNull(serialNumber);
         editEncryptedPrefs.putByteArray("MID_SERIAL_NUMBER_KEY", serialNumber);
-        byte[] keySetId = blobSetRecord.body;
+        byte[] keySetId = blobSetRecord.key;
         Intrinsics.checkNotNull(keySetId);
         editEncryptedPrefs.putByteArray("MID_KEY_SET_ID_KEY", keySetId);
-        byte[] basisKey = blobSetRecord.footer;
+        byte[] basisKey = blobSetRecord.nonce;
         Intrinsics.checkNotNull(basisKey);
         editEncryptedPrefs.putByteArray("MID_BASIS_KEY_KEY", basisKey);
-        byte[] challengeBindingKey = blobSetRecord.trailer;
+        byte[] challengeBindingKey = blobSetRecord.tag;
         Intrinsics.checkNotNull(challengeBindingKey);
         editEncryptedPrefs.putByteArray("MID_CHALLENGE_BINDING_KEY_KEY", challengeBindingKey);
         byte[] challengeRequestKey = blobSetRecord.signature;
         Intrinsics.checkNotNull(challengeRequestKey);
         editEncryptedPrefs.putByteArray("MID_CHALLENGE_REQUEST_KEY_KEY", challengeRequestKey);
 
-        String ownerCustomerId = blobSetRecord.owner;
+        String ownerCustomerId = blobSetRecord.name;
         Intrinsics.checkNotNull(ownerCustomerId);
         editEncryptedPrefs.putString("CUSTOMER_ID_KEY", ownerCustomerId);
         editEncryptedPrefs.putString("PHONE_NUMBER_KEY", phoneNumber);
         editEncryptedPrefs.putString("ACTIVATED_VERSION_KEY", activatedVersion);
 
-        byte[] smsSessionId = blobSetRecord.token;
+        byte[] smsSessionId = blobSetRecord.certificate;
         Intrinsics.checkNotNull(smsSessionId);
         editEncryptedPrefs.putByteArray("SMS_SESSION_ID_KEY", smsSessionId);
-        byte[] smsSessionData = blobSetRecord.nonce;
+        byte[] smsSessionData = blobSetRecord.extraData;
         Intrinsics.checkNotNull(smsSessionData);
         editEncryptedPrefs.putByteArray("SMS_SESSION_DATA_KEY", smsSessionData);
         // Both counters start at -1 for a new activation.
@@ -273,5 +273,23 @@ public final class CodeStore extends MobileIdStore {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original throwable propagates unchanged.
         throw (T) thrown;
+    }
+
+    // Accessors under the names the code manager calls
+    public final boolean getUserIsMock() {
+        return userIsMock;
+    }
+
+    public final byte[] getPushEncryptionKey() {
+        byte[] key = pushEncryptionKey;
+        return key != null ? key : new byte[0];
+    }
+
+    public final String getCustomerId() {
+        return customerId;
+    }
+
+    public final void saveAuthRequestList(ArrayList authRequests) {
+        saveAuthRequests(authRequests);
     }
 }

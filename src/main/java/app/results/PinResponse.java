@@ -1,0 +1,14 @@
+package app.results;
+
+import N3.CallResult;
+
+/** changePin succeeded (the service answered with a ReservedRecord). */
+public final class PinResponse extends CallResult {
+    public PinResponse() {
+    }
+
+    @Override
+    public String toString() {
+        return "PinResponse";
+    }
+}
