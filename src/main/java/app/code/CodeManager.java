@@ -112,6 +112,7 @@ public final class CodeManager {
     public final String sdkVersion;
 
     public static volatile CodeManager instance;
+    public static final Object LOCK = new Object();
 
 
     public final Environment environment;

@@ -19,7 +19,7 @@ import app.cache.crypto.EncryptionKey;
 import app.code.CodeApi;
 import app.code.CodeService;
 import app.codelog.CodeLog;
-import app.codesdk.CodeManager;
+import app.code.CodeManager;
 import app.ixmevex.code.Environment;
 import app.config.CacheConfigurator;
 import app.context.ContextExtensions;

@@ -85,10 +85,10 @@ public final class AuthRequest {
     }
 
     /** The public form as JSON (no challenge), as decryptAndSavePushEvent returns it. */
-    public final String toJson() {
+    public final app.auth.PushPayload toJson() {
         JSONObject json = toJsonObject();
         json.remove("challenge");
-        return json.toString();
+        return new app.auth.PushPayload(json.toString());
     }
 
     public static AuthRequest fromJson(JSONObject json) {

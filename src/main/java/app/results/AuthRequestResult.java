@@ -1,14 +1,16 @@
 package app.results;
 
-/** A stored login request as JSON (AuthRequest.toJson), returned by decryptAndSavePushEvent. */
-public final class AuthRequestResult {
-    public final String data;
+import app.auth.PushPayload;
 
-    public AuthRequestResult(String data) {
+/** A stored login request in its public JSON form, returned by decryptAndSavePushEvent. */
+public final class AuthRequestResult {
+    public final PushPayload data;
+
+    public AuthRequestResult(PushPayload data) {
         this.data = data;
     }
 
-    public final String getData() {
+    public final PushPayload getData() {
         return data;
     }
 }

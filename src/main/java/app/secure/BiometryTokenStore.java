@@ -179,4 +179,13 @@ public final class BiometryTokenStore {
             return kg.generateKey();
         }
     }
+
+    // The names the code manager calls
+    public final boolean storeBiometryToken(byte[] biometryToken) {
+        return setBiometryToken(biometryToken);
+    }
+
+    public final byte[] decryptBiometryToken() {
+        return getBiometryToken();
+    }
 }

@@ -16,7 +16,7 @@ import p5.r_2;
 
 import q5.l_2;
 
-import api.BpCodeService;
+import service.BpCodeService;
 import api.FirebaseService;
 
 import app.pin2.PinRepository;
@@ -252,7 +252,7 @@ public final class VeldeNorRepository implements PushAuthentication {
             Logger2.log(LogFormatter.format(service, "updatePinStatus", "Invoked"));
             // A failure while fetching or converting the response, including a null response, ends
             // as a mapped BiometryFailure.
-            BlockedResponse response = service.api.fetchPinStatus();
+            BlockedResponse response = service.api.getPinStatus();
             PinStatus pinStatus = new PinStatus(response.pinStatus);
             Iterable blockedMerchants = (Iterable) response.merchants;
             ArrayList merchants = new ArrayList<>(q5.h_2.t(blockedMerchants, 10));

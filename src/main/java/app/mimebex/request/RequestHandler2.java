@@ -2,8 +2,7 @@ package app.mimebex.request;
 
 import app.auth.ActivationCode;
 import app.auth.PushPayload;
-import app.auth.UnblockCredential;
-import app.ixmevex.code.IxmevexCodeManager;
+import app.code.CodeManager;
 import app.crypto.MobileIdStore;
 import app.pin2.PinRepository;
 import app.preferences2.PreferenceDelegate;
@@ -23,18 +22,18 @@ import auth.PinStatus;
 import auth.Tip;
 import auth.UnblockCode;
 import auth.UnblockOtp;
-import core.ManagerResponse;
-import credential.PinCredential;
+import N3.CallResult;
+import app.pin.PinCredential;
 import debug.DebugLog;
 import log.Logger2;
 import logging.LogFormatter;
 import parser.AuthRequestJsonParser;
 import phone.MobileNumber;
-import response.ActivationResponse;
-import response.BiometryTokenResponse;
-import response.BlockedResponse;
-import response.PinResponse;
-import response.SuccessResponse;
+import app.results.ActivationResponse;
+import app.results.BiometryTokenResponse;
+import blocklist.BlockedResponse;
+import app.results.PinResponse;
+import app.results.SuccessResponse;
 import result.BiometryFailure;
 import result.BiometryOutcome;
 import result.BiometrySuccess;
@@ -267,7 +266,7 @@ public final class RequestHandler2 extends UseCase {
                 setIsActivationBiometryRequested.deliverValue(Unit.INSTANCE);
             } else if (requestHandler instanceof GetCustomerId) {
                 GetCustomerId getCustomerId = (GetCustomerId) requestHandler;
-                IxmevexCodeManager ixmevexCodeManager = this.repository.apiService.manager;
+                CodeManager ixmevexCodeManager = this.repository.apiService.manager;
                 String customerId;
                 synchronized (ixmevexCodeManager) {
                     // Errors in this block leave handleRequest as exceptions through sneakyThrow;
@@ -297,7 +296,7 @@ public final class RequestHandler2 extends UseCase {
                 getCustomerId.deliverValue(customerId);
             } else if (requestHandler instanceof CreateHardwareData) {
                 CreateHardwareData createHardwareData = (CreateHardwareData) requestHandler;
-                IxmevexCodeManager ixmevexCodeManager2 = this.repository.apiService.manager;
+                CodeManager ixmevexCodeManager2 = this.repository.apiService.manager;
                 boolean isHardwareDataPresent;
                 synchronized (ixmevexCodeManager2) {
                     MobileIdStore mobileIdStore = ixmevexCodeManager2.mobileIdStore;
@@ -311,7 +310,7 @@ public final class RequestHandler2 extends UseCase {
                 // Creation is refused with ErrorMsg -111 only when the store is already activated,
                 // and that error is thrown rather than delivered.
                 if (!isHardwareDataPresent) {
-                    IxmevexCodeManager ixmevexCodeManager3 = this.repository.apiService.manager;
+                    CodeManager ixmevexCodeManager3 = this.repository.apiService.manager;
                     synchronized (ixmevexCodeManager3) {
                         DebugLog.debug("IxmevexCode", "createHardwareData");
                         if (ixmevexCodeManager3.mobileIdStore.isActivated()) {
@@ -349,7 +348,7 @@ public final class RequestHandler2 extends UseCase {
                 BiometryOutcome biometryOutcomeRequestActivationCode;
                 try {
                     Logger2.debug(LogFormatter.format(mimeBexService, "requestActivationCode", "Invoked"));
-                    IxmevexCodeManager ixmevexCodeManager = mimeBexService.manager;
+                    CodeManager ixmevexCodeManager = mimeBexService.manager;
                     MobileNumber mobileNumber = new MobileNumber(internationalNumber.value);
                     String tokenValue = token.value;
                     // The credential here is built with 6, while every PIN credential elsewhere in
@@ -387,7 +386,7 @@ public final class RequestHandler2 extends UseCase {
                         String pinValue = pin.value;
                         pinCredential = new PinCredential(7, pinValue);
                     }
-                    IxmevexCodeManager ixmevexCodeManager = mimeBexService.manager;
+                    CodeManager ixmevexCodeManager = mimeBexService.manager;
                     String otpValue = otp.value;
                     ixmevexCodeManager.activate(pinCredential, new ActivationCode(otpValue));
                     Unit unit = Unit.INSTANCE;
@@ -420,9 +419,9 @@ public final class RequestHandler2 extends UseCase {
                 BiometryOutcome biometryOutcomeCheckPin;
                 try {
                     Logger2.debug(LogFormatter.format(mimeBexService, "checkPin", "Invoked"));
-                    IxmevexCodeManager ixmevexCodeManager = mimeBexService.manager;
+                    CodeManager ixmevexCodeManager = mimeBexService.manager;
                     String pinValue = pin.value;
-                    ManagerResponse managerResponse = ixmevexCodeManager.generateOtp(new PinCredential(7, pinValue), true);
+                    CallResult managerResponse = ixmevexCodeManager.generateOtp(new PinCredential(7, pinValue), true);
                     // Only a BlockedResponse counts as a failure. A SuccessResponse or any other
                     // response type is treated as a correct PIN. The second argument is true here,
                     // whereas code generation with a PIN passes false.
@@ -450,7 +449,7 @@ public final class RequestHandler2 extends UseCase {
                 checkPin.deliver(biometryOutcomeCheckPin);
             } else if (requestHandler instanceof GetEncryptCipher) {
                 GetEncryptCipher getEncryptCipher = (GetEncryptCipher) requestHandler;
-                IxmevexCodeManager ixmevexCodeManager3 = this.repository.apiService.manager;
+                CodeManager ixmevexCodeManager3 = this.repository.apiService.manager;
                 Cipher cipher;
                 // This uses the same error handling as GetCustomerId. "Not activated" becomes
                 // ErrorMsg -110 and any other throwable becomes ErrorMsg -100. Both are thrown
@@ -480,7 +479,7 @@ public final class RequestHandler2 extends UseCase {
                 BiometryOutcome biometryOutcomeActivateBiometry;
                 try {
                     Logger2.debug(LogFormatter.format(mimeBexService, "activateBiometry", "Invoked"));
-                    IxmevexCodeManager ixmevexCodeManager = mimeBexService.manager;
+                    CodeManager ixmevexCodeManager = mimeBexService.manager;
                     String pinValue = pin.value;
                     ixmevexCodeManager.activateBiometry(new PinCredential(7, pinValue));
                     Unit unit = Unit.INSTANCE;
@@ -617,7 +616,7 @@ public final class RequestHandler2 extends UseCase {
                         if (false) {
                             throw (ErrorMsg) null;
                         }
-                        authRequest = BpCodeService.toAuthRequest((PushPayload) mimeBexService.manager.decryptPushEvent(encryptedEvent).data);
+                        authRequest = BpCodeService.toAuthRequest((PushPayload) mimeBexService.manager.decryptAndSavePushEvent(encryptedEvent).data);
                     } catch (ErrorMsg msg) {
                         int code = msg.code;
                         // ErrorMsg codes -130 and -131 are turned into a success carrying
@@ -698,7 +697,7 @@ public final class RequestHandler2 extends UseCase {
         BiometryOutcome biometryOutcomeApproveWithBiometry;
         try {
             Logger2.debug(LogFormatter.format(mimeBexService, "approveAuthenticationRequestWithBiometry", "Invoked"));
-            mimeBexService.manager.approveWithBiometry(requestId);
+            mimeBexService.manager.approveAuthenticationRequestWithBiometry(requestId);
             Unit unit = Unit.INSTANCE;
             biometryOutcomeApproveWithBiometry = new BiometrySuccess(unit);
         } catch (Throwable th) {
@@ -739,7 +738,7 @@ public final class RequestHandler2 extends UseCase {
         BiometryOutcome biometryOutcomeApproveAuthRequestWithPin;
         try {
             Logger2.debug(LogFormatter.format(mimeBexService, "approveAuthenticationRequestWithPin", "Invoked"));
-            mimeBexService.manager.approveWithPin(requestId, new PinCredential(7, pin.value));
+            mimeBexService.manager.approveAuthenticationRequestWithPin(requestId, new PinCredential(7, pin.value));
             Unit unit = Unit.INSTANCE;
             biometryOutcomeApproveAuthRequestWithPin = new BiometrySuccess(unit);
         } catch (Throwable th) {
@@ -777,7 +776,7 @@ public final class RequestHandler2 extends UseCase {
         BiometryOutcome biometryOutcomeChangePin;
         try {
             Logger2.debug(LogFormatter.format(mimeBexService, "changePin", "Invoked"));
-            ManagerResponse managerResponse = mimeBexService.manager.changePin(new PinCredential(7, oldPin.value), new PinCredential(7, newPin.value));
+            CallResult managerResponse = mimeBexService.manager.changePin(new PinCredential(7, oldPin.value), new PinCredential(7, newPin.value));
             // Only a BlockedResponse fails. A PinResponse or any other response counts as a
             // changed PIN. A successful change does not add to the event count.
             if (!(managerResponse instanceof PinResponse) && managerResponse instanceof BlockedResponse) {
@@ -939,7 +938,7 @@ public final class RequestHandler2 extends UseCase {
             BpCodeService mimeBexService = veldeNorRepository.apiService;
             try {
                 Logger2.debug(LogFormatter.format(mimeBexService, "generateOtpWithBiometry", "Invoked"));
-                ManagerResponse managerResponse = mimeBexService.manager.generateOtpWithBiometry();
+                CallResult managerResponse = mimeBexService.manager.generateOtpWithBiometry();
                 // Any response other than a SuccessResponse fails. A BlockedResponse becomes
                 // PinBlockedError, and anything else becomes an IllegalStateException naming the
                 // response.
@@ -1030,7 +1029,7 @@ public final class RequestHandler2 extends UseCase {
             BpCodeService mimeBexService = veldeNorRepository.apiService;
             try {
                 Logger2.debug(LogFormatter.format(mimeBexService, "generateOtpWithPin", "Invoked"));
-                ManagerResponse managerResponse = mimeBexService.manager.generateOtp(new PinCredential(7, pin.value), false);
+                CallResult managerResponse = mimeBexService.manager.generateOtp(new PinCredential(7, pin.value), false);
                 if (!(managerResponse instanceof SuccessResponse)) {
                     if (managerResponse instanceof BlockedResponse) {
                         throw PinBlockedError.INSTANCE;
@@ -1102,7 +1101,7 @@ public final class RequestHandler2 extends UseCase {
 
     public final void updateEncryptionKey(SetEncryptionKey setEncryptionKey) {
         BpCodeService mimeBexService = this.repository.apiService;
-        IxmevexCodeManager ixmevexCodeManager = mimeBexService.manager;
+        CodeManager ixmevexCodeManager = mimeBexService.manager;
         MobileNumber mobileNumber = (MobileNumber) mimeBexService.mobileNumberFlow.getValue();
         // The current value of mobileNumberFlow is copied into the manager while holding the
         // manager's monitor. This is the same lock the other synchronized blocks in this class
@@ -1125,7 +1124,7 @@ public final class RequestHandler2 extends UseCase {
             // As in activation, Pin.EMPTY passes a null credential rather than one built from an
             // empty value.
             PinCredential pinCredential = N3.G_2.b(newPin, Pin.EMPTY) ? null : new PinCredential(7, newPin.value);
-            mimeBexService.manager.unblock(new UnblockCredential(unblockCode.value), pinCredential);
+            mimeBexService.manager.unblock(new app.auth.UnblockCode(unblockCode.value), pinCredential);
             biometryOutcomeUnblock = new BiometrySuccess(unit);
         } catch (Throwable th) {
             biometryOutcomeUnblock = new BiometryFailure(th);
@@ -1157,7 +1156,7 @@ public final class RequestHandler2 extends UseCase {
             // to the same second.
             ChronoZonedDateTime time = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS);
             UnblockOtp emptyOtp = UnblockOtp.EMPTY;
-            String otp = mimeBexService.manager.generateOfflineUnblockOtp(new PinCredential(7, newPin.value), new UnblockCredential(unblockCode.value), time.toEpochSecond());
+            String otp = mimeBexService.manager.generateOfflineUnblockOtp(new PinCredential(7, newPin.value), new app.auth.UnblockCode(unblockCode.value), time.toEpochSecond());
             Instant instant = time.toInstant();
             UnblockOtp unblockOtp = AuthRequestJsonParser.createUnblockOtp(otp, instant);
             biometryOutcomeUnblockOtp = new BiometrySuccess(unblockOtp);
