@@ -860,11 +860,11 @@ public final class CodeManager {
 
                 toHash = e_2.Y0(e_2.Z0(
                         toHash,
-                        ByteBuffer.allocate(8).putLong(todoStored.getClientSeqNo()).array()));
+                        ByteBuffer.allocate(8).putLong(todoStored.clientSeqNo).array()));
 
                 toHash = e_2.Z0(
                         toHash,
-                        ByteBuffer.allocate(8).putLong(todoStored.getRequestCounter()).array());
+                        ByteBuffer.allocate(8).putLong(todoStored.requestCounter).array());
 
                 // SHA-1 gives a 20-byte salt.
                 byte[] saltBytes = MessageDigest.getInstance("SHA-1").digest(toHash);
@@ -875,8 +875,8 @@ public final class CodeManager {
                 hr.setUsername("10");
                 // The same 8-byte big-endian encodings of the counter and sequence number are sent
                 // alongside the salt.
-                hr.setCipherBytes(ByteBuffer.allocate(8).putLong(todoStored.getRequestCounter()).array());
-                hr.setIvBytes(ByteBuffer.allocate(8).putLong(todoStored.getClientSeqNo()).array());
+                hr.setCipherBytes(ByteBuffer.allocate(8).putLong(todoStored.requestCounter).array());
+                hr.setIvBytes(ByteBuffer.allocate(8).putLong(todoStored.clientSeqNo).array());
 
                 // These overwrite the -1 values set above; only these are sent.
                 hr.setPatch(languageId);

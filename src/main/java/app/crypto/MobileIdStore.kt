@@ -36,10 +36,6 @@ abstract class MobileIdStore(
     @JvmField var clientSeqNo = -1L
     @JvmField var requestCounter = -1L
 
-    fun getClientSeqNo(): Long = clientSeqNo
-
-    fun getRequestCounter(): Long = requestCounter
-
     /** The encrypted preferences this store reads and writes. */
     val prefs: EncryptedPrefs
         get() = storage

@@ -248,7 +248,7 @@ public final class CodeStore extends MobileIdStore {
     /**
      * Throws until loadMobileId or saveAuthRequests has set the list.
      */
-    public final List getAuthRequestList() {
+    public final List<AuthRequest> getAuthRequestList() {
         List requests = this.authRequests;
         if (requests != null) {
             return requests;

@@ -8,7 +8,7 @@ import app.pin2.PinRepository;
 import app.preferences2.PreferenceDelegate;
 import app.preferences2.SettingsStore;
 import app.veldenor.VeldeNorRepository;
-import auth.ActivationToken;
+import auth.TextHolder;
 import auth.AuthRequest;
 import auth.BooleanPair;
 import auth.Code;
@@ -276,10 +276,10 @@ public final class RequestHandler2 extends UseCase {
                     // and the original kept as the cause.
                     try {
                         DebugLog.debug("IxmevexCode", "getCustomerId");
-                        if (!ixmevexCodeManager.mobileIdStore.isActivated()) {
+                        if (!ixmevexCodeManager.store.isActivated()) {
                             throw new ErrorMsg(-110, "Not activated", null, 4, null);
                         }
-                        customerId = ixmevexCodeManager.mobileIdStore.customerId;
+                        customerId = ixmevexCodeManager.store.customerId;
                         if (customerId == null) {
                             N3.G_2.v0("customerId");
                             throw null;
@@ -299,7 +299,7 @@ public final class RequestHandler2 extends UseCase {
                 CodeManager ixmevexCodeManager2 = this.repository.apiService.manager;
                 boolean isHardwareDataPresent;
                 synchronized (ixmevexCodeManager2) {
-                    MobileIdStore mobileIdStore = ixmevexCodeManager2.mobileIdStore;
+                    MobileIdStore mobileIdStore = ixmevexCodeManager2.store;
                     byte[] defaultValue = new byte[0];
                     // A missing entry returns the empty default. Missing data and zero-length data
                     // therefore both count as absent and lead to creation below.
@@ -313,10 +313,10 @@ public final class RequestHandler2 extends UseCase {
                     CodeManager ixmevexCodeManager3 = this.repository.apiService.manager;
                     synchronized (ixmevexCodeManager3) {
                         DebugLog.debug("IxmevexCode", "createHardwareData");
-                        if (ixmevexCodeManager3.mobileIdStore.isActivated()) {
+                        if (ixmevexCodeManager3.store.isActivated()) {
                             throw new ErrorMsg(-111, "Already activated", null, 4, null);
                         }
-                        ixmevexCodeManager3.mobileIdStore.createHardwareData();
+                        ixmevexCodeManager3.store.createHardwareData();
                     }
                 }
                 createHardwareData.deliverValue(Unit.INSTANCE);
@@ -343,14 +343,14 @@ public final class RequestHandler2 extends UseCase {
                 RequestActivationCode requestActivationCode = (RequestActivationCode) requestHandler;
                 InternationalNumber internationalNumber = requestActivationCode.internationalNumber;
                 VeldeNorRepository veldeNorRepository = this.repository;
-                ActivationToken token = requestActivationCode.token;
+                TextHolder token = requestActivationCode.token;
                 BpCodeService mimeBexService = veldeNorRepository.apiService;
                 BiometryOutcome biometryOutcomeRequestActivationCode;
                 try {
                     Logger2.debug(LogFormatter.format(mimeBexService, "requestActivationCode", "Invoked"));
                     CodeManager ixmevexCodeManager = mimeBexService.manager;
                     MobileNumber mobileNumber = new MobileNumber(internationalNumber.value);
-                    String tokenValue = token.value;
+                    String tokenValue = token.text;
                     // The credential here is built with 6, while every PIN credential elsewhere in
                     // this class uses 7.
                     ActivationResponse activationResponse = ixmevexCodeManager.requestActivationCode(mobileNumber, new PinCredential(6, tokenValue));
@@ -457,7 +457,7 @@ public final class RequestHandler2 extends UseCase {
                 synchronized (ixmevexCodeManager3) {
                     try {
                         DebugLog.debug("IxmevexCode", "getEncryptCipherForBiometricPrompt");
-                        if (!ixmevexCodeManager3.mobileIdStore.isActivated()) {
+                        if (!ixmevexCodeManager3.store.isActivated()) {
                             throw new ErrorMsg(-110, "Not activated", null, 4, null);
                         }
                         cipher = ixmevexCodeManager3.biometryStore.createEncryptCipher();
