@@ -1,16 +1,16 @@
 package R6
 
-import B6.ApproveAuthRequestWithBiometry
-import B6.ApproveAuthRequestWithPin
-import B6.DenyAuthRequest
-import B6.FinishAuthRequest
-import B6.GetBiometryTokenStatus
-import B6.GetPinAction
-import B6.RequestHandler2
-import C6.BiometryFailure
-import C6.BiometrySuccess
-import D6.WearDataSender
-import E6.StateDelegate
+import app.mimebex.request.ApproveAuthRequestWithBiometry
+import app.mimebex.request.ApproveAuthRequestWithPin
+import app.mimebex.request.DenyAuthRequest
+import app.mimebex.request.FinishAuthRequest
+import app.mimebex.request.GetBiometryTokenStatus
+import app.mimebex.request.GetPinAction
+import app.mimebex.request.RequestHandler2
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
+import app.biometric.WearDataSender
+import app.push.StateDelegate
 import K5.Logger2
 import P6.BaseViewModel
 import P6.BiometryCipherResult

@@ -1,7 +1,7 @@
 package app.pin
 
-import app.mimebex.biometry.BiometryFailure
-import app.mimebex.biometry.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.mimebex.request.GetCustomerId
 import app.mimebex.request.RequestHandler2
 import app.mimebex.request.ResetFirebaseToken

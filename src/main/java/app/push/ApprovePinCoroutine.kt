@@ -1,7 +1,7 @@
 package app.push
 
-import app.mimebex.biometry.BiometryFailure
-import app.mimebex.biometry.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.mimebex.request.ApproveAuthRequestWithPin
 import app.mimebex.request.BaseViewModel
 import app.mimebex.request.GetPinAndBiometryStatus

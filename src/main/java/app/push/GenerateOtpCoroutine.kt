@@ -1,8 +1,8 @@
 package app.push
 
 import android.os.Bundle
-import app.mimebex.biometry.BiometryFailure
-import app.mimebex.biometry.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.mimebex.request.GetFirstLaunchFlag
 import app.mimebex.request.GetPinAndBiometryStatus
 import app.mimebex.request.RequestNewCodeWithPin

@@ -1,8 +1,8 @@
 package app.veldenor;
 
-import outcome.BiometryFailure;
-import outcome.BiometryOutcome;
-import outcome.BiometrySuccess;
+import app.mimebex.request.BiometryFailure;
+import app.mimebex.request.BiometryOutcome;
+import app.mimebex.request.BiometrySuccess;
 
 import G5.h_2;
 

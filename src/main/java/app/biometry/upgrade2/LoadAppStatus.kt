@@ -1,8 +1,8 @@
 package app.biometry.upgrade2
 
 import app.mimebex.request.SetFirebaseToken
-import app.mimebex.result.BiometryFailure
-import app.mimebex.result.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.token.TokenLoader
 
 /**

@@ -3,8 +3,8 @@ package app.biometry.upgrade2
 import androidx.lifecycle.viewModelScope
 import app.mimebex.request.GetFirstLaunchFlag
 import app.mimebex.request.RequestHandler2
-import app.mimebex.result.BiometryFailure
-import app.mimebex.result.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.logging.LogFormatter
 import app.push.StateDelegate
 import app.preferences2.PreferenceReader

@@ -34,9 +34,6 @@ import app.results.BiometryTokenResponse;
 import blocklist.BlockedResponse;
 import app.results.PinResponse;
 import app.results.SuccessResponse;
-import result.BiometryFailure;
-import result.BiometryOutcome;
-import result.BiometrySuccess;
 import service.BpCodeService;
 
 import java.time.Instant;
@@ -643,6 +640,10 @@ public final class RequestHandler2 extends UseCase {
                     throw new NoWhenBranchMatchedException();
                 }
                 processPushEvent.deliver(biometryOutcomeDecryptAndSavePushEvent);
+            } else if (requestHandler instanceof FinishAuthRequest) {
+                // The login request has been answered: the auth screen's request is cleared.
+                this.repository.apiService.pinAction.setValue(AuthRequest.EMPTY);
+                ((FinishAuthRequest) requestHandler).deliverValue(Unit.INSTANCE);
             } else if (requestHandler instanceof GetPinAction) {
                 getStatus((GetPinAction) requestHandler);
             } else if (requestHandler instanceof SetAuthRequestExpired) {

@@ -28,7 +28,7 @@ public abstract class UseCase {
      * Does not suspend. If tryEmit finds the buffer full, this throws IllegalStateException
      * instead of waiting.
      */
-    public static final void enqueue(RequestUseCase useCase, RequestHandler request) {
+    public static final void enqueue(UseCase useCase, RequestHandler request) {
         Logger2.debug(LogFormatter.format(useCase, "enqueueForExecution", "Request: " + request));
         if (!useCase.requestChannel.tryEmit(request)) {
             throw new IllegalStateException("useCaseRequestFlow buffer is full");

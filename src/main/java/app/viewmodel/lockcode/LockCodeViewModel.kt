@@ -1,6 +1,6 @@
 package app.viewmodel.lockcode
 
-import app.mimebex.model.BiometryOutcome
+import app.mimebex.request.BiometryOutcome
 import app.log.LogFormatter
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewModelEvent
