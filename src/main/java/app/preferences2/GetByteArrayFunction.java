@@ -4,7 +4,6 @@ import support.Intrinsics;
 
 import app.cache.BinaryPreferences;
 
-import app.prefs.PrefsStore;
 
 import app.util.FunctionReference;
 
@@ -28,6 +27,6 @@ public final class GetByteArrayFunction extends FunctionReference implements Tri
         byte[] p2DefValue = (byte[]) p2;
         Intrinsics.checkParameterNotNull("p0", p0Preferences);
         // A stored value of another type fails this cast.
-        return (byte[]) ((PrefsStore) p0Preferences.store).getValue(p1Key, p2DefValue);
+        return (byte[]) p0Preferences.getByteArray(p1Key, p2DefValue);
     }
 }

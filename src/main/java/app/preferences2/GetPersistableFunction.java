@@ -4,13 +4,12 @@ import support.Intrinsics;
 
 import app.cache.BinaryPreferences;
 
-import app.prefs.PrefsStore;
 
 import app.util.FunctionReference;
 
 import functions.TriFunction;
 
-import persist.Externalizable;
+import persistence.Externalizable;
 
 /**
  * Adapter for the delegate getter; reads straight from the store instead of a typed getter.
@@ -30,6 +29,6 @@ public final class GetPersistableFunction extends FunctionReference implements T
         Externalizable p2DefValue = (Externalizable) p2;
         Intrinsics.checkParameterNotNull("p0", p0Preferences);
         // The stored object must be an Externalizable, or this cast throws.
-        return (Externalizable) ((PrefsStore) p0Preferences.store).getValue(p1Key, p2DefValue);
+        return (Externalizable) p0Preferences.getPersistable(p1Key, p2DefValue);
     }
 }

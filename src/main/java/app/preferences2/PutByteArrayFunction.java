@@ -4,7 +4,6 @@ import support.Intrinsics;
 
 import app.cache.BinaryPreferencesEditor;
 
-import app.serial.TypedValue;
 
 import app.util.FunctionReference;
 
@@ -34,7 +33,7 @@ public final class PutByteArrayFunction extends FunctionReference implements Tri
         l.lock();
 
         try {
-            p0Editor.changes.put(p1Key, new TypedValue(p2Value, p0Editor.serializers));
+            p0Editor.putByteArray(p1Key, p2Value);
         } finally {
             l.unlock();
         }

@@ -4,13 +4,12 @@ import support.Intrinsics;
 
 import app.cache.BinaryPreferencesEditor;
 
-import app.serial.TypedValue;
 
 import app.util.FunctionReference;
 
 import functions.TriFunction;
 
-import persist.Externalizable;
+import persistence.Externalizable;
 
 import java.util.concurrent.locks.Lock;
 
@@ -44,7 +43,7 @@ public final class PutPersistableFunction extends FunctionReference implements T
         l.lock();
 
         try {
-            p0Editor.changes.put(p1Key, new TypedValue(p2Value, p0Editor.serializers));
+            p0Editor.putPersistable(p1Key, p2Value);
         } finally {
             l.unlock();
         }
