@@ -1,0 +1,6 @@
+package app.preferences2;
+
+/** Told the key of each setting that changed. */
+public interface ChangeListener {
+    void onPreferenceChanged(String key);
+}
