@@ -1,17 +1,13 @@
 package no.ixmevex.mobile.mimebex.service;
 
 import app.mimebex.request.RequestHandler2;
-import collections.MapSnapshot;
-import collections.StringMap;
 import coroutine.ContextCombiner;
 import diagnostics.LogFormatter;
 import logging.ClientConfig;
 import logging.CoroutineLabel;
 import logging.Logger2;
-import messaging.PushMessage;
-import messaging.RemoteMessageNotification;
-import network.TokenRepository;
-import parsing.NotificationParser;
+import com.google.firebase.messaging.RemoteMessage;
+import app.network.NotificationHandler;
 import app.push.PushEventCoroutine;
 import app.push.RefreshCoroutine;
 import support.KotlinSupport;
@@ -38,8 +34,8 @@ public final class MimeBexFirebaseMessagingService extends FirebaseMessagingServ
     public final RequestHandler2 syncService = (RequestHandler2) LogFormatter.koinScope(this)
             .resolve(null, ReflectionSupport.kotlinClass(RequestHandler2.class), null);
 
-    public final TokenRepository tokenStore = (TokenRepository) LogFormatter.koinScope(this)
-            .resolve(null, ReflectionSupport.kotlinClass(TokenRepository.class), null);
+    public final NotificationHandler tokenStore = (NotificationHandler) LogFormatter.koinScope(this)
+            .resolve(null, ReflectionSupport.kotlinClass(NotificationHandler.class), null);
 
     static {
         DEFAULT_VALUE = 0;
@@ -50,29 +46,29 @@ public final class MimeBexFirebaseMessagingService extends FirebaseMessagingServ
     //region onMessageReceived
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // A data payload takes precedence. The notification branch below runs only when data is
         // null or empty.
         Map map = remoteMessage.getData();
-        if (map != null && !((MapSnapshot) map).isEmpty()) {
+        if (map != null && !map.isEmpty()) {
             Logger2.debug(
                 LogFormatter.format(
                     this, "onMessageReceived", "Message data payload: " + remoteMessage.getData()
                 )
             );
 
-            String eventString = (String) ((StringMap) remoteMessage.getData()).get("event");
+            String eventString = remoteMessage.getData().get("event");
             // A missing or blank "event" is rejected before anything is launched, so the coroutine
             // always gets a non-blank event.
             if (eventString != null && !StringHelper.isBlank(eventString)) {
-                String title = (String) ((StringMap) remoteMessage.getData()).get("title");
+                String title = remoteMessage.getData().get("title");
                 // An absent title or body becomes an empty string, so the coroutine never receives
                 // null for either.
                 if (title == null) {
                     title = "";
                 }
 
-                String body = (String) ((StringMap) remoteMessage.getData()).get("body");
+                String body = remoteMessage.getData().get("body");
                 if (body == null) {
                     body = "";
                 }
@@ -95,24 +91,11 @@ public final class MimeBexFirebaseMessagingService extends FirebaseMessagingServ
             return;
         }
 
-        RemoteMessageNotification firstNotification = null;
-
-        // A notification parsed from the bundle is stored back on the message, so later reads
-        // reuse the same object.
-        if (remoteMessage.notification == null) {
-            Bundle bundle = remoteMessage.bundle;
-            if (NotificationParser.isNotification(bundle)) {
-                NotificationParser parser = new NotificationParser(bundle);
-                firstNotification = new RemoteMessageNotification(parser);
-                remoteMessage.notification = firstNotification;
-            }
-        } else {
-            firstNotification = remoteMessage.notification;
-        }
-
-        RemoteMessageNotification n = firstNotification;
+        // The notification part, as the messaging library parses it from the message.
+        RemoteMessage.Notification firstNotification = remoteMessage.getNotification();
+        RemoteMessage.Notification n = firstNotification;
         if (n != null) {
-            String body = n.body;
+            String body = n.getBody();
             Logger2.warn(
                 LogFormatter.format(this, "onMessageReceived", "Message Notification Body: " + body)
             );
