@@ -2,8 +2,8 @@ package app.mimebex.request
 
 import android.util.Log
 
-/** The use case a request runs against: the handler with the repository behind it. */
-typealias RequestContext = RequestHandler2
+/** The use case a request runs against (RequestHandler2, MimeBexUseCase). */
+typealias RequestContext = UseCase
 
 /** Puts a request on the use case's channel; its consumer runs it through handleRequest. */
 internal fun enqueueRequest(p: RequestContext, use: RequestHandler) {
