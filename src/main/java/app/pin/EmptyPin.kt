@@ -1,0 +1,6 @@
+package app.pin
+
+import auth.Pin
+
+/** The PIN of a field nobody has typed into yet. */
+fun emptyPin(): Pin = Pin.EMPTY
