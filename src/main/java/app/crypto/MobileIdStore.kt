@@ -18,7 +18,7 @@ abstract class MobileIdStore(
     keyAlias: String,
     valueAlias: String
 ) {
-    val storage = EncryptedPrefs(context, prefsName, keyAlias, valueAlias)
+    @JvmField val storage = EncryptedPrefs(context, prefsName, keyAlias, valueAlias)
 
     lateinit var midKeySetId: ByteArray
 

@@ -44,4 +44,17 @@ public final class ErrorRespMessage extends CryptoMessage {
       builder.append("', m_ErrorMessageUserFriendly='");
       return h1_2.l(builder, friendlyMessage, "'}");
    }
+
+   // Accessors under the names the code manager calls
+   public final int getErrorCode() {
+      return this.errorCode;
+   }
+
+   public final String getErrorMessage() {
+      return this.errorMessage;
+   }
+
+   public final String getErrorMessageUserFriendly() {
+      return this.errorMessageUserFriendly;
+   }
 }
