@@ -59,7 +59,7 @@ import no.ixmevex.mobile.mimebex.ui.activity.MainActivity;
 
 import app.biometric.NotificationController;
 
-import repository.PinRepository;
+import app.pin2.PinRepository;
 
 import app.preferences2.NotBlankPredicate;
 import app.preferences2.PreferenceReader;

@@ -11,7 +11,7 @@ import databinding.PinEntryBinding;
 
 import input.PinInputListener;
 
-import model.Pin;
+import auth.Pin;
 
 /**
  * Links PIN input to the enter-PIN dialog. Each entered PIN is wrapped in Pin and passed on, and
