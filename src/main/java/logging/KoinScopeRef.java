@@ -1,0 +1,42 @@
+package logging;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * The Koin scope a component resolves its dependencies from: its own scope for a
+ * ComponentCallbacks (activity, service, application), the root scope otherwise.
+ */
+public final class KoinScopeRef {
+    public final Scope scope;
+
+    public KoinScopeRef(Scope scope) {
+        this.scope = scope;
+    }
+
+    public static KoinScopeRef of(Object component) {
+        if (component instanceof ComponentCallbacks) {
+            return new KoinScopeRef(AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) component));
+        }
+        return new KoinScopeRef(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
+    }
+
+    /** The instance of type (a KClass or Class) under the qualifier, made with the parameters. */
+    @SuppressWarnings("unchecked")
+    public Object resolve(Object qualifier, Object type, Object parameters) {
+        KClass kclass = type instanceof KClass ? (KClass) type : JvmClassMappingKt.getKotlinClass((Class) type);
+        return scope.get(kclass, (Qualifier) qualifier, (Function0) parameters);
+    }
+
+    public Object get(Object qualifier, Object type, Object parameters) {
+        return resolve(qualifier, type, parameters);
+    }
+}
