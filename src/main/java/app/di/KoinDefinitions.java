@@ -22,7 +22,7 @@ import app.codelog.CodeLog;
 import app.codesdk.CodeManager;
 import app.ixmevex.code.Environment;
 import app.config.CacheConfigurator;
-import app.context.ContextExtensions;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.core.ClientConfig;
 import app.core.CoroutineScope;
 import app.core.DebugLog;
@@ -33,7 +33,7 @@ import app.log.LogFormatter;
 import app.logwriter.LogWriter;
 import app.network.NetworkMonitor;
 import app.network.SystemLocale;
-import app.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.pin.SettingsAboutViewModel;
 import app.pin.SettingsChangePinViewModel;
 import app.pin2.PinRepository;
@@ -47,9 +47,9 @@ import app.preferences2.SettingsStore;
 import app.veldenor.VeldeNorRepository;
 import app.recovery.StorageCleaner;
 import app.mimebex.request.RequestHandler2;
-import app.scope.Scope;
+import org.koin.core.scope.Scope;
 import app.util.Lambda;
-import app.util.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.viewmodel.lockcode.LockCodeViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -110,7 +110,7 @@ public final class KoinDefinitions extends Lambda implements Combiner {
         // encrypted "protected_2" cache. invoke sends only ids 12 and 14 here.
         switch (id) {
             case 12: {
-                CacheBuilder cacheBuilder = new CacheBuilder(ContextExtensions.getApplication(scope));
+                CacheBuilder cacheBuilder = new CacheBuilder(ModuleExtKt.androidApplication(scope));
                 Context context = cacheBuilder.context;
                 cacheBuilder.directory = context.getFilesDir();
                 cacheBuilder.fileName = "open_2";
@@ -123,8 +123,8 @@ public final class KoinDefinitions extends Lambda implements Combiner {
                 byte[] keyMaterial = new byte[0];
                 CacheStorage storage;
                 try {
-                    keyMaterial = SecureKeyStore.INSTANCE.loadKeyMaterial(ContextExtensions.getApplication(scope));
-                    CacheBuilder cacheBuilder = new CacheBuilder(ContextExtensions.getApplication(scope));
+                    keyMaterial = SecureKeyStore.INSTANCE.loadKeyMaterial(ModuleExtKt.androidApplication(scope));
+                    CacheBuilder cacheBuilder = new CacheBuilder(ModuleExtKt.androidApplication(scope));
                     cacheBuilder.directory = cacheBuilder.context.getFilesDir();
                     cacheBuilder.fileName = "protected_2";
                     // Bytes 0..16 form the encryption key, 16..48 the cipher parameters
@@ -146,7 +146,7 @@ public final class KoinDefinitions extends Lambda implements Combiner {
                         // Any failure, including one from loading the key material, is logged and
                         // the storage is cleared before rethrowing.
                         DebugLog.error(LogFormatter.format(scope, "storageKoinModule", "Invoked"), throwable);
-                        StorageCleaner.clearStorage(ContextExtensions.getApplication(scope));
+                        StorageCleaner.clearStorage(ModuleExtKt.androidApplication(scope));
                         // The original throwable is rethrown after cleanup, so a failed key load
                         // or build never returns a cache. If clearStorage throws, its exception
                         // replaces the original one, and the finally block still zeroes the key
@@ -173,7 +173,7 @@ public final class KoinDefinitions extends Lambda implements Combiner {
         switch (id) {
             case 0: {
                 Scope scope = (Scope) scopeObject;
-                Application application = ContextExtensions.getApplication(scope);
+                Application application = ModuleExtKt.androidApplication(scope);
                 // Enum valueOf throws IllegalArgumentException if Environment has no constant
                 // named PROD.
                 Environment environment = Environment.valueOf("PROD");
@@ -217,47 +217,47 @@ public final class KoinDefinitions extends Lambda implements Combiner {
             }
             case 1: {
                 Scope scope = (Scope) scopeObject;
-                return new CodeService((CodeManager) scope.get(null, ReflectionFactory.kotlinClassOf(CodeManager.class), null), (RemoteConfigProvider) scope.get(null, ReflectionFactory.kotlinClassOf(RemoteConfigProvider.class), null));
+                return new CodeService((CodeManager) scope.get(Reflection.getOrCreateKotlinClass(CodeManager.class), null, null), (RemoteConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigProvider.class), null, null));
             }
             case 2: {
                 return new CodeApi();
             }
             case 3: {
                 Scope scope = (Scope) scopeObject;
-                return new PinRepository((PreferenceStore) scope.get(null, ReflectionFactory.kotlinClassOf(PreferenceStore.class), null), (CoroutineScope) scope.get(null, ReflectionFactory.kotlinClassOf(CoroutineScope.class), QualifierNames.COROUTINE_SCOPE), (NetworkMonitor) scope.get(null, ReflectionFactory.kotlinClassOf(NetworkMonitor.class), null));
+                return new PinRepository((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), QualifierNames.COROUTINE_SCOPE, null), (NetworkMonitor) scope.get(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null));
             }
             case 4: {
                 Scope scope = (Scope) scopeObject;
-                return new VeldeNorRepository((CodeService) scope.get(null, ReflectionFactory.kotlinClassOf(CodeService.class), null), (PinRepository) scope.get(null, ReflectionFactory.kotlinClassOf(PinRepository.class), null), (CodeApi) scope.get(null, ReflectionFactory.kotlinClassOf(CodeApi.class), null));
+                return new VeldeNorRepository((CodeService) scope.get(Reflection.getOrCreateKotlinClass(CodeService.class), null, null), (PinRepository) scope.get(Reflection.getOrCreateKotlinClass(PinRepository.class), null, null), (CodeApi) scope.get(Reflection.getOrCreateKotlinClass(CodeApi.class), null, null));
             }
             case 5: {
                 Scope scope = (Scope) scopeObject;
-                return new RequestHandler2((CoroutineScope) scope.get(null, ReflectionFactory.kotlinClassOf(CoroutineScope.class), QualifierNames.COROUTINE_SCOPE), (VeldeNorRepository) scope.get(null, ReflectionFactory.kotlinClassOf(VeldeNorRepository.class), null));
+                return new RequestHandler2((CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), QualifierNames.COROUTINE_SCOPE, null), (VeldeNorRepository) scope.get(Reflection.getOrCreateKotlinClass(VeldeNorRepository.class), null, null));
             }
             case 6: {
                 Scope scope = (Scope) scopeObject;
                 // getInstance returns the shared analytics instance for the application, so every
                 // resolution sees the same object.
-                return FirebaseAnalytics.getInstance(ContextExtensions.getApplication(scope));
+                return FirebaseAnalytics.getInstance(ModuleExtKt.androidApplication(scope));
             }
             case 7: {
                 Scope scope = (Scope) scopeObject;
-                return new NetworkMonitor(ContextExtensions.getApplication(scope));
+                return new NetworkMonitor(ModuleExtKt.androidApplication(scope));
             }
             case 8: {
                 Scope scope = (Scope) scopeObject;
-                return new BiometricPromptManager(ContextExtensions.getApplication(scope));
+                return new BiometricPromptManager(ModuleExtKt.androidApplication(scope));
             }
             case 9: {
                 Scope scope = (Scope) scopeObject;
-                return new NotificationController(ContextExtensions.getApplication(scope), (RemoteConfigProvider) scope.get(null, ReflectionFactory.kotlinClassOf(RemoteConfigProvider.class), null));
+                return new NotificationController(ModuleExtKt.androidApplication(scope), (RemoteConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigProvider.class), null, null));
             }
             case 10: {
                 return HttpClientFactory.create(HttpClientBuilder.configure(HttpClientFactory.defaultEngine(), ClientConfig.DEFAULT));
             }
             case 11: {
                 Scope scope = (Scope) scopeObject;
-                return new WearDataSender(ContextExtensions.getApplication(scope));
+                return new WearDataSender(ModuleExtKt.androidApplication(scope));
             }
             // Ids 12 and 14 both go through createCache, which switches on id again. 12 gives the
             // "open_2" cache and 14 gives the "protected_2" cache.
@@ -265,54 +265,54 @@ public final class KoinDefinitions extends Lambda implements Combiner {
                 return createCache((Scope) scopeObject, (ParametersHolder) parametersObject);
             case 13: {
                 Scope scope = (Scope) scopeObject;
-                return new AppPreferences((CacheStorage) scope.get(null, ReflectionFactory.kotlinClassOf(CacheStorage.class), QualifierNames.PREFERENCES));
+                return new AppPreferences((CacheStorage) scope.get(Reflection.getOrCreateKotlinClass(CacheStorage.class), QualifierNames.PREFERENCES, null));
             }
             case 14:
                 return createCache((Scope) scopeObject, (ParametersHolder) parametersObject);
             case 15: {
                 Scope scope = (Scope) scopeObject;
-                return new SettingsStore((CacheStorage) scope.get(null, ReflectionFactory.kotlinClassOf(CacheStorage.class), QualifierNames.SETTINGS));
+                return new SettingsStore((CacheStorage) scope.get(Reflection.getOrCreateKotlinClass(CacheStorage.class), QualifierNames.SETTINGS, null));
             }
             case 16: {
                 Scope scope = (Scope) scopeObject;
-                return new RemoteConfigManager(ContextExtensions.getApplication(scope), (PreferencesStorage) scope.get(null, ReflectionFactory.kotlinClassOf(PreferencesStorage.class), null));
+                return new RemoteConfigManager(ModuleExtKt.androidApplication(scope), (PreferencesStorage) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStorage.class), null, null));
             }
             case 17: {
                 Scope scope = (Scope) scopeObject;
-                return new SplashViewModel((RequestHandler2) scope.get(null, ReflectionFactory.kotlinClassOf(RequestHandler2.class), null), (RemoteConfigProvider) scope.get(null, ReflectionFactory.kotlinClassOf(RemoteConfigProvider.class), null), (PreferenceReader) scope.get(null, ReflectionFactory.kotlinClassOf(PreferenceReader.class), null));
+                return new SplashViewModel((RequestHandler2) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler2.class), null, null), (RemoteConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigProvider.class), null, null), (PreferenceReader) scope.get(Reflection.getOrCreateKotlinClass(PreferenceReader.class), null, null));
             }
             case 18: {
                 Scope scope = (Scope) scopeObject;
-                return new ActivationViewModel((RequestHandler2) scope.get(null, ReflectionFactory.kotlinClassOf(RequestHandler2.class), null), (FirebaseAnalytics) scope.get(null, ReflectionFactory.kotlinClassOf(FirebaseAnalytics.class), null), (WearDataSender) scope.get(null, ReflectionFactory.kotlinClassOf(WearDataSender.class), null));
+                return new ActivationViewModel((RequestHandler2) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler2.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (WearDataSender) scope.get(Reflection.getOrCreateKotlinClass(WearDataSender.class), null, null));
             }
             case 19: {
                 Scope scope = (Scope) scopeObject;
-                return new UpgradeBiometryViewModel((RequestHandler2) scope.get(null, ReflectionFactory.kotlinClassOf(RequestHandler2.class), null), (FirebaseAnalytics) scope.get(null, ReflectionFactory.kotlinClassOf(FirebaseAnalytics.class), null));
+                return new UpgradeBiometryViewModel((RequestHandler2) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler2.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
             }
             case 20: {
                 Scope scope = (Scope) scopeObject;
-                return new HomeViewModel((RequestHandler2) scope.get(null, ReflectionFactory.kotlinClassOf(RequestHandler2.class), null), (FirebaseAnalytics) scope.get(null, ReflectionFactory.kotlinClassOf(FirebaseAnalytics.class), null), (WearDataSender) scope.get(null, ReflectionFactory.kotlinClassOf(WearDataSender.class), null));
+                return new HomeViewModel((RequestHandler2) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler2.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (WearDataSender) scope.get(Reflection.getOrCreateKotlinClass(WearDataSender.class), null, null));
             }
             case 21: {
                 Scope scope = (Scope) scopeObject;
-                return new UnblockViewModel((RequestHandler2) scope.get(null, ReflectionFactory.kotlinClassOf(RequestHandler2.class), null), (FirebaseAnalytics) scope.get(null, ReflectionFactory.kotlinClassOf(FirebaseAnalytics.class), null), (WearDataSender) scope.get(null, ReflectionFactory.kotlinClassOf(WearDataSender.class), null));
+                return new UnblockViewModel((RequestHandler2) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler2.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (WearDataSender) scope.get(Reflection.getOrCreateKotlinClass(WearDataSender.class), null, null));
             }
             case 22: {
                 Scope scope = (Scope) scopeObject;
-                return new AuthViewModel((RequestHandler2) scope.get(null, ReflectionFactory.kotlinClassOf(RequestHandler2.class), null), (FirebaseAnalytics) scope.get(null, ReflectionFactory.kotlinClassOf(FirebaseAnalytics.class), null), (WearDataSender) scope.get(null, ReflectionFactory.kotlinClassOf(WearDataSender.class), null));
+                return new AuthViewModel((RequestHandler2) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler2.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (WearDataSender) scope.get(Reflection.getOrCreateKotlinClass(WearDataSender.class), null, null));
             }
             case 23: {
                 Scope scope = (Scope) scopeObject;
-                return new LockCodeViewModel((RequestHandler2) scope.get(null, ReflectionFactory.kotlinClassOf(RequestHandler2.class), null));
+                return new LockCodeViewModel((RequestHandler2) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler2.class), null, null));
             }
             case 24: {
                 Scope scope = (Scope) scopeObject;
-                return new SettingsAboutViewModel((RequestHandler2) scope.get(null, ReflectionFactory.kotlinClassOf(RequestHandler2.class), null));
+                return new SettingsAboutViewModel((RequestHandler2) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler2.class), null, null));
             }
             // This handles id 25 and any id outside 0 to 24.
             default: {
                 Scope scope = (Scope) scopeObject;
-                return new SettingsChangePinViewModel((RequestHandler2) scope.get(null, ReflectionFactory.kotlinClassOf(RequestHandler2.class), null), (FirebaseAnalytics) scope.get(null, ReflectionFactory.kotlinClassOf(FirebaseAnalytics.class), null));
+                return new SettingsChangePinViewModel((RequestHandler2) scope.get(Reflection.getOrCreateKotlinClass(RequestHandler2.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
             }
         }
     }

@@ -1,6 +1,6 @@
 package no.ixmevex.mobile.mimebex;
 
-import D6.j_2;
+import app.biometric.DailyLogFileNamer;
 
 import E4.b_2;
 
@@ -13,8 +13,8 @@ import N3.G_2;
 
 import V3.a_2;
 
-import Y.k_2;
-import Y.l_2;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -24,14 +24,13 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 
-import androidx.appcompat.widget.s_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import bootstrap.LazyBindingInit;
 import bootstrap.LifecycleObserverAdapter;
 import bootstrap.ProcessLogInterceptor;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import l1.Logger;
 
 import handlers.LifecycleHandler;
 
@@ -41,9 +40,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-import datastore.ObserverLambda;
+import bootstrap.KoinSetup;
 
-import m1.g_2;
+import m1.a_2.g_2;
 
 import no.ixmevex.mobile.mimebex.ui.activity.MainActivity;
 
@@ -55,7 +54,7 @@ import p5.c_2;
 import p5.d_2;
 import p5.r_2;
 
-import util.LogFormatter;
+import logging.LogFormatter;
 
 import w2.f_2;
 
@@ -114,7 +113,7 @@ public final class MimeBexApp extends Application {
         String absolutePath = getCacheDir().getAbsolutePath();
         u1.a_2 filePrinterBuilder = new u1.a_2();
         filePrinterBuilder.w = absolutePath;
-        filePrinterBuilder.x = new j_2(String.valueOf(hashCode()));
+        filePrinterBuilder.x = new DailyLogFileNamer(String.valueOf(hashCode()));
         v1.a_2 cleanPolicy = new v1.a_2();
         // one day in milliseconds
         cleanPolicy.w = 86400000L;
@@ -178,7 +177,7 @@ public final class MimeBexApp extends Application {
         }
         C_2.b = true;
         M0.d_2 printerSet = new M0.d_2(1, printers);
-        C_2.a = new R1_2(logConfig, 11, printerSet);
+        C_2.a = new Logger(logConfig, printerSet);
         // C_2.a must be assigned before this first log call.
         C_2.G(LogFormatter.formatMessage(this, "onCreate", "Invoked"));
         Object clearResult;
@@ -198,35 +197,22 @@ public final class MimeBexApp extends Application {
             C_2.b();
             C_2.a.B(5, failureMessage, thA);
         }
-        ObserverLambda callback = new ObserverLambda(14, this);
+        KoinSetup callback = new KoinSetup(this);
         // A second start in the same process throws KoinAppAlreadyStartedException. The holder is
         // set inside the lock before the callback configures it.
-        synchronized (s7.a_2.a) {
-            q7.a_2 koinApp = new q7.a_2();
-            if (!(s7.a_2.b == null)) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
-            }
-            s7.a_2.b = koinApp.a;
-            callback.n(koinApp);
-        }
+        org.koin.core.context.GlobalContext.INSTANCE.startKoin(callback);
         LifecycleHandler lifecycleObserver = new LifecycleHandler(this);
-        O_2.E.B.a(new LifecycleObserverAdapter(this, lifecycleObserver));
-        s_2 widgetHelper = new s_2();
-        Object configState = l_2.c;
-        k_2 loader = new k_2(this, widgetHelper);
-        l_2 compatConfig = new l_2(loader);
-        compatConfig.b = true;
-        // Create the shared instance only once
-        if (Y.f_2.i == null) {
-            // Checked again under the lock, because another thread may have created it after the
-            // first check.
-            synchronized (Y.f_2.h) {
-                if (Y.f_2.i == null) {
-                    Y.f_2.i = new Y.f_2(compatConfig);
-                }
-            }
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserverAdapter(this, lifecycleObserver));
+        // The bundled emoji font is not available here: the downloadable-font config is used
+        // when a font provider is installed; otherwise EmojiCompat is set up with a loader that
+        // fails, and text is shown as it is.
+        EmojiCompat.Config compatConfig = DefaultEmojiCompatConfig.create(this);
+        if (compatConfig == null) {
+            compatConfig = new EmojiCompat.Config(loaderCallback -> loaderCallback.onFailed(new IllegalStateException("No emoji font provider"))) {
+            };
         }
-        Object initLock = Y.f_2.h;
+        compatConfig.setReplaceAll(true);
+        EmojiCompat.init(compatConfig);
         Context context = getApplicationContext();
         Context appContext = context.getApplicationContext();
         Object shortcutService = appContext.getSystemService(ShortcutManager.class);
