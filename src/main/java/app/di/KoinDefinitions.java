@@ -180,7 +180,7 @@ public final class KoinDefinitions extends Lambda implements Combiner {
                 // This is 2 when the system language equals "en" and 0 for any other value, for
                 // example "nb".
                 int languageCode;
-                if (Objects.equals(SystemLocale.language, "en")) {
+                if (Objects.equals(SystemLocale.locale.getLanguage(), "en")) {
                     languageCode = 2;
                 } else {
                     languageCode = 0;
