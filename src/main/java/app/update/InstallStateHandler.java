@@ -4,7 +4,7 @@ import async.Completer;
 
 import support.RuntimeHelpers;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import appupdate.UpdateContext;
 
@@ -20,8 +20,8 @@ public final class InstallStateHandler implements InstallStateListener {
    }
 
    @Override
-   public final void onStateUpdated(zza state) {
-      if (state.a == 11) {
+   public final void onStateUpdated(InstallState state) {
+      if (state.installStatus() == 11) {
          RuntimeHelpers.setResult(this.completer, new ManagerResult(this.manager));
       } else {
          RuntimeHelpers.setResult(this.completer, new EmptyResult());

@@ -2,7 +2,7 @@ package app.update;
 
 import datastore.ObserverLambda;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import functions.Transformer;
 
@@ -18,9 +18,9 @@ public final class ListenerRegistration implements InstallStateListener {
    }
 
    @Override
-   public final void onStateUpdated(zza state) {
+   public final void onStateUpdated(InstallState state) {
       this.delegate.onStateUpdated(state);
-      switch (state.a) {
+      switch (state.installStatus()) {
          case 0:
          case 5:
          case 6:

@@ -1,0 +1,50 @@
+// Stand-in for Play Core's AppUpdateManager implementation as the decompiled update code names
+// it (appupdate.UpdateContext, the library's internal zzg): it holds the real
+// com.google.android.play.core.appupdate.AppUpdateManager and hands every call on to it; hub is
+// the install-state listener registry the decompiled code registers with.
+package appupdate;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+public final class UpdateContext {
+    public final AppUpdateManager manager;
+    public final ListenerHub hub;
+
+    public UpdateContext(AppUpdateManager manager) {
+        this.manager = manager;
+        this.hub = new ListenerHub(manager);
+    }
+
+    /** The app's update manager (AppUpdateManagerFactory.create). */
+    public static UpdateContext create(Context context) {
+        return new UpdateContext(AppUpdateManagerFactory.create(context));
+    }
+
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        return manager.getAppUpdateInfo();
+    }
+
+    public Task<Void> completeUpdate() {
+        return manager.completeUpdate();
+    }
+
+    public void registerListener(InstallStateUpdatedListener listener) {
+        synchronized (hub) {
+            hub.listeners.add(listener);
+            hub.update();
+        }
+    }
+
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+        synchronized (hub) {
+            hub.listeners.remove(listener);
+            hub.update();
+        }
+    }
+}
