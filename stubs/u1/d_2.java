@@ -64,6 +64,7 @@ public final class d_2 implements t1.a_2 {
             for (String name : new String[]{"formatTimestamp", "format", "fileName"}) {
                 try {
                     Method method = generator.getClass().getMethod(name, long.class);
+                    method.setAccessible(true);
                     Object result = method.invoke(generator, now);
                     if (result instanceof String) {
                         return (String) result;
