@@ -32,8 +32,27 @@ public final class KoinScopeRef {
     /** The instance of type (a KClass or Class) under the qualifier, made with the parameters. */
     @SuppressWarnings("unchecked")
     public Object resolve(Object qualifier, Object type, Object parameters) {
-        KClass kclass = type instanceof KClass ? (KClass) type : JvmClassMappingKt.getKotlinClass((Class) type);
-        return scope.get(kclass, (Qualifier) qualifier, (Function0) parameters);
+        return scope.get(kotlinClass(type), (Qualifier) qualifier, (Function0) parameters);
+    }
+
+    /**
+     * The KClass of a type given as a KClass, a Class, or a class reference object of the app's
+     * own (anything with a getJClass() method, as Kotlin's ClassReference has).
+     */
+    @SuppressWarnings("rawtypes")
+    public static KClass kotlinClass(Object type) {
+        if (type instanceof KClass) {
+            return (KClass) type;
+        }
+        if (type instanceof Class) {
+            return JvmClassMappingKt.getKotlinClass((Class) type);
+        }
+        try {
+            Object jClass = type.getClass().getMethod("getJClass").invoke(type);
+            return JvmClassMappingKt.getKotlinClass((Class) jClass);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new IllegalArgumentException("Not a class reference: " + type, e);
+        }
     }
 
     public Object get(Object qualifier, Object type, Object parameters) {
