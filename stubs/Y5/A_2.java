@@ -48,7 +48,19 @@ public final class A_2 {
      */
     @SuppressWarnings("unchecked")
     public static <T> T h(ComponentCallbacks owner, Object qualifier, Object kclass, Object parameters, Object extrasProducer) {
-        KClass type = kclass instanceof KClass ? (KClass) kclass : JvmClassMappingKt.getKotlinClass((Class) kclass);
+        KClass type;
+        if (kclass instanceof KClass) {
+            type = (KClass) kclass;
+        } else if (kclass instanceof Class) {
+            type = JvmClassMappingKt.getKotlinClass((Class) kclass);
+        } else {
+            // A class reference object of the app's own (with getJClass(), as Kotlin's has).
+            try {
+                type = JvmClassMappingKt.getKotlinClass((Class) kclass.getClass().getMethod("getJClass").invoke(kclass));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Not a class reference: " + kclass, e);
+            }
+        }
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
