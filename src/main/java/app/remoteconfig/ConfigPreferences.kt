@@ -6,10 +6,11 @@ import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.flow.first
 
 /**
  * The cached sessions settings (Firebase Sessions' SettingsCache): an in-memory copy of the
- * DataStore file, refreshed by [PreferencesSyncJob], and the rollout fraction with the time it
+ * DataStore file, refreshed by [sync] (or [PreferencesSyncJob]), and the rollout fraction with the time it
  * was fetched.
  */
 internal class ConfigPreferences(val dataStore: DataStore<Preferences>) {
@@ -22,6 +23,11 @@ internal class ConfigPreferences(val dataStore: DataStore<Preferences>) {
 
     fun rolloutFraction(): Double? = preferences[SAMPLING_RATE]
 
+    /** Takes a snapshot of the stored values (what PreferencesSyncJob does). */
+    suspend fun sync() {
+        setPreferencesMap(dataStore.data.first().toPreferences())
+    }
+
     fun fetchedAtMillis(): Long? = preferences[FETCHED_AT]
 
     suspend fun updateRolloutFraction(value: Double?, fetchedAtMillis: Long) {
@@ -29,7 +35,7 @@ internal class ConfigPreferences(val dataStore: DataStore<Preferences>) {
             if (value == null) it.remove(SAMPLING_RATE) else it[SAMPLING_RATE] = value
             it[FETCHED_AT] = fetchedAtMillis
         }
-        PreferencesSyncJob(this).run()
+        sync()
     }
 
     companion object {

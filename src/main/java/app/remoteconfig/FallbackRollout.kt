@@ -23,7 +23,7 @@ internal class FallbackRollout(
     fun rolloutFraction(): Double? = cache.rolloutFraction()
 
     suspend fun refresh() {
-        withContext(ioContext) { PreferencesSyncJob(cache).run() }
+        withContext(ioContext) { cache.sync() }
         val fetchedAt = cache.fetchedAtMillis()
         if (fetchedAt != null && System.currentTimeMillis() - fetchedAt < CACHE_MILLIS) {
             return
