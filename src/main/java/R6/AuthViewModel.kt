@@ -12,11 +12,11 @@ import C6.BiometrySuccess
 import D6.WearDataSender
 import E6.StateDelegate
 import K5.Logger2
-import P6.BaseViewModel
-import P6.BiometryCipherResult
-import P6.ShowBiometryPrompt
-import P6.ShowWrongPinEffect
-import P6.ViewModelEvent
+import app.viewmodel.BaseViewModel
+import app.viewmodel.BiometryCipherResult
+import app.viewmodel.ShowBiometryPrompt
+import app.viewmodel.ShowWrongPinEffect
+import app.viewmodel.ViewModelEvent
 import Y5.LogFormatter
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.measurement.Q1_2

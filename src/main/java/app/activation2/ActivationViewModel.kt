@@ -1,9 +1,9 @@
 package app.activation2
 
-import app.activation2.ActivationScreen.BIOMETRY
-import app.activation2.ActivationScreen.DONE
-import app.activation2.ActivationScreen.OTP
-import app.activation2.ActivationScreen.PIN
+import app.activation2.Screen.BIOMETRY
+import app.activation2.Screen.DONE
+import app.activation2.Screen.OTP
+import app.activation2.Screen.PIN
 import app.mimebex.request.Activate
 import app.mimebex.request.CheckPin
 import app.mimebex.request.CreateHardwareData

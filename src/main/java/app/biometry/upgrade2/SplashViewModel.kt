@@ -23,7 +23,7 @@ class SplashViewModel(
     internal val remoteConfigStorage: RemoteConfigProvider,
     internal val protectedSettings: PreferenceReader
 ) :
-    BaseViewModel<SplashState>() {
+    BaseViewModel() {
 
     companion object {
         /**
@@ -104,7 +104,7 @@ class SplashViewModel(
         state = state.copy(error = throwable)
     }
 
-    override fun updateState(newState: SplashState) {
-        state = newState
+    override fun updateState(newState: Any) {
+        state = newState as SplashState
     }
 }
