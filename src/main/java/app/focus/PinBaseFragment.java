@@ -2,7 +2,6 @@ package app.focus;
 
 import N3.G_2;
 
-import Y4.r_2;
 
 import app.ui.BaseActivity;
 
@@ -28,6 +27,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hcaptcha.sdk.HCaptchaConfig;
 import com.hcaptcha.sdk.HCaptchaException;
+import captcha.CaptchaConfigBuilder;
+import captcha.HCaptchaController;
 
 import compat.PackageFlags;
 
@@ -558,7 +559,7 @@ public abstract class PinBaseFragment extends z_2 {
     public final void startCaptcha(final z5.l_2 navigationState) {
         final MainActivity mainActivity = (MainActivity) this.V();
         mainActivity.navigationState = navigationState;
-        final Y4.b_2 hCaptchaView = mainActivity.hCaptchaView;
+        final HCaptchaController hCaptchaView = mainActivity.hCaptchaView;
         p5.r_2 inst = null;
         if (hCaptchaView != null) {
             this.startHCaptchaVerification(hCaptchaView);
@@ -569,10 +570,10 @@ public abstract class PinBaseFragment extends z_2 {
         }
     }
 
-    public final void startHCaptchaVerification(final Y4.b_2 hCaptcha) {
-        final C_2 context = hCaptcha.g;
+    public final void startHCaptchaVerification(final HCaptchaController hCaptcha) {
+        final android.content.Context context = hCaptcha.context;
         // Without a verifier the site key is read from the manifest meta-data first
-        if (hCaptcha.h == null) {
+        if (hCaptcha.getConfig() == null) {
             try {
                 // On API 33 and above the flags come from PackageFlags.metaDataFlags(); older
                 // versions pass 128, PackageManager.GET_META_DATA. A missing site-key entry and an
@@ -584,24 +585,16 @@ public abstract class PinBaseFragment extends z_2 {
                 if (string == null) {
                     throw new IllegalStateException("Add missing com.hcaptcha.sdk.site-key meta-data to AndroidManifest.xml or call getClient(context, siteKey) method");
                 }
-                final Y4.d_2 builder = HCaptchaConfig.builder();
-                builder.a = string;
-                hCaptcha.b(builder.a());
+                final CaptchaConfigBuilder builder = HCaptchaConfig.builder();
+                builder.site = string;
+                hCaptcha.setConfig(builder.build());
             }
             catch (final PackageManager.NameNotFoundException ex) {
                 throw new IllegalStateException((Throwable) ex);
             }
         }
         G_2.A("HCaptcha.startVerification");
-        hCaptcha.f.removeCallbacksAndMessages((Object) null);
-        final r_2 verifier = hCaptcha.h;
-        if (verifier == null) {
-            hCaptcha.b = new HCaptchaException(Y4.h_2.ERROR);
-            hCaptcha.a();
-        }
-        else {
-            verifier.e(context);
-        }
+        hCaptcha.verifyWithHCaptcha();
         // The progress bar is shown on both paths, including when h is still null.
         this.showProgressBar(true);
     }
