@@ -1,0 +1,32 @@
+package databinding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of the activation permissions screen.
+ */
+public class FragmentActivationPermissionsBinding implements ViewBinding {
+    public final NestedScrollView rootView;
+    public final MaterialButton allowButton;
+    public final AppCompatImageView icon;
+    public final AppCompatTextView messageText;
+    public final AppCompatTextView titleText;
+
+    public FragmentActivationPermissionsBinding(NestedScrollView rootView, MaterialButton allowButton, AppCompatImageView icon, AppCompatTextView messageText, AppCompatTextView titleText) {
+        this.rootView = rootView;
+        this.allowButton = allowButton;
+        this.icon = icon;
+        this.messageText = messageText;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+}
