@@ -38,7 +38,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
                 // The deny uses the id of the challenge the fragment holds at click time, which is
                 // the request stored by the last state update.
-                fragment.getViewModel().dispatch(new DenyRequest(fragment.challenge.id));
+                fragment.getViewModel().dispatch(new DenyRequest(fragment.challenge.requestId));
             }
             case 1 -> {
                 // Uses biometrics only when available and enabled in the settings

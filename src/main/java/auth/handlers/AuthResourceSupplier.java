@@ -64,7 +64,7 @@ public final class AuthResourceSupplier extends k_2 implements a_2 {
                 // The flag is set before dispatching so that the DENIED state update sees it and
                 // returns to MainActivity.
                 currentFragment.pendingFlag = true;
-                currentFragment.getViewModel().dispatch(new DenyRequest(currentFragment.challenge.id));
+                currentFragment.getViewModel().dispatch(new DenyRequest(currentFragment.challenge.requestId));
                 return r_2.a;
             }
 

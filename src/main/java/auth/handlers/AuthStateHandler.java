@@ -205,7 +205,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 G5.h_2[] $this$activityViewModels$iv2 = AuthFragment.bindingDelegates;
                 // The PIN is submitted for the challenge the fragment holds at the moment of
                 // submission.
-                fragment.getViewModel().dispatch(new SubmitPin(fragment.challenge.id, pin));
+                fragment.getViewModel().dispatch(new SubmitPin(fragment.challenge.requestId, pin));
                 return r_2.a;
             }
         }
