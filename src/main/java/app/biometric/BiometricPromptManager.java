@@ -317,4 +317,8 @@ public final class BiometricPromptManager {
         // Only a check result of 0 counts as able to authenticate.
         return this.biometricManager.check(15) == 0;
     }
+
+    public final boolean isAvailable() {
+        return canAuthenticate();
+    }
 }

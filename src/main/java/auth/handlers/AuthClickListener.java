@@ -53,7 +53,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 // The dialog is dismissed before its fields are cleared so that a shown dialog is
                 // not left without a reference. The visibility flag, the dialog and its callback
                 // are reset together before the activity finishes.
-                final c1.d_2 dialogCurrent = fragment.dialog;
+                final com.afollestad.materialdialogs.MaterialDialog dialogCurrent = fragment.dialog;
                 if (dialogCurrent != null) {
                     dialogCurrent.dismiss();
                 }

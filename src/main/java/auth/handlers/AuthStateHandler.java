@@ -78,7 +78,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 }
 
                 G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
-                final c1.d_2 dialogCurrent = fragment.dialog;
+                final com.afollestad.materialdialogs.MaterialDialog dialogCurrent = fragment.dialog;
                 if (dialogCurrent != null) {
                     dialogCurrent.dismiss();
                 }
@@ -183,7 +183,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 // Terminal statuses close the screen on every update, even when the status was
                 // already terminal before.
                 if (Status.TERMINAL_VALUES.contains(status2)) {
-                    final c1.d_2 dialogCurrent2 = fragment.dialog;
+                    final com.afollestad.materialdialogs.MaterialDialog dialogCurrent2 = fragment.dialog;
                     if (dialogCurrent2 != null) {
                         dialogCurrent2.dismiss();
                     }

@@ -37,7 +37,7 @@ import app.preferences2.PreferenceReader;
 import app.preferences2.SettingsStore;
 import concat.ConcatUtils;
 import companions.ActivityCompanion;
-import navigation.NavLookup;
+import androidx.navigation.Navigation;
 import com.google.android.gms.internal.measurement.Q1_2;
 import wear.DataItemRequest;
 import wearable.WearableClient;
@@ -206,7 +206,7 @@ public final class AuthActivity extends UpdateActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        NavLookup.findNavController(this, 2131361891)
+        Navigation.findNavController(this, 2131361891)
             .addOnDestinationChangedListener(new NavDestinationListener(0, this));
     }
 

@@ -1,0 +1,71 @@
+package app.focus;
+
+import android.content.Context;
+import android.view.View;
+
+import auth.Pin;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+
+import databinding.PinEntryBinding;
+
+import input.PinInputListener;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import no.ixmevex.mobile.mimebex.R;
+
+/**
+ * Shows the enter-PIN dialog of a {@link PinFragment}: a complete PIN goes to {@code onPin} (as a
+ * {@link Pin}), the forgot button runs {@code onForgot}, and closing the dialog runs
+ * {@code onDismiss}. The fragment keeps the dialog so that a wrong PIN can be shown in it and the
+ * screen can close it.
+ */
+public final class PinDialogHelper {
+    private PinDialogHelper() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void showPinDialog(final PinFragment fragment, final String title, final Function1 onPin,
+                                     final Function0 onForgot, final Function0 onDismiss) {
+        fragment.dismissPinDialog();
+        Context context = fragment.requireContext();
+        final MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        DialogCustomViewExtKt.customView(dialog, R.layout.dialog_pin_entry, null, false, false, false, false);
+        final PinEntryBinding binding = PinEntryBinding.bind(DialogCustomViewExtKt.getCustomView(dialog));
+        binding.titleView.setText(title);
+        binding.errorView.setVisibility(View.GONE);
+        binding.messageText.setVisibility(View.GONE);
+        binding.forgotButton.setText(fragment.getFirebaseString("dialog_enter_pin_forgot"));
+        binding.forgotButton.setOnClickListener(v -> onForgot.invoke());
+        binding.pinInput.setPinInputListener(new PinInputListener() {
+            @Override
+            public void onPinInput(String pin) {
+                onPin.invoke(new Pin(pin));
+            }
+
+            @Override
+            public void setLoading(boolean loading) {
+                binding.messageText.setVisibility(loading ? View.VISIBLE : View.GONE);
+                binding.keypad.setVisibility(loading ? View.GONE : View.VISIBLE);
+            }
+        });
+        dialog.setOnDismissListener(d -> {
+            if (fragment.dialog == dialog) {
+                fragment.dialog = null;
+                fragment.dialogVisible = false;
+                fragment.dialogCallback = null;
+                fragment.dialogPinInput = null;
+            }
+            onDismiss.invoke();
+        });
+        fragment.dialog = dialog;
+        fragment.dialogCallback = onPin;
+        fragment.dialogPinInput = binding.pinInput;
+        fragment.dialogVisible = true;
+        dialog.show();
+        binding.pinInput.requestFocus();
+    }
+}
