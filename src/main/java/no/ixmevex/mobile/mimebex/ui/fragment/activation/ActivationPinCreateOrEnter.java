@@ -146,6 +146,13 @@ public final class ActivationPinCreateOrEnter extends PinBaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Makes the view model publish its state again, so this screen renders the current one.
+        getViewModel().sendEvent(app.viewmodel.ChangePinEvent.INSTANCE);
+    }
+
+    @Override
     public void onDestroyView() {
         binding = null;
         super.onDestroyView();
