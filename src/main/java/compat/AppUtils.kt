@@ -28,7 +28,7 @@ import java.nio.ByteOrder
  * c and d return their input unchanged, b returns null, g returns false, and a, e, i and j do
  * nothing.
  */
-class AppUtils() : t0.d_2, M0.c_2, n1.a_2, V0.m_2, b5.d_2, e7.B_2, w1.a_2 {
+class AppUtils() : t0.d_2, M0.c_2, n1.a_2, V0.m_2, b5.d_2, e7.B_2, w1.a_2, screens.ScreenCompanion {
     override fun a(i : Int) {
         
     }

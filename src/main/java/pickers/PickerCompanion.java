@@ -1,0 +1,5 @@
+package pickers;
+
+/** The companion object of the country picker (CountryChooseDialogFragment.companion). */
+public interface PickerCompanion {
+}
