@@ -11,7 +11,7 @@ import app.util.Lambda;
 import lifecycle.LifecycleScopes;
 import logging.LogFormatter;
 import auth.InternationalNumber;
-import model.Token;
+import auth.TextHolder;
 import navigation.Navigation;
 import no.ixmevex.mobile.mimebex.domain.model.CapchaError;
 import no.ixmevex.mobile.mimebex.domain.model.UnsupportedVersionError;
@@ -21,10 +21,10 @@ import reflect.KProperty;
 import runtime.Intrinsics;
 import ui.HostActivity;
 import ui.HostActivityTask;
-import viewmodel.ActivationScreen;
-import viewmodel.ActivationState;
+import app.activation2.Screen;
+import app.activation2.State;
 import app.activation2.ActivationViewModel;
-import viewmodel.StartActivation;
+import app.activation2.RequestActivationCode;
 
 /**
  * kind 0 starts activation with a token, 1 handles errors, and any other renders an
@@ -47,7 +47,7 @@ public final class ActivationStateCallback extends Lambda implements Transformer
         ActivationPhoneFragment activationPhoneFragment = this.fragment;
         switch (i) {
             case 0:
-                Token token = (Token) obj;
+                TextHolder token = (TextHolder) obj;
                 Intrinsics.o("token", token);
                 PhoneNumberState state = activationPhoneFragment.phoneState;
                 // Parsed without a catch; the continue button is only enabled while
@@ -62,7 +62,7 @@ public final class ActivationStateCallback extends Lambda implements Transformer
                 Intrinsics.o("firebaseAnalytics", analytics);
                 // The start event is logged before the view model is told to start.
                 analytics.logEvent("bp_activation_start", null);
-                ((ActivationViewModel) activationPhoneFragment.viewModel.getValue()).handle(new StartActivation(internationalNumber, token));
+                ((ActivationViewModel) activationPhoneFragment.viewModel.getValue()).handle(new RequestActivationCode(internationalNumber, token));
                 return a;
             case 1:
                 Throwable throwable = (Throwable) obj;
@@ -79,7 +79,7 @@ public final class ActivationStateCallback extends Lambda implements Transformer
                 }
                 return a;
             default:
-                ActivationState activationState = (ActivationState) obj;
+                State activationState = (State) obj;
                 DebugLog.log(LogFormatter.format(activationPhoneFragment, "StateLiveData", activationState.toString()));
                 int j = activationState.workInProgressCounter;
                 // Loading shows while any work is in progress.
@@ -90,7 +90,7 @@ public final class ActivationStateCallback extends Lambda implements Transformer
                 // hides loading but still disables it.
                 activationPhoneFragment.getBinding().continueButton.setEnabled(activationPhoneFragment.phoneState.isComplete && j == 0);
                 activationPhoneFragment.updateViews();
-                ActivationScreen screen = ActivationScreen.OTP;
+                Screen screen = Screen.OTP;
                 // Navigates to the OTP screen whenever a state says OTP is next.
                 if (activationState.nextScreen == screen) {
                     Navigation.navigate(2131361849, activationPhoneFragment.getNavController(), 2131361889);

@@ -5,5 +5,5 @@ import no.ixmevex.mobile.mimebex.ui.fragment.start.UpgradeBiometryFragment
 
 internal suspend fun upgradeBiometry(fragment: UpgradeBiometryFragment) {
     // Every view-model effect goes to the handler; this suspends while the flow is collected.
-    fragment.viewModel.effects().collect(EffectHandler(8, fragment))
+    fragment.getViewModel().effects().collect(EffectHandler(8, fragment))
 }
