@@ -36,8 +36,8 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.fragment.HostActivity;
-import app.fragment.ViewLifecycleOwner;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -88,7 +88,7 @@ public final class SplashFragment extends PinBaseFragment {
     public final void onStart() {
         super.onStart();
 
-        HostActivity hostActivity = this.requireActivity();
+        FragmentActivity hostActivity = this.requireActivity();
         BaseActivity activity;
         // The Play Services check runs only when the host is a BaseActivity. Otherwise it is
         // skipped and startup still proceeds.
@@ -160,7 +160,7 @@ public final class SplashFragment extends PinBaseFragment {
         LiveData state = this.getViewModel().state;
         // Because the observer is bound to the view lifecycle, LiveData removes it when the view
         // is destroyed.
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         ObserverLambda observer = new ObserverLambda(27, this);
         state.observe(owner, new ObserverWrapper(13, observer));
     }

@@ -33,9 +33,9 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.activity.ComponentActivityBase;
+import androidx.fragment.app.FragmentActivity;
 
-import app.fragment.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.observe.ObserverWrapper;
 
@@ -105,11 +105,11 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
         super.onCreate(savedInstanceState);
 
         // Handle back press.
-        ComponentActivityBase activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         // Registered with this fragment as lifecycle owner, so the back-press handling is tied to
         // this fragment's lifecycle.
         BackPressCallback callback = new BackPressCallback(2);
-        activity.backDispatcher.addCallback(this, callback);
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
 
         // Hookup view model to observe updated view state
         LiveData state = this.getViewModel().state;
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         // Both the observer and the coroutine below use the view lifecycle, so both stop when the
         // view is destroyed.
         UpgradeStateObserver observer = new UpgradeStateObserver(this, 1);
