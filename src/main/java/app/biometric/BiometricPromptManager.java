@@ -8,11 +8,8 @@ import cancel.SignalSupport;
 
 import compat.ColorSupport;
 import compat.ContextSupport;
-import compat.ExecutorSupport;
 
-import core.Logger2;
 
-import crypto.CipherWrapper;
 
 import databinding.BiometricDialogBinding;
 
@@ -32,7 +29,6 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -41,10 +37,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import fragments.BaseFragment;
-import fragments.FragmentRegistry;
-import fragments.HostActivity;
-import fragments.Transaction;
+import androidx.fragment.app.Fragment;
 
 import helpers.LifecycleBinder;
 import helpers.ViewLookup;
@@ -53,13 +46,6 @@ import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 
-import prompt.AuthChecker;
-import prompt.HandlerExecutor;
-import prompt.PromptFragment;
-import prompt.PromptSettings;
-import prompt.PromptState;
-import prompt.ShowPromptTask;
-import prompt.StateResetObserver;
 
 import refs.Holder;
 
@@ -67,7 +53,6 @@ import runtime.Coroutines;
 
 import style.DialogStyle;
 
-import support.ModelProvider;
 
 import text.TextChecks;
 
@@ -78,11 +63,11 @@ import views.ViewUtils;
  * dialog, and from API 28 the system prompt.
  */
 public final class BiometricPromptManager {
-    public final AuthChecker biometricManager;
+    public final androidx.biometric.BiometricManager biometricManager;
 
     public BiometricPromptManager(Application application) {
         Context applicationContext = application.getApplicationContext();
-        this.biometricManager = AuthChecker.from(applicationContext);
+        this.biometricManager = androidx.biometric.BiometricManager.from(applicationContext);
     }
 
     /**
@@ -90,7 +75,7 @@ public final class BiometricPromptManager {
      * description line's text, color and icon. Only when scheduleReset is set does it start a
      * coroutine with delayMillis and description.
      */
-    public static final void showHelp(CustomDialog dialog, Holder viewHolder, Context context, BaseFragment fragment, long delayMillis, String description, CharSequence text, boolean scheduleReset) {
+    public static final void showHelp(CustomDialog dialog, Holder viewHolder, Context context, Fragment fragment, long delayMillis, String description, CharSequence text, boolean scheduleReset) {
         if (dialog.isShowing()) {
             BiometricDialogBinding binding = (BiometricDialogBinding) viewHolder.value;
             if (binding != null) {
@@ -103,7 +88,7 @@ public final class BiometricPromptManager {
                 AppCompatImageView imageView = binding.iconView;
                 imageView.setImageDrawable(drawable);
                 if (scheduleReset) {
-                    Coroutines.launch(UiExtensions.scopeOf(fragment.viewOwner()), null, null, new BannerTextCoroutine(delayMillis, binding, context, description, null), 3);
+                    Coroutines.launch(UiExtensions.scopeOf(fragment.getViewLifecycleOwner()), null, null, new BannerTextCoroutine(delayMillis, binding, context, description, null), 3);
                 }
             }
         }
@@ -114,18 +99,18 @@ public final class BiometricPromptManager {
      * Below 28, a blank title, description or negative text just hides its view. failMessage is
      * used only below 28.
      */
-    public static void authenticate(BiometricPromptManager manager, BaseFragment fragment, Cipher cipher, String title, String description, String failMessage, String negativeButtonText, BiometricCallback biometricCallback) {
+    public static void authenticate(BiometricPromptManager manager, Fragment fragment, Cipher cipher, String title, String description, String failMessage, String negativeButtonText, BiometricCallback biometricCallback) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Below API 28 a custom fingerprint dialog is shown instead of the system prompt.
         if (sdkInt < 28) {
-            Context context = fragment.hostContext();
+            Context context = fragment.requireContext();
             CryptoHolder cryptoHolder = new CryptoHolder(cipher);
             // The token's lock guards the CancellationSignal; FallbackAuthCallback reads the
             // canceled flag under the same lock.
             CancelToken cancelToken = new CancelToken();
             Holder viewHolder = new Holder();
             CustomDialog biometricDialogFragment = new CustomDialog(context, new DialogStyle());
-            LifecycleBinder.bind(biometricDialogFragment, fragment.viewOwner());
+            LifecycleBinder.bind(biometricDialogFragment, fragment.getViewLifecycleOwner());
             ViewUtils.setCustomView(biometricDialogFragment, 2131558465, false, true, 50);
             biometricDialogFragment.setOnKeyListener(new CancelKeyListener(biometricCallback, biometricDialogFragment));
             UiExtensions.onShow(biometricDialogFragment, new ShowAction(manager, cancelToken, viewHolder, 7));
@@ -209,113 +194,56 @@ public final class BiometricPromptManager {
             // point.
             throw new NullPointerException("Missing required view with ID: ".concat(customView.getResources().getResourceName(missingId)));
         }
-        Context context = fragment.hostContext();
-        Object lock = ContextSupport.LOCK;
-        Executor executor;
-        if (sdkInt >= 28) {
-            executor = ExecutorSupport.mainExecutor(context);
-        } else {
-            Handler handler = new Handler(context.getMainLooper());
-            executor = new HandlerExecutor(handler);
-        }
-        PromptAuthCallback promptAuthCallback = new PromptAuthCallback(manager, biometricCallback);
-        if (executor == null) {
-            throw new IllegalArgumentException("Executor must not be null.");
-        }
-        HostActivity activity = fragment.hostActivity();
-        FragmentRegistry fragmentRegistry = fragment.childFragments();
-        // Without a host activity there is no PromptState, and the executor and callback are not
-        // stored.
-        PromptState promptState = activity != null ? (PromptState) new ModelProvider(activity).get(PromptState.class) : null;
-        if (promptState != null) {
-            fragment.lifecycleRegistry.addObserver(new StateResetObserver(promptState));
-        }
-        if (promptState != null) {
-            promptState.executor = executor;
-            promptState.callback = promptAuthCallback;
-        }
-        // promptState already holds the executor and callback when any of these checks throws. No
-        // prompt fragment has been added yet.
-        if (TextUtils.isEmpty(title)) {
-            throw new IllegalArgumentException("Title must be set and non-empty.");
-        }
-        if (!Logger2.isSupportedCombination(0)) {
-            throw new IllegalArgumentException(new StringBuilder("Authenticator combination is unsupported on API ").append(sdkInt).append(": ").append(String.valueOf(0)).toString());
-        }
-        if (TextUtils.isEmpty(negativeButtonText)) {
-            throw new IllegalArgumentException("Negative text must be set and non-empty.");
-        }
-        TextUtils.isEmpty(negativeButtonText);
-        PromptSettings settings = new PromptSettings();
-        settings.title = title;
-        settings.subtitle = "";
-        settings.description = description;
-        settings.negativeText = negativeButtonText;
-        // No device credential is allowed, which is why a negative button text is required above.
-        settings.confirmationRequired = true;
-        settings.credentialAllowed = false;
-        settings.authenticators = 0;
-        CipherWrapper crypto = new CipherWrapper(cipher);
-        int authenticators = Logger2.resolveAuthenticators(settings, crypto);
-        if ((authenticators & 255) == 255) {
-            throw new IllegalArgumentException("Crypto-based authentication is not supported for Class 2 (Weak) biometrics.");
-        }
-        if (sdkInt < 30 && Logger2.allowsCredential(authenticators)) {
-            throw new IllegalArgumentException("Crypto-based authentication is not supported for device credential prior to API 30.");
-        }
-        // These early returns only log, so the caller's callback never receives a result.
-        if (fragmentRegistry == null) {
-            Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
-            return;
-        }
-        if (fragmentRegistry.isStateSaved()) {
-            Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
-            return;
-        }
-        // An existing prompt fragment found by its tag is reused, so repeated calls do not add a
-        // second one.
-        PromptFragment promptFragment = (PromptFragment) fragmentRegistry.findByTag("androidx.biometric.BiometricFragment");
-        if (promptFragment == null) {
-            promptFragment = new PromptFragment();
-            Transaction transaction = new Transaction(fragmentRegistry);
-            transaction.add(0, promptFragment, "androidx.biometric.BiometricFragment", 1);
-            // Pending transactions run immediately, so the new fragment is added before its host
-            // activity is read below.
-            transaction.commit(true);
-            fragmentRegistry.executePending(true);
-            fragmentRegistry.finishPending();
-        }
-        HostActivity promptActivity = promptFragment.hostActivity();
-        if (promptActivity == null) {
-            Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
-            return;
-        }
-        promptFragment.model.settings = settings;
-        Logger2.resolveAuthenticators(settings, crypto);
-        promptFragment.model.crypto = crypto;
-        if (promptFragment.usesLegacyDialog()) {
-            promptFragment.model.negativeText = promptFragment.stringResource(2131951672);
-        } else {
-            promptFragment.model.negativeText = null;
-        }
-        // When the legacy dialog is in use and the check does not return 0, the pending flag is
-        // set and the fallback is launched instead of the prompt.
-        if (promptFragment.usesLegacyDialog() && AuthChecker.from(promptActivity).check(255) != 0) {
-            promptFragment.model.pending = true;
-            promptFragment.launchFallback();
-            return;
-        }
-        if (promptFragment.model.delayed) {
-            // A delayed prompt is shown 600 ms later instead of at once.
-            promptFragment.handler.postDelayed(new ShowPromptTask(promptFragment), 600L);
-        } else {
-            promptFragment.showPrompt();
-        }
+        // API 28 and newer: the system biometric prompt of androidx.biometric.
+        manager.authenticate(fragment, cipher, title, description, failMessage, negativeButtonText, biometricCallback);
     }
 
     public final boolean canAuthenticate() {
         // Only a check result of 0 counts as able to authenticate.
-        return this.biometricManager.check(15) == 0;
+        return this.biometricManager.canAuthenticate(15) == 0;
+    }
+
+    /**
+     * Shows the system biometric prompt (androidx.biometric) for {@code cipher} over
+     * {@code fragment}; the outcome reaches {@code callback}: success, or the error mapped to
+     * BiometricErrorCode (10 user canceled, 13 negative button, any other unrecoverable).
+     */
+    public final void authenticate(Fragment fragment, Cipher cipher, String title, String description, String failMessage, String negativeButtonText, BiometricCallback callback) {
+        final BiometricPromptManager manager = this;
+        Executor executor = androidx.core.content.ContextCompat.getMainExecutor(fragment.requireContext());
+        androidx.biometric.BiometricPrompt prompt = new androidx.biometric.BiometricPrompt(fragment, executor, new androidx.biometric.BiometricPrompt.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
+                Log.i("BiometricPromptManager", "onAuthenticationSucceeded");
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
+                Log.e("BiometricPromptManager", "onAuthenticationError errorCode: " + errorCode + ", errString: " + errString);
+                if (errorCode == 10) {
+                    callback.onError(BiometricErrorCode.USER_CANCELED);
+                } else if (errorCode == 13) {
+                    callback.onError(BiometricErrorCode.NEGATIVE_BUTTON);
+                } else {
+                    callback.onError(BiometricErrorCode.UNRECOVERABLE_ERROR);
+                }
+            }
+
+            @Override
+            public void onAuthenticationFailed() {
+                Log.w("BiometricPromptManager", "onAuthenticationFailed");
+                callback.onError(BiometricErrorCode.FAILED);
+            }
+        });
+        androidx.biometric.BiometricPrompt.PromptInfo info = new androidx.biometric.BiometricPrompt.PromptInfo.Builder()
+                .setTitle(title)
+                .setSubtitle("")
+                .setDescription(description)
+                .setNegativeButtonText(negativeButtonText)
+                .setConfirmationRequired(true)
+                .build();
+        prompt.authenticate(info, new androidx.biometric.BiometricPrompt.CryptoObject(cipher));
     }
 
     public final boolean isAvailable() {
