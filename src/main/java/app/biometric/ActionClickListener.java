@@ -19,7 +19,7 @@ import core.Logger2;
 import databinding.ForgotPinDialogBinding;
 import databinding.RateAppDialogBinding;
 
-import dialog.CustomDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import logging.LogFormatter;
 
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // dismisses the dialog.
             case 0:
                 BiometricCallback biometricCallback = (BiometricCallback) receiver;
-                CustomDialog biometricDialogFragment = (CustomDialog) argument;
+                MaterialDialog biometricDialogFragment = (MaterialDialog) argument;
                 biometricCallback.onError(BiometricErrorCode.NEGATIVE_BUTTON);
                 biometricDialogFragment.dismiss();
                 return;
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // no callback is told.
             case 1:
                 ForgotPinDialogBinding forgotPinBinding = (ForgotPinDialogBinding) receiver;
-                CustomDialog biometricDialogFragment2 = (CustomDialog) argument;
+                MaterialDialog biometricDialogFragment2 = (MaterialDialog) argument;
                 int pinDefault = PinFragment.DEFAULT_VALUE;
                 Logger2.info(LogFormatter.format(forgotPinBinding, "showForgotPinDialogNoAccounts", "negativeAction"));
                 biometricDialogFragment2.dismiss();

@@ -13,7 +13,7 @@ import compat.ContextSupport;
 
 import databinding.BiometricDialogBinding;
 
-import dialog.CustomDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import extensions.UiExtensions;
 
@@ -75,7 +75,7 @@ public final class BiometricPromptManager {
      * description line's text, color and icon. Only when scheduleReset is set does it start a
      * coroutine with delayMillis and description.
      */
-    public static final void showHelp(CustomDialog dialog, Holder viewHolder, Context context, Fragment fragment, long delayMillis, String description, CharSequence text, boolean scheduleReset) {
+    public static final void showHelp(MaterialDialog dialog, Holder viewHolder, Context context, Fragment fragment, long delayMillis, String description, CharSequence text, boolean scheduleReset) {
         if (dialog.isShowing()) {
             BiometricDialogBinding binding = (BiometricDialogBinding) viewHolder.value;
             if (binding != null) {
@@ -109,7 +109,7 @@ public final class BiometricPromptManager {
             // canceled flag under the same lock.
             CancelToken cancelToken = new CancelToken();
             Holder viewHolder = new Holder();
-            CustomDialog biometricDialogFragment = new CustomDialog(context, new DialogStyle());
+            MaterialDialog biometricDialogFragment = new MaterialDialog(context, new DialogStyle());
             LifecycleBinder.bind(biometricDialogFragment, fragment.getViewLifecycleOwner());
             ViewUtils.setCustomView(biometricDialogFragment, 2131558465, false, true, 50);
             biometricDialogFragment.setOnKeyListener(new CancelKeyListener(biometricCallback, biometricDialogFragment));

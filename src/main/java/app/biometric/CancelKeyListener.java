@@ -3,16 +3,16 @@ package app.biometric;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import dialog.CustomDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Treats the back key as a user cancel: it reports USER_CANCELED, then dismisses the dialog.
  */
 public final class CancelKeyListener implements DialogInterface.OnKeyListener {
     public final BiometricCallback callback;
-    public final CustomDialog dialog;
+    public final MaterialDialog dialog;
 
-    public CancelKeyListener(BiometricCallback biometricCallback, CustomDialog biometricDialogFragment) {
+    public CancelKeyListener(BiometricCallback biometricCallback, MaterialDialog biometricDialogFragment) {
         this.callback = biometricCallback;
         this.dialog = biometricDialogFragment;
     }
@@ -20,7 +20,7 @@ public final class CancelKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         BiometricCallback biometricCallback = this.callback;
-        CustomDialog biometricDialogFragment = this.dialog;
+        MaterialDialog biometricDialogFragment = this.dialog;
         // 4 is the back key.
         if (keyCode != 4) {
             // Returning false leaves every other key to the dialog's normal handling.

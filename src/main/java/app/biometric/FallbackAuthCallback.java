@@ -4,11 +4,11 @@ import cancel.CancelToken;
 
 import core.Logger2;
 
-import dialog.CustomDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import extensions.UiExtensions;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import logging.LogFormatter;
 
@@ -28,14 +28,14 @@ public final class FallbackAuthCallback extends Logger2 {
     public final BiometricCallback biometricCallback;
     public final CancelToken cipherHolder;
     public final Context context;
-    public final CustomDialog dialog;
-    public final BaseFragment fragment;
+    public final MaterialDialog dialog;
+    public final Fragment fragment;
     public final BiometricPromptManager manager;
     public final String negativeText;
     public final String title;
     public final Holder viewHolder;
 
-    public FallbackAuthCallback(BiometricPromptManager biometricPromptManager, CancelToken cancelToken, BaseFragment baseFragment, CustomDialog biometricDialogFragment, Holder viewHolder, Context context, String title, BiometricCallback biometricCallback, String negativeText) {
+    public FallbackAuthCallback(BiometricPromptManager biometricPromptManager, CancelToken cancelToken, Fragment baseFragment, MaterialDialog biometricDialogFragment, Holder viewHolder, Context context, String title, BiometricCallback biometricCallback, String negativeText) {
         this.manager = biometricPromptManager;
         this.cipherHolder = cancelToken;
         this.fragment = baseFragment;
@@ -72,7 +72,7 @@ public final class FallbackAuthCallback extends Logger2 {
         }
         // Show the error, then dismiss the dialog after the delay.
         BiometricPromptManager.showHelp(this.dialog, this.viewHolder, this.context, this.fragment, 1600L, this.title, errString, false);
-        Coroutines.launch(UiExtensions.scopeOf(this.fragment.viewOwner()), null, null, new DelayedDismissCoroutine(1600L, this.biometricCallback, this.dialog, null), 3);
+        Coroutines.launch(UiExtensions.scopeOf(this.fragment.getViewLifecycleOwner()), null, null, new DelayedDismissCoroutine(1600L, this.biometricCallback, this.dialog, null), 3);
     }
 
     @Override
