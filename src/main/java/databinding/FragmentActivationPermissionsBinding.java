@@ -16,6 +16,10 @@ public class FragmentActivationPermissionsBinding implements ViewBinding {
     public final AppCompatImageView icon;
     public final AppCompatTextView messageText;
     public final AppCompatTextView titleText;
+    /** The same views under the names the permission-result handler uses. */
+    public final AppCompatTextView title;
+    public final AppCompatTextView message;
+    public final MaterialButton settingsButton;
 
     public FragmentActivationPermissionsBinding(NestedScrollView rootView, MaterialButton allowButton, AppCompatImageView icon, AppCompatTextView messageText, AppCompatTextView titleText) {
         this.rootView = rootView;
@@ -23,6 +27,9 @@ public class FragmentActivationPermissionsBinding implements ViewBinding {
         this.icon = icon;
         this.messageText = messageText;
         this.titleText = titleText;
+        this.title = titleText;
+        this.message = messageText;
+        this.settingsButton = allowButton;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.android.material.button.MaterialButton;
 
 import activityresult.ResultCallback;
-import activityresult.ResultData;
+import androidx.activity.result.ActivityResult;
 import compat.ActivityPermissions;
 import compat.ContextCompatBase;
 import fragments.PermissionsState;
@@ -74,7 +74,7 @@ public final class PermissionsResultCallback implements ResultCallback {
                 }
                 return;
             default:
-                ResultData resultData = (ResultData) obj;
+                ActivityResult resultData = (ActivityResult) obj;
                 AppUtils appUtils2 = ActivationPermissionsFragment.companion;
                 Logger.log(LogFormatter.format(this.permissionsFragment, "settingsActivityResultLauncher.StartActivityForResult", "Invoked"));
                 Context requireContext = this.permissionsFragment.requireContext();
