@@ -4,7 +4,7 @@ import android.view.View
 import app.biometry.upgrade2.PinEntered
 import app.biometry.upgrade2.PromptBiometry
 import app.biometry.upgrade2.State
-import app.focus.PinBaseFragment
+import app.focus.NoOpTransformer
 import auth.Pin
 import no.ixmevex.mobile.mimebex.ui.fragment.start.UpgradeBiometryFragment
 
@@ -53,7 +53,7 @@ class UpgradeStateObserver(
         val state = value as State
         fragment.showProgressBar(state.loadingCount > 0)
         if (state.error != null) {
-            PinBaseFragment.handleError`$default`(fragment, state.error, null, null, 6)
+            fragment.handleError(state.error, null, NoOpTransformer.INSTANCE)
         }
         return Unit
     }

@@ -1,0 +1,39 @@
+package app.focus;
+
+import android.graphics.Typeface;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The lazies and the remote-config error action of {@link PinBaseFragment}: kind 0 gives the
+ * typeface of highlighted text, kind 1 closes the app when the remote config could not be loaded
+ * (nothing works without it), kind 2 gives the screen's NavController.
+ */
+public final class PinLambda implements Function0<Object> {
+    public final PinBaseFragment fragment;
+    public final int kind;
+
+    public PinLambda(PinBaseFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    public Object c() {
+        return invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return Typeface.create("sans-serif-medium", Typeface.BOLD);
+            case 1:
+                fragment.requireActivity().finishAffinity();
+                return kotlin.Unit.INSTANCE;
+            default:
+                return NavHostFragment.findNavController(fragment);
+        }
+    }
+}
