@@ -280,7 +280,7 @@ class ActivationViewModel(
                                             // A blocked pin is surfaced as an error, while a wrong
                                             // pin only marks the pin field invalid so the user can
                                             // retry.
-                                            setState(state.copy(error = PinBlockedError))
+                                            setState(state.copy(error = PinBlockedError.INSTANCE))
                                         } else {
                                             handleError(result.error)
                                         }
