@@ -111,7 +111,7 @@ public final class PinStateObserver extends k_2 implements l_2 {
                 }
                 // Errors are routed back into this class through mode 0.
                 PinStateObserver val = new PinStateObserver(activationPin, 0);
-                PinBaseFragment.handleError(activationPin, state.error, null, val, 2);
+                PinBaseFragment.handleError$default(activationPin, state.error, null, val, 2);
                 return r_2.a;
         }
     }

@@ -196,7 +196,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                fragment.showProgressBar(state.loadingCount > 0);
                 // Errors go to a kind 0 handler, so every error ends in the close path above.
                 AuthStateHandler errorHandler = new AuthStateHandler(fragment, 0);
-                PinBaseFragment.handleError(fragment, state.error, null, errorHandler, 2);
+                PinBaseFragment.handleError$default(fragment, state.error, null, errorHandler, 2);
                 return r_2.a;
             }
             default -> { // PIN submission handler
