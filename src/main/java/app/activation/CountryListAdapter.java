@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.FragmentFunction;
+import datastore.ObserverLambda;
 import databinding.CountryItemBinding;
 import functions.Transformer;
 import handlers.ItemClickListener;
@@ -23,7 +23,7 @@ import support.SupportUtils;
 public final class CountryListAdapter extends DiffListAdapter {
     public final Transformer onRegionClick;
 
-    public CountryListAdapter(FragmentFunction fragmentFunction) {
+    public CountryListAdapter(ObserverLambda fragmentFunction) {
         super(new CountryDiffCallback(0));
         this.onRegionClick = fragmentFunction;
     }

@@ -2,7 +2,7 @@ package app.activation;
 
 import android.os.BaseBundle;
 
-import callbacks.FragmentFunction;
+import datastore.ObserverLambda;
 import functions.ValueSupplier;
 import lambdas.LambdaBase;
 import recycler.BaseAdapter;
@@ -35,7 +35,7 @@ public final class CountryPickerInitializer extends LambdaBase implements ValueS
                 }
                 return new Region(string);
             default:
-                FragmentFunction fragmentFunction = new FragmentFunction(23, fragment);
+                ObserverLambda fragmentFunction = new ObserverLambda(23, fragment);
                 BaseAdapter adapter = new CountryListAdapter(fragmentFunction);
                 // Stable ids pair with getItemId, which is keyed on the region code.
                 adapter.enableStableIds();
