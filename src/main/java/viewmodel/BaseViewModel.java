@@ -14,7 +14,17 @@ import app.viewmodel.ViewModelEvent;
  * {@link #publishState(Object)}.
  */
 public abstract class BaseViewModel extends ViewModel {
-    public final MutableLiveData<Object> state = new MutableLiveData<>();
+    public final MutableLiveData<Object> state = new MutableLiveData<Object>() {
+        @Override
+        protected void onActive() {
+            super.onActive();
+            onStateActive();
+        }
+    };
+
+    /** Called when the first screen starts observing {@link #state}. */
+    protected void onStateActive() {
+    }
 
     /** Sends an event to the view model; it is handled on the view model's scope. */
     public abstract void dispatch(ViewModelEvent event);

@@ -40,6 +40,49 @@ abstract class BaseViewModel : viewmodel.BaseViewModel() {
     @JvmField
     val backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO
 
+    private var stateBridged = false
+
+    /**
+     * The view models keep their state in a delegated property whose holder exposes it as a flow
+     * (`flow`, as app.push.StateDelegate does). When the first screen observes [state], that flow
+     * is collected into it, so the screen gets the current state and each later one.
+     */
+    override fun onStateActive() {
+        if (stateBridged) return
+        stateBridged = true
+        for (flow in stateFlows()) {
+            viewModelScope.launch(exceptionHandler) {
+                flow.collect { publishState(it) }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun stateFlows(): List<Flow<Any?>> {
+        val flows = mutableListOf<Flow<Any?>>()
+        var type: Class<*>? = javaClass
+        while (type != null && type != BaseViewModel::class.java) {
+            for (field in type.declaredFields) {
+                if (java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
+                val value = try {
+                    field.isAccessible = true
+                    field.get(this)
+                } catch (e: Exception) {
+                    null
+                } ?: continue
+                val getter = try {
+                    value.javaClass.getMethod("getFlow")
+                } catch (e: NoSuchMethodException) {
+                    null
+                } ?: continue
+                val flow = getter.invoke(value)
+                if (flow is Flow<*>) flows.add(flow as Flow<Any?>)
+            }
+            type = type.superclass
+        }
+        return flows
+    }
+
     /** The effects as a flow; each effect is received by one collector. */
     fun effects(): Flow<Any?> = effects.flow
 
