@@ -161,4 +161,9 @@ public final class ActivationBiometry extends PinBaseFragment implements Biometr
     public final boolean isLockEnabled() {
         return false;
     }
+
+    /** The biometric prompt manager, read by the effect handler as biometricManager. */
+    public final BiometricPromptManager getBiometricManager() {
+        return (BiometricPromptManager) this.biometricManager$delegate.getValue();
+    }
 }
