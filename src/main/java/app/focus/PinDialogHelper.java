@@ -20,16 +20,26 @@ import no.ixmevex.mobile.mimebex.R;
 /**
  * Shows the enter-PIN dialog of a {@link PinFragment}: a complete PIN goes to {@code onPin} (as a
  * {@link Pin}), the forgot button runs {@code onForgot}, and closing the dialog runs
- * {@code onDismiss}. The fragment keeps the dialog so that a wrong PIN can be shown in it and the
+ * {@code onDismiss} (each a Kotlin function of no or one argument). The fragment keeps the dialog so that a wrong PIN can be shown in it and the
  * screen can close it.
  */
 public final class PinDialogHelper {
     private PinDialogHelper() {
     }
 
+    /** Runs an action given as a Kotlin function of no or one argument. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static void run(Object action) {
+        if (action instanceof Function0) {
+            ((Function0) action).invoke();
+        } else if (action instanceof Function1) {
+            ((Function1) action).invoke(kotlin.Unit.INSTANCE);
+        }
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void showPinDialog(final PinFragment fragment, final String title, final Function1 onPin,
-                                     final Function0 onForgot, final Function0 onDismiss) {
+                                     final Object onForgot, final Object onDismiss) {
         fragment.dismissPinDialog();
         Context context = fragment.requireContext();
         final MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
@@ -39,7 +49,7 @@ public final class PinDialogHelper {
         binding.errorView.setVisibility(View.GONE);
         binding.messageText.setVisibility(View.GONE);
         binding.forgotButton.setText(fragment.getFirebaseString("dialog_enter_pin_forgot"));
-        binding.forgotButton.setOnClickListener(v -> onForgot.invoke());
+        binding.forgotButton.setOnClickListener(v -> run(onForgot));
         binding.pinInput.setPinInputListener(new PinInputListener() {
             @Override
             public void onPinInput(String pin) {
@@ -59,7 +69,7 @@ public final class PinDialogHelper {
                 fragment.dialogCallback = null;
                 fragment.dialogPinInput = null;
             }
-            onDismiss.invoke();
+            run(onDismiss);
         });
         fragment.dialog = dialog;
         fragment.dialogCallback = onPin;
