@@ -38,7 +38,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.settings.SettingsAboutFragment;
 /**
  * Click listener that runs one of several actions, selected by its kind.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ActionClickListener implements View.OnClickListener, StarClickListener {
     /**
      * Selects the branch in onClick. Receiver and argument are cast to the types that branch
      * expects, so a kind paired with the wrong objects throws ClassCastException.
