@@ -3,14 +3,15 @@ package options;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import no.ixmevex.mobile.mimebex.R;
-
-/** Where a finished activation (or a locked app) goes: the home screen. */
+/** Where a finished activation (or a locked app) goes: the home screen (destination 0x7f0a013f). */
 public final class NavOptionsFactory {
+    /** The home screen's destination id, as MainActivity names it. */
+    public static final int HOME_DESTINATION = 2131362111;
+
     private NavOptionsFactory() {
     }
 
     public static NavDirections create() {
-        return new ActionOnlyNavDirections(R.id.navigation_HomeFragment);
+        return new ActionOnlyNavDirections(HOME_DESTINATION);
     }
 }
