@@ -1,9 +1,9 @@
 package app.activation2
 
-import app.activation2.ActivationScreen.BIOMETRY
-import app.activation2.ActivationScreen.DONE
-import app.activation2.ActivationScreen.OTP
-import app.activation2.ActivationScreen.PIN
+import app.activation2.Screen.BIOMETRY
+import app.activation2.Screen.DONE
+import app.activation2.Screen.OTP
+import app.activation2.Screen.PIN
 import app.mimebex.request.Activate
 import app.mimebex.request.CheckPin
 import app.mimebex.request.CreateHardwareData
@@ -280,7 +280,7 @@ class ActivationViewModel(
                                             // A blocked pin is surfaced as an error, while a wrong
                                             // pin only marks the pin field invalid so the user can
                                             // retry.
-                                            setState(state.copy(error = PinBlockedError))
+                                            setState(state.copy(error = PinBlockedError.INSTANCE))
                                         } else {
                                             handleError(result.error)
                                         }

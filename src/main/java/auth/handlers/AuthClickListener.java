@@ -38,7 +38,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
                 // The deny uses the id of the challenge the fragment holds at click time, which is
                 // the request stored by the last state update.
-                fragment.getViewModel().dispatch(new DenyRequest(fragment.challenge.id));
+                fragment.getViewModel().dispatch(new DenyRequest(fragment.challenge.requestId));
             }
             case 1 -> {
                 // Uses biometrics only when available and enabled in the settings
@@ -53,7 +53,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 // The dialog is dismissed before its fields are cleared so that a shown dialog is
                 // not left without a reference. The visibility flag, the dialog and its callback
                 // are reset together before the activity finishes.
-                final c1.d_2 dialogCurrent = fragment.dialog;
+                final com.afollestad.materialdialogs.MaterialDialog dialogCurrent = fragment.dialog;
                 if (dialogCurrent != null) {
                     dialogCurrent.dismiss();
                 }

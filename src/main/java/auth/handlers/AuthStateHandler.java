@@ -78,7 +78,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 }
 
                 G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
-                final c1.d_2 dialogCurrent = fragment.dialog;
+                final com.afollestad.materialdialogs.MaterialDialog dialogCurrent = fragment.dialog;
                 if (dialogCurrent != null) {
                     dialogCurrent.dismiss();
                 }
@@ -183,7 +183,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 // Terminal statuses close the screen on every update, even when the status was
                 // already terminal before.
                 if (Status.TERMINAL_VALUES.contains(status2)) {
-                    final c1.d_2 dialogCurrent2 = fragment.dialog;
+                    final com.afollestad.materialdialogs.MaterialDialog dialogCurrent2 = fragment.dialog;
                     if (dialogCurrent2 != null) {
                         dialogCurrent2.dismiss();
                     }
@@ -196,7 +196,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                fragment.showProgressBar(state.loadingCount > 0);
                 // Errors go to a kind 0 handler, so every error ends in the close path above.
                 AuthStateHandler errorHandler = new AuthStateHandler(fragment, 0);
-                PinBaseFragment.handleError(fragment, state.error, null, errorHandler, 2);
+                PinBaseFragment.handleError$default(fragment, state.error, null, errorHandler, 2);
                 return r_2.a;
             }
             default -> { // PIN submission handler
@@ -205,7 +205,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 G5.h_2[] $this$activityViewModels$iv2 = AuthFragment.bindingDelegates;
                 // The PIN is submitted for the challenge the fragment holds at the moment of
                 // submission.
-                fragment.getViewModel().dispatch(new SubmitPin(fragment.challenge.id, pin));
+                fragment.getViewModel().dispatch(new SubmitPin(fragment.challenge.requestId, pin));
                 return r_2.a;
             }
         }
