@@ -3,8 +3,8 @@ package app.home
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.biometric.WearDataSender
-import app.mimebex.model.MimeBex
-import app.mimebex.model.CodeStatus
+import auth.AppState
+import auth.PinStatus
 import app.mimebex.request.ActivateBiometry
 import app.mimebex.request.BlockPin
 import app.mimebex.request.MimeBexUseCase
@@ -27,6 +27,7 @@ import app.result.Outcome
 import app.util.LogMessage
 import app.util.Logger
 import app.viewmodel.DismissPrompt
+import app.viewmodel.ChangePinEvent
 import app.viewmodel.Refresh
 import app.viewmodel.ShowBiometryPrompt
 import app.viewmodel.ShowPinPrompt
@@ -50,7 +51,7 @@ internal class HomeViewModel(
    * no error.
    */
   var state: ScreenState by StateDelegate(
-    ScreenState(MimeBex.EMPTY, emptyList(), emptyList(), false, false, false, 0, null, 0L),
+    ScreenState(AppState.DEFAULT, emptyList(), emptyList(), false, false, false, 0, null, 0L),
     3,
     this,
   )
@@ -78,7 +79,7 @@ internal class HomeViewModel(
       }
       is LoadTips -> try {
         // The counter tracks operations that are still running
-        state = state.copy(forceRefreshCounter = state.forceRefreshCounter + 1)
+        state = state.copy(workInProgressCounter = state.workInProgressCounter + 1)
         when (val result = ObserveTips().execute(mimeBexUseCase)) {
           is Outcome.Failure -> showError(result.error)
           is Outcome.Success -> viewModelScope.launch(backgroundDispatcher) {
@@ -89,7 +90,7 @@ internal class HomeViewModel(
         // The finally runs as soon as the collector has been launched, not when collection ends.
         // So the counter covers only the ObserveTips call, and it returns to its prior value even
         // if that call throws.
-        state = state.copy(forceRefreshCounter = state.forceRefreshCounter - 1)
+        state = state.copy(workInProgressCounter = state.workInProgressCounter - 1)
       }
       is LoadRequests -> when (val result = ObserveRequests().execute(mimeBexUseCase)) {
         is Outcome.Failure -> showError(result.error)
@@ -97,7 +98,7 @@ internal class HomeViewModel(
           result.value.collect { updateState(state.copy(requests = it)) }
         }
       }
-      is VerifyBiometryKey -> when (val result = CheckBiometry().execute(mimeBexUseCase)) {
+      is RefreshPinStatus -> when (val result = CheckBiometry().execute(mimeBexUseCase)) {
         is Outcome.Failure -> if (result.error is BiometryKeyInvalid) {
           // An invalid key is not shown as an error. The screen is refreshed instead, so it can
           // show biometry as deactivated.
@@ -121,11 +122,11 @@ internal class HomeViewModel(
       }
       is ObserveRefresh -> {
         viewModelScope.launch {
-          // Every refresh from the use case becomes a Refresh event, which bumps refreshKey.
+          // Every refresh from the use case becomes a Refresh event, which bumps forceRefreshCounter.
           mimeBexUseCase.refreshes.collect { dispatch(Refresh) }
         }
       }
-      is CloseTip -> when (val result = HideTip(event.tipId).execute(mimeBexUseCase)) {
+      is app.home.HideTip -> when (val result = HideTip(event.tipId).execute(mimeBexUseCase)) {
         is Outcome.Failure -> showError(result.error)
         is Outcome.Success -> {
           val bundle = Bundle()
@@ -138,14 +139,14 @@ internal class HomeViewModel(
         is Outcome.Failure -> return
         is Outcome.Success -> updateState(state.copy(showReviewPrompt = result.value))
       }
-      is CodeOnStartCheck -> {
+      is GetNewCodeOnStart -> {
         // An inactive code never triggers a prompt, and the pending flag is still cleared so it
         // does not carry over.
-        if (state.mimeBex.status == CodeStatus.INACTIVE) {
+        if (state.appState.pinStatus == PinStatus.SET) {
           SetCodeOnStartPending(false).execute(mimeBexUseCase)
           return
         }
-        if (event.force) {
+        if (event.isShortcutRequest) {
           // A forced check skips reading the flag but still clears it.
           SetCodeOnStartPending(false).execute(mimeBexUseCase)
         } else {
@@ -157,11 +158,11 @@ internal class HomeViewModel(
           // at most once per pending flag. If the flag cannot be read, no prompt is shown.
           SetCodeOnStartPending(false).execute(mimeBexUseCase)
         }
-        dispatch(RequestAuthentication(event.preferBiometry))
+        dispatch(GetNewCodeRequest(event.preferBiometry))
       }
-      is RequestAuthentication -> {
+      is GetNewCodeRequest -> {
         updateState(state.copy(error = null))
-        if (event.useBiometry) {
+        if (event.preferBiometry) {
           when (val result = CheckBiometry().execute(mimeBexUseCase)) {
             is Outcome.Success -> if (result.value.first) {
               effects.send(ShowBiometryPrompt(result.value.second!!))
@@ -184,10 +185,10 @@ internal class HomeViewModel(
       is NewCodeWithBiometry -> {
         updateState(state.copy(error = null))
         try {
-          state = state.copy(forceRefreshCounter = state.forceRefreshCounter + 1)
-          when (val result = RequestNewCodeWithBiometry(state.mimeBex.offline).execute(mimeBexUseCase)) {
+          state = state.copy(workInProgressCounter = state.workInProgressCounter + 1)
+          when (val result = RequestNewCodeWithBiometry(state.appState.isOffline).execute(mimeBexUseCase)) {
             is Outcome.Success -> {
-              val offline = state.mimeBex.offline
+              val offline = state.appState.isOffline
               val bundle = Bundle()
               bundle.putString("value", if (offline) "offline" else "online")
               firebaseAnalytics.logEvent("bp_generate_otp_biometry", bundle)
@@ -207,17 +208,17 @@ internal class HomeViewModel(
             }
           }
         } finally {
-          state = state.copy(forceRefreshCounter = state.forceRefreshCounter - 1)
+          state = state.copy(workInProgressCounter = state.workInProgressCounter - 1)
         }
       }
-      is NewCodeWithPin -> {
+      is app.home.RequestNewCodeWithPin -> {
         updateState(state.copy(error = null))
         try {
-          state = state.copy(forceRefreshCounter = state.forceRefreshCounter + 1)
+          state = state.copy(workInProgressCounter = state.workInProgressCounter + 1)
           val pin = event.pin
-          when (val result = RequestNewCodeWithPin(pin, state.mimeBex.offline).execute(mimeBexUseCase)) {
+          when (val result = RequestNewCodeWithPin(pin, state.appState.isOffline).execute(mimeBexUseCase)) {
             is Outcome.Success -> {
-              val offline = state.mimeBex.offline
+              val offline = state.appState.isOffline
               val bundle = Bundle()
               bundle.putString("value", if (offline) "offline" else "online")
               firebaseAnalytics.logEvent("bp_generate_otp_pin", bundle)
@@ -239,21 +240,21 @@ internal class HomeViewModel(
             }
           }
         } finally {
-          state = state.copy(forceRefreshCounter = state.forceRefreshCounter - 1)
+          state = state.copy(workInProgressCounter = state.workInProgressCounter - 1)
         }
       }
-      is ShowPinEntry -> effects.send(ShowPinPrompt(state.requests.isNotEmpty()))
-      is StartBiometryActivation -> {
+      is ShowAppRatePrompt -> effects.send(ShowPinPrompt(state.requests.isNotEmpty()))
+      is ShowTipList -> {
         updateState(state.copy(error = null))
         when (val result = GetEncryptCipher().execute(mimeBexUseCase)) {
           is Outcome.Failure -> showError(result.error)
           is Outcome.Success -> effects.send(ShowBiometryPrompt(result.value))
         }
       }
-      is BiometryActivationPinEntered -> {
+      is GetAndSetBiometryToken -> {
         updateState(state.copy(error = null))
         try {
-          state = state.copy(forceRefreshCounter = state.forceRefreshCounter + 1)
+          state = state.copy(workInProgressCounter = state.workInProgressCounter + 1)
           val pin = event.pin
           when (val result = ActivateBiometry(pin).execute(mimeBexUseCase)) {
             is Outcome.Success -> {
@@ -277,31 +278,31 @@ internal class HomeViewModel(
             }
           }
         } finally {
-          state = state.copy(forceRefreshCounter = state.forceRefreshCounter - 1)
+          state = state.copy(workInProgressCounter = state.workInProgressCounter - 1)
         }
       }
-      is DenyRequest -> {
+      is ResetAppNow -> {
         updateState(state.copy(error = null))
         try {
-          state = state.copy(forceRefreshCounter = state.forceRefreshCounter + 1)
+          state = state.copy(workInProgressCounter = state.workInProgressCounter + 1)
           // The result is ignored, so requestDenied below is set even when the deny call fails.
           DenyAuthenticationRequest().execute(mimeBexUseCase)
         } finally {
-          state = state.copy(forceRefreshCounter = state.forceRefreshCounter - 1)
+          state = state.copy(workInProgressCounter = state.workInProgressCounter - 1)
         }
         // This runs after the finally, so the counter is already back down when the flag is set.
         updateState(state.copy(requestDenied = true))
       }
-      is DismissReviewPrompt -> when (SetAskedReview().execute(mimeBexUseCase)) {
+      is ClearError -> when (SetAskedReview().execute(mimeBexUseCase)) {
         is Outcome.Failure -> return
         is Outcome.Success -> updateState(state.copy(showReviewPrompt = false))
       }
-      is AppRated -> SetUserRatedAt().execute(mimeBexUseCase)
-      is Refresh -> {
+      is OpenAppRate -> SetUserRatedAt().execute(mimeBexUseCase)
+      is Refresh, is ChangePinEvent, is ResumeApp -> {
         val current = state
         // A new key, for example 4 to 5, signals consumers to reload even when nothing else in the
         // state changed.
-        updateState(current.copy(refreshKey = current.refreshKey + 1))
+        updateState(current.copy(forceRefreshCounter = current.forceRefreshCounter + 1))
       }
       else -> throw IllegalStateException("HomeViewModel: Unknown event: $event")
     }

@@ -4,6 +4,7 @@ import K5.K_2
 import app.biometric.NotificationIcon
 import app.biometric.SecureKeyStore
 import kotlinx.coroutines.withContext
+import state.AppLockState
 import no.ixmevex.mobile.mimebex.ui.fragment.lockcode.LockCodeCreateFragment
 
 internal suspend fun LockCodeCreateFragment.saveLockCodeCoroutine(lockCode: String) {

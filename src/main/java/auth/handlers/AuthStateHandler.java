@@ -28,7 +28,7 @@ import compat.AppUtils;
 
 import p5.r_2;
 
-import applock.AppLockState;
+import state.AppLockState;
 
 import w3.b_2;
 

@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String id = tip2.id;
                 // The tip is hidden by its id through the fragment's view model, not removed from
                 // the view here.
-                host2.fragment.getViewModel().onEvent(new HideTip(id));
+                host2.fragment.getViewModel().dispatch(new HideTip(id));
                 break;
             }
         }

@@ -59,7 +59,7 @@ public final class HomeCodeClickListener implements View.OnClickListener {
         G_2.o("this$0", this.fragment);
         // Biometry is requested only when the device can authenticate and the user setting allows
         // it. If either is false, false is sent.
-        this.fragment.getViewModel().handle(new GetNewCodeRequest(this.fragment.getBiometricHelper().canAuthenticate() && ((SettingsStore) this.fragment.getUserSession()).isUseBiometry()));
+        this.fragment.getViewModel().dispatch(new GetNewCodeRequest(this.fragment.getBiometricHelper().canAuthenticate() && ((SettingsStore) this.fragment.getUserSession()).isUseBiometry()));
         break;
     }
   }

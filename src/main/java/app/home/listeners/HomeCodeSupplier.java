@@ -65,7 +65,7 @@ public final class HomeCodeSupplier extends k_2 implements a_2 {
                         break;
                     default: {
                         h_2[] properties = HomeCodeFragment.bindingDelegates;
-                        fragment.getViewModel().onEvent(ResetAppNow.INSTANCE);
+                        fragment.getViewModel().dispatch(ResetAppNow.INSTANCE);
                         break;
                     }
                 }
@@ -78,7 +78,7 @@ public final class HomeCodeSupplier extends k_2 implements a_2 {
                         break;
                     default: {
                         h_2[] properties = HomeCodeFragment.bindingDelegates;
-                        fragment.getViewModel().onEvent(ResetAppNow.INSTANCE);
+                        fragment.getViewModel().dispatch(ResetAppNow.INSTANCE);
                         break;
                     }
                 }

@@ -28,7 +28,7 @@ import app.home.ClearError;
 import app.home.ResumeApp;
 import app.home.ScreenState;
 import app.logging.Logger2;
-import app.setup.AppLockState;
+import state.AppLockState;
 import auth.AppState;
 import auth.Merchant;
 import auth.PinStatus;

@@ -52,7 +52,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                 // Opens the store page, falling back to the web store
                 h_2[] properties = HomeFragment.bindingDelegates;
                 G_2.o("this$0", fragment);
-                fragment.getViewModel().onEvent(OpenAppRate.INSTANCE);
+                fragment.getViewModel().dispatch(OpenAppRate.INSTANCE);
                 final FirebaseAnalytics firebaseAnalytics = fragment.getFirebaseAnalytics();
                 G_2.o("firebaseAnalytics", firebaseAnalytics);
                 final Bundle bundle = new Bundle();
@@ -113,7 +113,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                 // Sends feedback by e-mail
                 h_2[] properties = HomeFragment.bindingDelegates;
                 G_2.o("this$0", fragment);
-                fragment.getViewModel().onEvent(OpenAppRate.INSTANCE);
+                fragment.getViewModel().dispatch(OpenAppRate.INSTANCE);
                 final FirebaseAnalytics firebaseAnalytics = fragment.getFirebaseAnalytics();
                 G_2.o("firebaseAnalytics", firebaseAnalytics);
                 final Bundle bundle = new Bundle();

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.home.GetNewCodeOnStart
 import app.preferences2.SettingsStore
-import applock.AppLockState
+import state.AppLockState
 import kotlinx.coroutines.delay
 import logging.LogFormatter
 import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeCodeFragment
@@ -35,10 +35,10 @@ class ResumedShortcutCollector(
             )
             val getNewCodeOnStart: GetNewCodeOnStart =
                 GetNewCodeOnStart(
-                    canUseBiometry = canUseBiometry,
+                    canUseBiometry,
                     AppLockState.isShortcutActionPending
                 )
-            fragment.viewModel.handleGetNewCodeOnStart(getNewCodeOnStart)
+            fragment.viewModel.dispatch(getNewCodeOnStart)
             C_2.k(
                 LogFormatter.format(
                     AppLockState,

@@ -31,7 +31,7 @@ import common.Logger2;
 
 import databinding.FragmentActivationBiometryBinding;
 
-import events.ChangePinEvent;
+import app.viewmodel.ChangePinEvent;
 
 import f0.h0_2;
 

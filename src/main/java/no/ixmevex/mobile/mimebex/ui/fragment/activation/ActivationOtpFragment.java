@@ -30,7 +30,7 @@ import common.OtpTimer;
 
 import databinding.FragmentActivationOtpBinding;
 
-import events.ChangePinEvent;
+import app.viewmodel.ChangePinEvent;
 
 import f0.I_2;
 import f0.h0_2;

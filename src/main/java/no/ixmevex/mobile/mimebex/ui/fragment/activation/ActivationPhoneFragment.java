@@ -50,7 +50,7 @@ import common.Logger2;
 
 import databinding.FragmentActivationPhoneBinding;
 
-import events.ChangePinEvent;
+import app.viewmodel.ChangePinEvent;
 
 import f0.h0_2;
 

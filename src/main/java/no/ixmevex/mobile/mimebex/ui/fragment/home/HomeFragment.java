@@ -6,7 +6,7 @@ import app.biometric.NotificationController;
 import app.biometric.OwnerBoundLazy;
 import callbacks.ViewModelInitializer;
 import databinding.HomeBinding;
-import events.ChangePinEvent;
+import app.viewmodel.ChangePinEvent;
 import app.home.listeners.HomeBindingFactory;
 import app.home.listeners.HomeFragmentLambda;
 import app.home.listeners.HomeNavLambda;
