@@ -3,7 +3,7 @@ package app.home.listeners
 import androidx.navigation.fragment.NavHostFragment
 import app.activation.TextUtils2
 import app.ui.NavDestinationListener
-import app.homecode.A_2
+import androidx.navigation.NavController
 import no.ixmevex.mobile.mimebex.R
 import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeFragment
 
@@ -22,15 +22,15 @@ class HomeNavLambda(
     override fun invoke(): Any =
         when (this.kind) {
             0 ->
-                (fragment.r()
-                    .C(R.id.nav_host_fragment) as NavHostFragment)
-                    .b0()
+                (fragment.childFragmentManager
+                    .findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                    .navController
                     .apply {
                         // A listener is added on every invocation with kind 0.
-                        b(NavDestinationListener(2, fragment))
+                        addOnDestinationChangedListener(NavDestinationListener(2, fragment))
                     }
 
             else ->
-                TextUtils2.wrap((fragment.navControllerLazy.value as A_2).m(R.id.navigation_home_settings))
+                TextUtils2.wrap((fragment.navControllerLazy.value as NavController).getBackStackEntry(R.id.navigation_home_settings))
         }
 }

@@ -1,5 +1,6 @@
 package app.unblock.ui
 
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.activation.ByteSink
 import no.ixmevex.mobile.mimebex.R
@@ -19,10 +20,10 @@ internal class LazyFragmentLookup(
     override operator fun invoke(): Any? = when (index) {
         0 -> {
             // The cast fails if the found fragment is not a NavHostFragment.
-            val host = (fragment.r().C(R.id.nav_host_fragment) as NavHostFragment)
-            host.b0()
+            val host = (fragment.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            host.navController
         }
 
-        else -> ByteSink.wrap((fragment.lockViewModel.value as app.homecode.A_2).m(R.id.lockHome))
+        else -> ByteSink.wrap((fragment.navigationController.value as NavController).getBackStackEntry(R.id.lockHome))
     }
 }

@@ -1,10 +1,10 @@
 package app.unblock.ui;
 
-import H6.Y_2;
+import androidx.core.content.ContextCompat;
 
-import k1.a_2;
+import androidx.navigation.Navigation;
 
-import app.homecode.A_2;
+import androidx.navigation.NavController;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCreatePinFragment;
 
@@ -29,9 +29,9 @@ public final class PinCreateIconProvider extends A5.k_2 implements z5.a_2 {
         UnblockCreatePinFragment unblockCreatePinFragment = this.fragment;
         switch (i) {
             case 0:
-                return a_2.k(unblockCreatePinFragment.V(), 2131362096);
+                return Navigation.findNavController(unblockCreatePinFragment.requireActivity(), 2131362096);
             default:
-                return Y_2.r(((A_2) unblockCreatePinFragment.fragmentViewModel.getValue()).m(2131362293));
+                return ((NavController) unblockCreatePinFragment.fragmentViewModel.getValue()).getBackStackEntry(2131362293);
         }
     }
 }

@@ -79,7 +79,7 @@ public final class PinCreateStateObserver extends A5.k_2 implements z5.l_2 {
                 // An INVALID confirmation clears the PIN input so it has to be entered again.
                 if (G_2.b(pin3, Pin.INVALID)) {
                     G5.h_2[] kPropertyArr3 = UnblockCreatePinFragment.bindingProperties;
-                    unblockCreatePinFragment.getBinding().pinInput.reset();
+                    unblockCreatePinFragment.getBinding().pinFragmentUnblockCreatePin.reset();
                 }
                 // Branches on the ordinal, so reordering NextScreen constants changes which branch
                 // runs. Ordinal 1 and ordinals above 3 navigate nowhere.

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.UnblockCodeBinding;
-import databinding.UnblockCreatePinBinding;
-import databinding.UnblockOfflineBinding;
+import no.ixmevex.mobile.mimebex.databinding.FragmentUnblockCodeBinding;
+import no.ixmevex.mobile.mimebex.databinding.FragmentUnblockCreatePinBinding;
+import no.ixmevex.mobile.mimebex.databinding.FragmentUnblockOfflineBinding;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCodeFragment;
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCreatePinFragment;
@@ -83,7 +83,7 @@ public final class UnblockBindingFactory extends A5.k_2 implements z5.l_2 {
                                                     i = 2131362618;
                                                     AppCompatTextView appCompatTextView5 = (AppCompatTextView) T_2.e(viewRequireViewById, 2131362618);
                                                     if (appCompatTextView5 != null) {
-                                                        return new UnblockCodeBinding((LinearLayoutCompat) viewRequireViewById, materialButton, constraintLayout, appCompatEditText, appCompatImageButton, appCompatImageButton2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
+                                                        return new FragmentUnblockCodeBinding((LinearLayoutCompat) viewRequireViewById, materialButton, constraintLayout, appCompatEditText, appCompatImageButton, appCompatImageButton2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
                                                     }
                                                 }
                                             }
@@ -122,7 +122,7 @@ public final class UnblockBindingFactory extends A5.k_2 implements z5.l_2 {
                                     if (appCompatTextView8 != null) {
                                         // The root plus six child views, in the order the
                                         // UnblockCreatePinBinding constructor takes them.
-                                        return new UnblockCreatePinBinding((LinearLayoutCompat) viewRequireViewById2, constraintLayout2, appCompatImageButton3, mimeBexPinInput, appCompatTextView6, appCompatTextView7, appCompatTextView8);
+                                        return new FragmentUnblockCreatePinBinding((LinearLayoutCompat) viewRequireViewById2, constraintLayout2, appCompatImageButton3, mimeBexPinInput, appCompatTextView6, appCompatTextView7, appCompatTextView8);
                                     }
                                 }
                             }
@@ -161,7 +161,7 @@ public final class UnblockBindingFactory extends A5.k_2 implements z5.l_2 {
                                             if (appCompatTextView11 != null) {
                                                 // The root plus five child views. The three views
                                                 // that were only checked for presence are left out.
-                                                return new UnblockOfflineBinding((LinearLayoutCompat) viewRequireViewById3, materialButton2, appCompatImageButton4, appCompatTextView9, appCompatTextView10, appCompatTextView11);
+                                                return new FragmentUnblockOfflineBinding((LinearLayoutCompat) viewRequireViewById3, materialButton2, appCompatImageButton4, appCompatTextView9, appCompatTextView10, appCompatTextView11);
                                             }
                                         }
                                     }

@@ -41,13 +41,13 @@ public final class UnblockCodeClickListener implements View.OnClickListener {
             case 1:
                 G5.h_2[] kPropertyArr2 = UnblockCodeFragment.bindingProperties;
                 G_2.o("this$0", this.fragment);
-                this.fragment.getBinding().codeInput.setText("");
+                this.fragment.getBinding().etFragmentUnblockCode.setText("");
                 return;
             default:
                 G5.h_2[] kPropertyArr3 = UnblockCodeFragment.bindingProperties;
                 G_2.o("this$0", this.fragment);
                 BaseViewModel unblockViewModel = (UnblockViewModel) this.fragment.viewModel.getValue();
-                Editable text = this.fragment.getBinding().codeInput.getText();
+                Editable text = this.fragment.getBinding().etFragmentUnblockCode.getText();
                 // A null Editable leaves obj null, and an empty UnblockCode is then dispatched.
                 String obj = text != null ? text.toString() : null;
                 String str = "";

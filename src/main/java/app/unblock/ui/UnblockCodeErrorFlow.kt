@@ -14,16 +14,16 @@ private suspend fun unblockCodeErrorFlow(fragment: UnblockCodeFragment) {
 
     // Each group of view changes is preceded by a fade transition on the same layout.
     PinBaseFragment.beginFadeTransition(fragment.binding.clFragmentUnblockCode)
-    fragment.binding.errorView.visibility = View.VISIBLE
+    fragment.binding.tvError.visibility = View.VISIBLE
     // Both background casts throw if the view model value is not a Drawable.
-    fragment.binding.codeInput.background = fragment.errorViewModel.value as Drawable
+    fragment.binding.etFragmentUnblockCode.background = fragment.errorViewModel.value as Drawable
 
     val errorDelayMs = 2000L
     delay(errorDelayMs)
 
     PinBaseFragment.beginFadeTransition(fragment.binding.clFragmentUnblockCode)
-    fragment.binding.codeInput.setText("")
-    fragment.binding.errorView.visibility = View.GONE
-    fragment.binding.codeInput.background = fragment.codeViewModel.value as Drawable
-    fragment.binding.codeInput.announceForAccessibility(fragment.getFirebaseString("unblock_code_error"))
+    fragment.binding.etFragmentUnblockCode.setText("")
+    fragment.binding.tvError.visibility = View.GONE
+    fragment.binding.etFragmentUnblockCode.background = fragment.codeViewModel.value as Drawable
+    fragment.binding.etFragmentUnblockCode.announceForAccessibility(fragment.getFirebaseString("unblock_code_error"))
 }

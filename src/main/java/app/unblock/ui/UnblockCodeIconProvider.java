@@ -1,10 +1,10 @@
 package app.unblock.ui;
 
-import H6.Y_2;
+import androidx.core.content.ContextCompat;
 
-import k1.a_2;
+import androidx.navigation.Navigation;
 
-import app.homecode.A_2;
+import androidx.navigation.NavController;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCodeFragment;
 
@@ -29,13 +29,13 @@ public final class UnblockCodeIconProvider extends A5.k_2 implements z5.a_2 {
         UnblockCodeFragment unblockCodeFragment = this.fragment;
         switch (i) {
             case 0:
-                return a_2.o(unblockCodeFragment.W(), 2131230820);
+                return ContextCompat.getDrawable(unblockCodeFragment.requireContext(), 2131230820);
             case 1:
-                return a_2.o(unblockCodeFragment.W(), 2131230821);
+                return ContextCompat.getDrawable(unblockCodeFragment.requireContext(), 2131230821);
             case 2:
-                return a_2.k(unblockCodeFragment.V(), 2131362096);
+                return Navigation.findNavController(unblockCodeFragment.requireActivity(), 2131362096);
             default:
-                return Y_2.r(((A_2) unblockCodeFragment.sessionViewModel.getValue()).m(2131362293));
+                return ((NavController) unblockCodeFragment.sessionViewModel.getValue()).getBackStackEntry(2131362293);
         }
     }
 }

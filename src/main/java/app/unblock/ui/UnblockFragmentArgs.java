@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import k.I_2;
 
-import app.homecode.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the unblock screen. Equality and hash depend on merchantId alone.
  */
-public final class UnblockFragmentArgs implements h_2 {
+public final class UnblockFragmentArgs implements NavArgs {
     public final int merchantId;
 
     public UnblockFragmentArgs(int i) {

@@ -1,12 +1,12 @@
 package app.unblock.ui;
 
-import H6.Y_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 
-import k1.a_2;
+import androidx.navigation.Navigation;
 
-import app.homecode.A_2;
+import androidx.navigation.NavController;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockOfflineFragment;
 
@@ -31,13 +31,12 @@ public final class UnblockOfflineIconProvider extends A5.k_2 implements z5.a_2 {
         UnblockOfflineFragment unblockOfflineFragment = this.fragment;
         switch (i) {
             case 0:
-                Context contextW = unblockOfflineFragment.W();
-                Object obj = B.j_2.a;
-                return B.d_2.a(contextW, 2131099723);
+                Context contextW = unblockOfflineFragment.requireContext();
+                return ContextCompat.getColor(contextW, 2131099723);
             case 1:
-                return a_2.k(unblockOfflineFragment.V(), 2131362096);
+                return Navigation.findNavController(unblockOfflineFragment.requireActivity(), 2131362096);
             default:
-                return Y_2.r(((A_2) unblockOfflineFragment.timerViewModel.getValue()).m(2131362293));
+                return ((NavController) unblockOfflineFragment.timerViewModel.getValue()).getBackStackEntry(2131362293);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the request screen. Equality and hash depend only on disableLockCode.
  */
-public final class LockCodeRequestFragmentArgs implements l0.h_2 {
+public final class LockCodeRequestFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean disableLockCode;
 
     public LockCodeRequestFragmentArgs(final boolean disableLockCode) {

@@ -4,7 +4,7 @@ import auth.PinStatus;
 import app.focus.PinBaseFragment;
 import app.biometric.NotificationController;
 import app.biometric.OwnerBoundLazy;
-import callbacks.ViewModelInitializer;
+import app.ui.ViewModelInitializer;
 import databinding.HomeBinding;
 import app.viewmodel.ChangePinEvent;
 import app.home.listeners.HomeBindingFactory;
@@ -20,6 +20,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -84,59 +88,15 @@ public final class HomeFragment extends PinBaseFragment {
         // view's map.
         if (((NotificationController) getPinRepository()).areNotificationsEnabled()) {
             // Removes the badge of the settings item from the bottom navigation
-            X2.c_2 menuView = getBinding().bottomNavigation.x;
-            int settingsItemId = R.id.navigation_settings;
-            X2.a_2 selectedItem;
-
-            X2.c_2.d(settingsItemId);
-            N2.b_2 badgeDrawable = (N2.b_2) menuView.M_3.get(settingsItemId);
-
-            X2.c_2.d(settingsItemId);
-
-            if (menuView.B != null) {
-                selectedItem = null;
-                for (X2.a_2 navItemView : menuView.B) {
-                    if (navItemView.getId() == settingsItemId) {
-                        selectedItem = navItemView;
-                        break;
-                    }
-                }
-            } else {
-                selectedItem = null;
-            }
-
-            // A badge anchored to a FrameLayout is cleared through its foreground; otherwise it is
-            // removed from the icon's overlay.
-            if (selectedItem != null && selectedItem.L != null) {
-                View iconView = selectedItem.C;
-                if (iconView != null) {
-                    selectedItem.setClipChildren(true);
-                    selectedItem.setClipToPadding(true);
-                    N2.b_2 itemBadge = selectedItem.L;
-                    if (itemBadge != null) {
-                        if (((itemBadge.L != null)
-                                ? (FrameLayout) itemBadge.L.get() : null) != null) {
-                            ((FrameLayout) itemBadge.L.get()).setForeground(null);
-                        } else {
-                            iconView.getOverlay().remove(itemBadge);
-                        }
-                    }
-                }
-                selectedItem.L = null;
-            }
-
-            // The map entry is removed only if a badge was registered for the settings id.
-            if (badgeDrawable != null) {
-                menuView.M_3.remove(settingsItemId);
-            }
+            getBinding().bottomNavigation.removeBadge(R.id.navigation_settings);
         } else {
-            X2.j_2 bottomNav = getBinding().bottomNavigation;
-            N2.b_2 badge = bottomNav.a(R.id.navigation_settings);
-            badge.j(1);
-            badge.i(2);
+            BottomNavigationView bottomNav = getBinding().bottomNavigation;
+            BadgeDrawable badge = bottomNav.getOrCreateBadge(R.id.navigation_settings);
+            badge.setNumber(1);
+            badge.setMaxCharacterCount(2);
             Context context = requireContext();
             // The badge colour comes from error_content, resolved against the current context.
-            badge.g(ContextCompat.getColor(context, R.color.error_content));
+            badge.setBackgroundColor(ContextCompat.getColor(context, R.color.error_content));
         }
 
         // Dispatched on each resume, after any redirect has been triggered.
@@ -154,13 +114,11 @@ public final class HomeFragment extends PinBaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        X2.j_2 bottomNav = getBinding().bottomNavigation;
+        BottomNavigationView bottomNav = getBinding().bottomNavigation;
         NavController navController = (NavController) navControllerLazy.getValue();
-        bottomNav.setOnItemSelectedListener(new B4.x_2(2, navController));
-        // Weak reference, so the listener kept by the NavController does not hold the bottom bar
-        // strongly after the view goes.
-        WeakReference<X2.j_2> bottomNavRef = new WeakReference<>(bottomNav);
-        navController.addOnDestinationChangedListener(new p0.a_2(bottomNavRef, navController));
+        // Item selection navigates, and the NavController's destination listener (holding the bar
+        // weakly) keeps the selected item in step.
+        NavigationUI.setupWithNavController(bottomNav, navController);
 
         // A null tint list leaves the icons in their own drawable colours.
         bottomNav.setItemIconTintList(null);

@@ -5,7 +5,7 @@ import app.biometric.BiometricErrorCode;
 import app.biometric.NotificationController;
 import app.biometric.OwnerBoundLazy;
 import app.ui.SettingsKeyListener;
-import callbacks.ViewModelInitializer;
+import app.ui.ViewModelInitializer;
 import databinding.HomeSettingsBinding;
 import display.Messages;
 import app.lockcode.BiometricKeyHelper;

@@ -27,7 +27,7 @@ import app.fragment.BaseFragment;
 
 import app.resources.DrawableLoader;
 
-import app.tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.tabs.style.TabConfigurator;
 
 import no.ixmevex.mobile.mimebex.databinding.FragmentSettingsNotificationsBinding;
@@ -93,7 +93,7 @@ public final class SettingsNotificationsFragment extends PinBaseFragment {
         // The adapter is set before the mediator is attached, so the indicator is built from the
         // pager's two pages.
         this.getBinding().viewPager.setAdapter(new SettingsPagerAdapter(this));
-        new TabMediator(
+        new TabLayoutMediator(
             this.getBinding().tabIndicator,
             this.getBinding().viewPager,
             new TabConfigurator(11)

@@ -18,7 +18,7 @@ import app.logging.LogFormatter;
 
 import auth.handlers.FragmentArgumentsProvider;
 
-import app.homecode.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.ViewClickListener;
 
@@ -37,7 +37,7 @@ import no.ixmevex.mobile.mimebex.databinding.FragmentSettingsWebViewBinding;
  */
 public final class SettingsWebViewFragment extends PinBaseFragment {
 
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy navArgs;
 
     public static final PropertyHandle[] bindingProperties;
 
@@ -54,7 +54,7 @@ public final class SettingsWebViewFragment extends PinBaseFragment {
     public SettingsWebViewFragment() {
         super(2131558484);
 
-        this.navArgs = new ArgsLazy(
+        this.navArgs = new NavArgsLazy(
             ReflectionSupport.kotlinClass(WebViewArgs.class),
             new FragmentArgumentsProvider(2, this)
         );
@@ -73,7 +73,7 @@ public final class SettingsWebViewFragment extends PinBaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         TextView title = this.getBinding().tvTitle;
-        ArgsLazy args = this.navArgs;
+        NavArgsLazy args = this.navArgs;
         // The same navArgs supplies the title here and the URL below.
         title.setText(
             ((WebViewArgs) args.getValue()).title

@@ -14,7 +14,7 @@ import app.runtime.KotlinSupport;
 import app.unblock.ui.UnblockBindingFactory;
 import app.unblock.ui.ResumedFocusTextField;
 import app.unblock.ui.UnblockCodeClickListener;
-import app.unblock.ui.UnblockCodeLookup;
+import app.unblock.ui.UnblockCodeIconProvider;
 
 import datastore.ObserverLambda;
 
@@ -82,14 +82,14 @@ public final class UnblockCodeFragment extends PinBaseFragment {
         // All four lazies use NONE mode with no locking, so each must first be read on one thread,
         // the main thread.
         LazyMode mode = LazyMode.NONE;
-        this.sessionViewModel = LazyFactory.create(mode, new UnblockCodeLookup(this, 2));
+        this.sessionViewModel = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 2));
 
-        UnblockCodeLookup lookup = new UnblockCodeLookup(this, 3);
+        UnblockCodeIconProvider lookup = new UnblockCodeIconProvider(this, 3);
         this.viewModel = LazyFactory.create(mode, new ViewModelInitializer(this, lookup, 16));
 
-        this.errorViewModel = LazyFactory.create(mode, new UnblockCodeLookup(this, 0));
+        this.errorViewModel = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 0));
 
-        this.codeViewModel = LazyFactory.create(mode, new UnblockCodeLookup(this, 1));
+        this.codeViewModel = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 1));
 
         this.state = UnblockCode.EMPTY;
 

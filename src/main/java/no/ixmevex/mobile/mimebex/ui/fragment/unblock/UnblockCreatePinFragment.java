@@ -20,7 +20,7 @@ import app.runtime.KotlinSupport;
 import app.unblock.ui.UnblockBindingFactory;
 import app.unblock.ui.PinEntryStep;
 import app.unblock.ui.ResumedFocusPinInput;
-import app.unblock.ui.CreatePinLookup;
+import app.unblock.ui.PinCreateIconProvider;
 import app.unblock.ui.PinCreateStateObserver;
 
 import app.logging.LogFormatter;
@@ -77,9 +77,9 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
         super(2131558488);
 
         LazyMode lazyMode = LazyMode.NONE;
-        this.fragmentViewModel = LazyFactory.create(lazyMode, new CreatePinLookup(this, 0));
+        this.fragmentViewModel = LazyFactory.create(lazyMode, new PinCreateIconProvider(this, 0));
 
-        CreatePinLookup lookup = new CreatePinLookup(this, 1);
+        PinCreateIconProvider lookup = new PinCreateIconProvider(this, 1);
         this.pinViewModel = LazyFactory.create(lazyMode, new ViewModelInitializer(this, lookup, 17));
 
         // Stays UNDEFINED until onViewCreated calls setMode.

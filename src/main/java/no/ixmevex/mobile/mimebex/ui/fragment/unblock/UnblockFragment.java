@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import app.fragment.ViewLifecycleOwner;
 
 import app.homecode.NavigationController;
-import app.homecode.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.NavDestinationListener;
 import app.ui.ViewModelInitializer;
@@ -43,7 +43,7 @@ public final class UnblockFragment extends PinBaseFragment {
 
     public static final int DEFAULT_STATE;
 
-    public final ArgsLazy navArgs = new ArgsLazy(
+    public final NavArgsLazy navArgs = new NavArgsLazy(
         ReflectionSupport.kotlinClass(UnblockFragmentArgs.class),
         new FragmentArgumentsProvider(3, this)
     );

@@ -15,7 +15,7 @@ import app.runtime.KotlinSupport;
 
 import app.unblock.ui.UnblockBindingFactory;
 import app.unblock.ui.UnblockOfflineClickListener;
-import app.unblock.ui.OfflineLookup;
+import app.unblock.ui.UnblockOfflineIconProvider;
 import app.unblock.ui.UnblockOfflineStateObserver;
 
 import app.logging.LogFormatter;
@@ -85,11 +85,11 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
         super(2131558489);
 
         LazyMode mode = LazyMode.NONE;
-        this.offlineViewModel = LazyFactory.create(mode, new OfflineLookup(this, 0));
+        this.offlineViewModel = LazyFactory.create(mode, new UnblockOfflineIconProvider(this, 0));
 
-        this.timerViewModel = LazyFactory.create(mode, new OfflineLookup(this, 1));
+        this.timerViewModel = LazyFactory.create(mode, new UnblockOfflineIconProvider(this, 1));
 
-        OfflineLookup lookup = new OfflineLookup(this, 2);
+        UnblockOfflineIconProvider lookup = new UnblockOfflineIconProvider(this, 2);
         this.unblockViewModel = LazyFactory.create(mode, new ViewModelInitializer(this, lookup, 19));
 
         // Starts as UnblockOtp.EMPTY rather than null.
