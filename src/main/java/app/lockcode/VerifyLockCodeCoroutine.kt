@@ -14,6 +14,6 @@ internal suspend fun LockCodeRequestFragment.verifyLockCodeCoroutine(lockCode: S
     if (isCorrectLockCode) {
         unlockApp()
     } else {
-        binding.lockCode.showError()
+        binding.pinInput.showError()
     }
 }

@@ -26,11 +26,11 @@ class SettingsChangePinViewModel(private val mimeBexUseCase: RequestHandler2,
             is SubmitPinAction -> {
                 state = PinChangeState()
             }
-            is SetNewPinAction -> {
+            is SetOldPinAction -> {
                 // This pin fills oldPin, which ChangePin receives as its first argument.
                 state = state.copy(oldPin = event.pin)
             }
-            is SetOldPinAction -> {
+            is SetNewPinAction -> {
                 state = state.copy(newPin = event.pin)
             }
             is SetConfirmPinAction -> {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.text.HashCombiner;
 
-import app.homecode.K_2;
+import androidx.navigation.NavDirections;
 
 import no.ixmevex.mobile.mimebex.R;
 
@@ -12,7 +12,7 @@ import no.ixmevex.mobile.mimebex.R;
  * Navigation action to the unblock screen. Equality and hash depend only on merchantId, so two
  * actions for the same merchant compare equal.
  */
-public final class ActionHomeFragmentToUnblockFragment implements K_2 {
+public final class ActionHomeFragmentToUnblockFragment implements NavDirections {
     public final int merchantId;
 
     public ActionHomeFragmentToUnblockFragment(int merchantId) {
@@ -20,12 +20,12 @@ public final class ActionHomeFragmentToUnblockFragment implements K_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_homeFragment_to_unblockFragment;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key must match the argument name the destination reads.
         bundle.putInt("merchantId", this.merchantId);

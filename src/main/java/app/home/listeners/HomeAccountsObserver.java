@@ -19,7 +19,7 @@ import java.util.List;
 import no.ixmevex.mobile.mimebex.ui.fragment.home.DateFormats;
 import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeAccountsFragment;
 
-import adapters.AccountsAdapter;
+
 import app.home.ScreenState;
 import auth.AppState;
 import auth.Merchant;
@@ -79,7 +79,7 @@ public final class HomeAccountsObserver extends A5.k_2 implements z5.l_2 {
         AppCompatTextView appCompatTextView2 = homeAccountsFragment.getBinding6().tvFragmentHomeAccountsNoAccountsMessage;
         G_2.n("tvFragmentHomeAccountsNoAccountsMessage", appCompatTextView2);
         appCompatTextView2.setVisibility(noAccountsVisibility);
-        AccountsAdapter accountsAdapter = homeAccountsFragment.accountsAdapter;
+        HomeAccountsAdapter accountsAdapter = homeAccountsFragment.accountsAdapter;
         AppState appState = state.appState;
         // Without an adapter, no list is submitted, but refresh state, the offline banner and help
         // rows still update.

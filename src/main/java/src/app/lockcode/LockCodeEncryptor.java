@@ -4,7 +4,13 @@ import K5.A_2;
 
 import N3.G_2;
 
+import at.favre.lib.bytes.Bytes;
+import at.favre.lib.crypto.bcrypt.BCrypt;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategies;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategy;
+
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Objects;
 import java.util.Random;
@@ -38,28 +44,26 @@ public final class LockCodeEncryptor extends u5.h_2 implements p_2 {
     @Override
     public final Object r(final Object obj) {
         G_2.u0(obj);
-        Charset defaultCharset = N0.f_2.a;
-        N0.e_2 version = N0.e_2.g;
+        BCrypt.Version version = BCrypt.Version.VERSION_2A;
         SecureRandom secureRandom = new SecureRandom();
         Objects.requireNonNull(version);
-        int versionLimit = version.d;
-        N0.i_2 strategy = new N0.i_2(versionLimit);
-        N0.b_2 hasher = new N0.b_2(version, secureRandom, strategy);
+        LongPasswordStrategy strategy = LongPasswordStrategies.strict(version);
+        BCrypt.Hasher hasher = BCrypt.with(version, secureRandom, strategy);
         char[] charArray = this.code.toCharArray();
         G_2.n("toCharArray(...)", charArray);
-        Charset charset = hasher.a;
+        Charset charset = StandardCharsets.UTF_8;
         byte[] passwordBytes = null;
         byte[] hash;
         try {
-            passwordBytes = M0.b_2.H(charArray, charset).w;
-            Random random = hasher.c;
+            passwordBytes = Bytes.from(charArray, charset).array();
+            Random random = secureRandom;
             // A fresh salt each call, so hashing the same code twice gives different results.
             byte[] salt = new byte[16];
             random.nextBytes(salt);
-            hash = hasher.a(M0.b_2.h0(salt).w, passwordBytes);
+            hash = hasher.hash(12, salt, passwordBytes);
         } finally {
             // Wipe the plain lock code bytes.
-            M0.b_2.i0(passwordBytes).J().j0();
+            Bytes.wrapNullSafe(passwordBytes).mutable().secureWipe();
         }
         // Decoded with the same charset that encoded the code.
         return new String(hash, charset);

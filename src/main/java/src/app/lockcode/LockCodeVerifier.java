@@ -4,7 +4,11 @@ import K5.A_2;
 
 import N3.G_2;
 
+import at.favre.lib.bytes.Bytes;
+import at.favre.lib.crypto.bcrypt.BCrypt;
+
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.lockcode.LockCodeRequestFragment;
 
@@ -41,15 +45,14 @@ public final class LockCodeVerifier extends u5.h_2 implements p_2 {
     public final Object r(final Object obj) {
         try {
             G_2.u0(obj);
-            Charset defaultCharset = N0.f_2.a;
-            N0.d_2 verifier = new N0.d_2();
+            BCrypt.Verifyer verifier = BCrypt.verifyer();
             char[] charArray = code.toCharArray();
             G_2.n("toCharArray(...)", charArray);
             G5.h_2[] properties = LockCodeRequestFragment.delegatedProperties;
             SettingsStore settings = (SettingsStore) fragment.getUserSession();
             // Index 5 of SettingsStore.delegatedProperties selects the stored lock code; it must
             // stay aligned with that array's order.
-            String storedHash = (String) settings.lockCode.a(settings, SettingsStore.delegatedProperties[5]);
+            String storedHash = (String) settings.lockCodeHash.getValue(settings, SettingsStore.delegatedProperties[5]);
             char[] charArray1;
             // Any non-null value takes this branch. With no stored hash, storedHash.length() in
             // the else branch throws NullPointerException.
@@ -61,39 +64,39 @@ public final class LockCodeVerifier extends u5.h_2 implements p_2 {
                     charArray1[i] = storedHash.charAt(i);
                 }
             }
-            Charset charset = verifier.a;
+            Charset charset = StandardCharsets.UTF_8;
             byte[] hashBytes = null;
             byte[] otherBytes = null;
             byte[] passwordBytes;
             Throwable error;
             try {
-                passwordBytes = M0.b_2.H(charArray, charset).w;
+                passwordBytes = Bytes.from(charArray, charset).array();
             } catch (Throwable thrown) {
                 // Encoding the entered code failed. Both buffers are still null at this point.
                 error = thrown;
-                M0.b_2.i0(hashBytes).J().j0();
-                M0.b_2.i0(otherBytes).J().j0();
+                Bytes.wrapNullSafe(hashBytes).mutable().secureWipe();
+                Bytes.wrapNullSafe(otherBytes).mutable().secureWipe();
                 throw error;
             }
-            N0.c_2 result;
+            BCrypt.Result result;
             try {
-                hashBytes = M0.b_2.H(charArray1, charset).w;
-                result = verifier.a(passwordBytes, hashBytes);
+                hashBytes = Bytes.from(charArray1, charset).array();
+                result = verifier.verify(passwordBytes, hashBytes);
             } catch (Throwable thrown) {
                 error = thrown;
                 // Reassigned so the entered-code bytes and any partly built hash bytes both reach
                 // the wipes before rethrowing.
                 otherBytes = hashBytes;
                 hashBytes = passwordBytes;
-                M0.b_2.i0(hashBytes).J().j0();
-                M0.b_2.i0(otherBytes).J().j0();
+                Bytes.wrapNullSafe(hashBytes).mutable().secureWipe();
+                Bytes.wrapNullSafe(otherBytes).mutable().secureWipe();
                 throw error;
             }
             // Wipe both byte buffers once verified.
-            M0.b_2.i0(passwordBytes).J().j0();
-            M0.b_2.i0(hashBytes).J().j0();
+            Bytes.wrapNullSafe(passwordBytes).mutable().secureWipe();
+            Bytes.wrapNullSafe(hashBytes).mutable().secureWipe();
             // Both buffers are wiped before returning, so no normal exit path keeps them.
-            return result.c;
+            return result.verified;
         } catch (Throwable thrown) {
             // Checked exceptions from hashing escape undeclared through sneakyThrow.
             throw sneakyThrow(thrown);

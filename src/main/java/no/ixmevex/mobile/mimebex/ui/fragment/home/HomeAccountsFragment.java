@@ -1,0 +1,125 @@
+package no.ixmevex.mobile.mimebex.ui.fragment.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KProperty;
+
+import app.focus.PinBaseFragment;
+import app.home.HomeViewModel;
+import app.home.ScreenState;
+import app.home.listeners.ActionHomeFragmentToUnblockFragment;
+import app.home.listeners.HomeAccountsAdapter;
+import app.home.listeners.HomeAccountsClickListener;
+import app.home.listeners.HomeAccountsObserver;
+import app.home.listeners.HomeBindingFactory;
+import app.preferences2.RemoteConfigProvider;
+import app.ui.ViewModelInitializer;
+import databinding.HomeAccountsBinding;
+import no.ixmevex.mobile.mimebex.R;
+
+/**
+ * Accounts tab of the home screen: the active and blocked merchants (pull to refresh), an offline
+ * banner, help rows for unblocking, an info dialog, and for a blocked merchant the Unblock button
+ * that opens the unblock flow. HomeAccountsObserver renders the home view model's state.
+ */
+public final class HomeAccountsFragment extends PinBaseFragment {
+    public static final KProperty<?>[] bindingDelegates = new KProperty<?>[0];
+
+    /** The home view model, shared with the other tabs through the home navigation graph. */
+    public final Lazy<HomeViewModel> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+            () -> (HomeViewModel) new ViewModelInitializer(this, () -> homeGraphEntry(), 8).invoke());
+
+    /** The merchant list's adapter; set once the view exists. */
+    public HomeAccountsAdapter accountsAdapter;
+    /** The offline flag of the last rendered state, so the banner only changes on a change. */
+    public Boolean lastOfflineState;
+    /** While set, the progress bar stays hidden (the pull-to-refresh spinner shows instead). */
+    public boolean progressSuppressed;
+
+    private HomeAccountsBinding viewBinding;
+
+    public HomeAccountsFragment() {
+        super(R.layout.fragment_home_accounts);
+    }
+
+    private Object homeGraphEntry() {
+        NavController navController = NavHostFragment.findNavController(this);
+        return navController.getBackStackEntry(navController.getGraph().getId());
+    }
+
+    public final HomeAccountsBinding getBinding() {
+        if (viewBinding == null) {
+            viewBinding = (HomeAccountsBinding) HomeBindingFactory.accountsBinder.n(this);
+        }
+        return viewBinding;
+    }
+
+    public final HomeAccountsBinding getBinding6() {
+        return getBinding();
+    }
+
+    public final HomeViewModel getViewModel() {
+        return viewModelLazy.getValue();
+    }
+
+    /** Shows what the accounts tab is about. */
+    public final void showInfoDialog() {
+        new AlertDialog.Builder(requireContext())
+                .setTitle(getFirebaseString("home_accounts_info_title"))
+                .setMessage(getFirebaseString("home_accounts_info_message"))
+                .setPositiveButton(getFirebaseString("ok"), null)
+                .show();
+    }
+
+    /** Opens the unblock flow for a blocked merchant. */
+    public final void openUnblock(int merchantId) {
+        NavHostFragment.findNavController(this).navigate(new ActionHomeFragmentToUnblockFragment(merchantId));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RemoteConfigProvider remoteConfig = (RemoteConfigProvider) AndroidKoinScopeExtKt.getKoinScope(this)
+                .get(JvmClassMappingKt.getKotlinClass(RemoteConfigProvider.class), null, null);
+        accountsAdapter = new HomeAccountsAdapter(remoteConfig, merchantId -> {
+            openUnblock(((Number) merchantId).intValue());
+            return Unit.INSTANCE;
+        });
+        getBinding().recyclerView.setAdapter(accountsAdapter);
+        getBinding().swipeRefreshLayout.setOnRefreshListener(() -> {
+            progressSuppressed = true;
+            getViewModel().dispatch(app.home.RefreshPinStatus.INSTANCE);
+        });
+        getBinding().helpTitleView.setOnClickListener(new HomeAccountsClickListener(this, 0));
+        lastOfflineState = null;
+        LiveData<Object> states = (LiveData<Object>) (LiveData<?>) getViewModel().effects;
+        states.observe(getViewLifecycleOwner(), value -> {
+            if (value instanceof ScreenState) {
+                new HomeAccountsObserver(this, 1).n(value);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        accountsAdapter = null;
+        viewBinding = null;
+    }
+}
