@@ -1,10 +1,11 @@
 package app.ui;
 
-import H6.Y_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Every mode resolves the scope in the same way; the mode only tells instances apart.
@@ -23,22 +24,22 @@ public final class KoinScopeProvider extends A5.k_2 implements z5.a_2 {
      * The owner must be a p0_2 or the cast fails. It is also passed as w0.f_2 only when it
      * implements that type; otherwise null is passed.
      */
-    public final o7.a_2 getScope() {
-        w0.f_2 noStateOwner = null;
+    public final ViewModelOwner getScope() {
+        SavedStateRegistryOwner noStateOwner = null;
         ComponentCallbacks owner = this.owner;
         switch (this.mode) {
             case 0:
-                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+                return new ViewModelOwner((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : noStateOwner);
             case 1:
-                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+                return new ViewModelOwner((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : noStateOwner);
             case 2:
-                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+                return new ViewModelOwner((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : noStateOwner);
             case 3:
-                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+                return new ViewModelOwner((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : noStateOwner);
             case 4:
-                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+                return new ViewModelOwner((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : noStateOwner);
             default:
-                return Y_2.p((p0_2) owner, owner instanceof w0.f_2 ? (w0.f_2) owner : noStateOwner);
+                return new ViewModelOwner((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : noStateOwner);
         }
     }
 

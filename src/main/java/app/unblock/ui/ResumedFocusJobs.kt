@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.focus.PinBaseFragment
+import androidx.fragment.app.Fragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -17,11 +17,11 @@ import kotlinx.coroutines.delay
 class ResumedFocusTextField(
     private val textField: AppCompatEditText,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val fragment: PinBaseFragment,
+    private val fragment: Fragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            focusAndShowKeyboard(textField, fragment)
+            showKeyboardDelayed(textField)
         }
     }
 }
@@ -30,14 +30,19 @@ class ResumedFocusTextField(
 class ResumedFocusPinInput(
     private val pinInput: View,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val fragment: PinBaseFragment,
+    private val fragment: Fragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            pinInput.requestFocus()
-            delay(50L)
-            val imm = pinInput.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
-            imm?.showSoftInput(pinInput, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+            showKeyboardDelayed(pinInput)
         }
     }
+}
+
+/** Focuses the view, then opens the keyboard for it 50 ms later. */
+private suspend fun showKeyboardDelayed(view: View) {
+    view.requestFocus()
+    delay(50L)
+    val imm = view.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
+    imm?.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
 }
