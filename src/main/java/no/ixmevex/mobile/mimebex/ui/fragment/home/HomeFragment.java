@@ -64,7 +64,7 @@ public final class HomeFragment extends PinBaseFragment {
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new HomeNavLambda(this, 1), 9));
         this.isFirstLaunch = true;
         this.currentState = PinStatus.NOT_SET;
-        this.bindingDelegate = LogFormatter.viewBinding(this, HomeBindingFactory.HOME_BINDER);
+        this.bindingDelegate = LogFormatter.viewBinding(this, HomeBindingFactory.homeBinder);
     }
 
     @Override

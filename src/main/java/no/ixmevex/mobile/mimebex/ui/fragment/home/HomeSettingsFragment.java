@@ -79,7 +79,7 @@ public final class HomeSettingsFragment extends DateFormats implements Biometric
                 new Pair<>(2, 1)
         });
         this.displayOptionLabelsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeSettingsDarkThemeLambda(this, 1));
-        this.bindingDelegate = LogFormatter.viewBinding(this, HomeBindingFactory.SETTINGS_BINDER);
+        this.bindingDelegate = LogFormatter.viewBinding(this, HomeBindingFactory.settingsBinder);
     }
 
     public final HomeSettingsBinding getBinding() {
