@@ -27,7 +27,7 @@ import auth.PinStatus;
 import databinding.IncludedLayoutBinding;
 import logging.Logger2;
 import logs.LogFormatter;
-import notifications.Messages;
+import ui.Messages;
 
 import y1.T_2;
 
@@ -57,7 +57,7 @@ public final class HomeAccountsObserver extends A5.k_2 implements z5.l_2 {
         // For kind 0, obj must be a Number. Its int value is passed on as MessageContent.
         int messageValue = ((Number) obj).intValue();
         G5.h_2[] delegates = HomeAccountsFragment.bindingDelegates;
-        Messages.show(homeAccountsFragment.getNavController(), 2131362111, new MessageContent(messageValue));
+        Messages.navigate(homeAccountsFragment.getNavController(), 2131362111, new ActionHomeFragmentToUnblockFragment(messageValue));
         return unit;
       default:
         ScreenState state = (ScreenState) obj;

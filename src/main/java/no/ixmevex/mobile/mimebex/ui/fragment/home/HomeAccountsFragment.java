@@ -15,7 +15,6 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KProperty;
 
@@ -97,10 +96,8 @@ public final class HomeAccountsFragment extends PinBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         RemoteConfigProvider remoteConfig = (RemoteConfigProvider) AndroidKoinScopeExtKt.getKoinScope(this)
                 .get(JvmClassMappingKt.getKotlinClass(RemoteConfigProvider.class), null, null);
-        accountsAdapter = new HomeAccountsAdapter(remoteConfig, merchantId -> {
-            openUnblock(((Number) merchantId).intValue());
-            return Unit.INSTANCE;
-        });
+        // Kind 0 of HomeAccountsObserver opens the unblock flow for the tapped merchant's id.
+        accountsAdapter = new HomeAccountsAdapter(remoteConfig, new HomeAccountsObserver(this, 0));
         getBinding().recyclerView.setAdapter(accountsAdapter);
         getBinding().swipeRefreshLayout.setOnRefreshListener(() -> {
             progressSuppressed = true;
