@@ -20,7 +20,7 @@ internal class LazyFragmentLookup(
     override operator fun invoke(): Any? = when (index) {
         0 -> {
             // The cast fails if the found fragment is not a NavHostFragment.
-            val host = (fragment.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            val host = (fragment.childFragmentManager.findFragmentById(R.id.nav_host_fragment_unblock) as NavHostFragment)
             host.navController
         }
 
