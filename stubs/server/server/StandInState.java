@@ -1,3 +1,4 @@
+// Stand-in for the code service (a server this machine cannot reach): test code, see the class comment.
 package server;
 
 import java.time.Instant;
