@@ -1,0 +1,8 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name the decompiled callers import
+// (app.core.Intrinsics); the members are those of runtime.Intrinsics, which hands on to the real library.
+package app.core;
+
+public class Intrinsics extends runtime.Intrinsics {
+    protected Intrinsics() {
+    }
+}
