@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.Intrinsics;
 
 /**

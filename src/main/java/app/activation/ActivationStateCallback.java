@@ -17,7 +17,7 @@ import no.ixmevex.mobile.mimebex.domain.model.CapchaError;
 import no.ixmevex.mobile.mimebex.domain.model.UnsupportedVersionError;
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment;
 import phone.ParsedNumber;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.Intrinsics;
 import ui.HostActivity;
 import ui.HostActivityTask;

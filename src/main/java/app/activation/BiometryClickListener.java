@@ -6,7 +6,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationBiometry;
 import app.activation2.Finish;
 import navigation.NavRoutes;
 import options.NavOptionsFactory;
-import G5.h_2;
+import kotlin.reflect.KProperty;
 import N3.G_2;
 
 /**
@@ -29,12 +29,12 @@ public final class BiometryClickListener implements View.OnClickListener {
         ActivationBiometry activationBiometry = this.biometry;
         switch (mode) {
             case 0:
-                h_2[] kPropertyArr = ActivationBiometry.delegatedProperties;
+                KProperty[] kPropertyArr = ActivationBiometry.delegatedProperties;
                 G_2.o("this$0", activationBiometry);
                 activationBiometry.getViewModel().dispatch(Finish.INSTANCE);
                 return;
             default:
-                h_2[] kPropertyArr2 = ActivationBiometry.delegatedProperties;
+                KProperty[] kPropertyArr2 = ActivationBiometry.delegatedProperties;
                 G_2.o("this$0", activationBiometry);
                 NavRoutes.navigateWithOptions(activationBiometry.getNavController(), 2131361885, NavOptionsFactory.create());
                 return;

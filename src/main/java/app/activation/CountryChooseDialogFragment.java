@@ -32,7 +32,7 @@ import fragment.BaseDialogFragment;
 import internal.PropertyRef;
 import internal.ReflectionAccess;
 import lifecycle.LifecycleScopes;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.Intrinsics;
 import stdlib.StdlibUtils;
 import app.ui.ViewClickListener;

@@ -26,7 +26,7 @@ import settings.ChangePinStep;
 import pin.flow.DoneStep;
 import pin.flow.SetConfirmPin;
 import pin.flow.SetNewPin;
-import G5.h_2;
+import kotlin.reflect.KProperty;
 import N3.G_2;
 import u2.a_2;
 
@@ -103,7 +103,7 @@ public final class FragmentPinCallback implements PinCallback {
                 break;
             case 2:
                 LockCodeRequestFragment lockCodeRequestFragment = (LockCodeRequestFragment) target;
-                h_2[] kPropertyArr = LockCodeRequestFragment.delegatedProperties;
+                KProperty[] kPropertyArr = LockCodeRequestFragment.delegatedProperties;
                 // This path passes the raw string, not a Pin, and does no mode check.
                 G_2.W(a_2.j(lockCodeRequestFragment.w()), null, null, new VerifyLockCodeCoroutine(pin, null, lockCodeRequestFragment), 3);
                 break;
@@ -152,7 +152,7 @@ public final class FragmentPinCallback implements PinCallback {
         switch (mode) {
             case 0:
                 ActivationPinCreateOrEnter fragment = (ActivationPinCreateOrEnter) pinCallback;
-                h_2[] kPropertyArr = ActivationPinCreateOrEnter.bindingDelegates;
+                KProperty[] kPropertyArr = ActivationPinCreateOrEnter.bindingDelegates;
                 ConstraintLayout constraintLayout = fragment.getBinding().clFragmentActivationPinCreateOrEnter;
                 G_2.n("clFragmentActivationPinCreateOrEnter", constraintLayout);
                 PinBaseFragment.beginFadeTransition(constraintLayout);
@@ -175,7 +175,7 @@ public final class FragmentPinCallback implements PinCallback {
                 break;
             case 1:
                 LockCodeCreateFragment fragment2 = (LockCodeCreateFragment) pinCallback;
-                h_2[] kPropertyArr2 = LockCodeCreateFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = LockCodeCreateFragment.delegatedProperties;
                 ConstraintLayout constraintLayout2 = fragment2.getBinding().clFragmentLockCodeCreate;
                 G_2.n("clFragmentLockCodeCreate", constraintLayout2);
                 PinBaseFragment.beginFadeTransition(constraintLayout2);
@@ -194,7 +194,7 @@ public final class FragmentPinCallback implements PinCallback {
                 break;
             case 2:
                 LockCodeRequestFragment fragment3 = (LockCodeRequestFragment) pinCallback;
-                h_2[] kPropertyArr3 = LockCodeRequestFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = LockCodeRequestFragment.delegatedProperties;
                 ConstraintLayout constraintLayout3 = fragment3.getBinding().clFragmentLockCodeRequest;
                 G_2.n("clFragmentLockCodeRequest", constraintLayout3);
                 PinBaseFragment.beginFadeTransition(constraintLayout3);
@@ -210,7 +210,7 @@ public final class FragmentPinCallback implements PinCallback {
                 break;
             case 3:
                 SettingsChangePinFragment fragment4 = (SettingsChangePinFragment) pinCallback;
-                h_2[] kPropertyArr4 = SettingsChangePinFragment.delegatedProperties;
+                KProperty[] kPropertyArr4 = SettingsChangePinFragment.delegatedProperties;
                 ConstraintLayout constraintLayout4 = fragment4.getBinding().clFragmentSettingsChangePin;
                 G_2.n("clFragmentSettingsChangePin", constraintLayout4);
                 PinBaseFragment.beginFadeTransition(constraintLayout4);
@@ -232,7 +232,7 @@ public final class FragmentPinCallback implements PinCallback {
                 break;
             default:
                 UnblockCreatePinFragment fragment5 = (UnblockCreatePinFragment) pinCallback;
-                h_2[] kPropertyArr5 = UnblockCreatePinFragment.bindingProperties;
+                KProperty[] kPropertyArr5 = UnblockCreatePinFragment.bindingProperties;
                 ConstraintLayout constraintLayout5 = fragment5.getBinding().clFragmentUnblockCreatePin;
                 G_2.n("clFragmentUnblockCreatePin", constraintLayout5);
                 PinBaseFragment.beginFadeTransition(constraintLayout5);

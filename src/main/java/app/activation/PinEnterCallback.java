@@ -2,13 +2,13 @@ package app.activation;
 
 import A5.k_2;
 import functions.a_2;
-import G5.h_2;
+import kotlin.reflect.KProperty;
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPinCreateOrEnter;
 import app.focus.PinBaseFragment;
 import state.AppLockState;
 import navigation.NavRoutes;
 import options.NavOptionsFactory;
-import p5.r_2;
+import kotlin.Unit;
 
 /**
  * A zero-argument callback whose behaviour depends on mode. Mode 0 returns a scope from the nav
@@ -31,15 +31,15 @@ public final class PinEnterCallback extends k_2 implements a_2 {
         PinBaseFragment pinCallback = enter;
         switch (mode) {
             case 0:
-                h_2[] kPropertyArr = ActivationPinCreateOrEnter.bindingDelegates;
+                KProperty[] kPropertyArr = ActivationPinCreateOrEnter.bindingDelegates;
                 return NavGraphScope.of(pinCallback.getNavController().m(2131362289));
             default:
-                h_2[] kPropertyArr2 = ActivationPinCreateOrEnter.bindingDelegates;
+                KProperty[] kPropertyArr2 = ActivationPinCreateOrEnter.bindingDelegates;
                 // The lock flag is set before navigating, so it is already true when navigation
                 // begins.
                 AppLockState.INSTANCE.setValue(true);
                 NavRoutes.navigateWithOptions(pinCallback.getNavController(), 2131361890, NavOptionsFactory.create());
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

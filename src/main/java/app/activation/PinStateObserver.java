@@ -5,7 +5,7 @@ import android.content.pm.ShortcutManager;
 
 import A5.k_2;
 import functions.l_2;
-import p5.r_2;
+import kotlin.Unit;
 import no.ixmevex.mobile.mimebex.domain.model.PinBlockedError;
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPinCreateOrEnter;
 import app.activation2.SetPin;
@@ -14,7 +14,7 @@ import app.activation2.Screen;
 import auth.Pin;
 import logging.Logger;
 import logtext.LogFormatter;
-import G5.h_2;
+import kotlin.reflect.KProperty;
 import navigation.NavRoutes;
 import options.NavOptionsFactory;
 import state.AppLockState;
@@ -40,7 +40,7 @@ public final class PinStateObserver extends k_2 implements l_2 {
 
     @Override
     public final Object n(Object it) {
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         PinStep pinStep = PinStep.CREATE_NEW_PIN;
         boolean z = true;
         int i = this.mode;
@@ -72,7 +72,7 @@ public final class PinStateObserver extends k_2 implements l_2 {
                 if (state.workInProgressCounter <= 0) {
                     z = false;
                 }
-                h_2[] kPropertyArr = ActivationPinCreateOrEnter.bindingDelegates;
+                KProperty[] kPropertyArr = ActivationPinCreateOrEnter.bindingDelegates;
                 activationPin.showProgressBar(z);
                 // The mode is chosen only while still UNDEFINED. isPinCodeNeeded being exactly
                 // TRUE gives CREATE_NEW_PIN; false or null gives REQUEST_PIN.
@@ -112,7 +112,7 @@ public final class PinStateObserver extends k_2 implements l_2 {
                 // Errors are routed back into this class through mode 0.
                 PinStateObserver val = new PinStateObserver(activationPin, 0);
                 PinBaseFragment.handleError(activationPin, state.error, null, val, 2);
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import content.Drawables;
 import functions.ValueSupplier;
 import app.util.Lambda;
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * kind 0 gives the view model of a navigation back-stack entry; kind 1 gives one drawable and any

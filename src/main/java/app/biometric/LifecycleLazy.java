@@ -15,7 +15,7 @@ public abstract class LifecycleLazy {
         this.observer = new LazyDestroyObserver(this);
     }
 
-    public final G0.a_2 getValue(Object obj, G5.h_2 property) {
+    public final G0.a_2 getValue(Object obj, kotlin.reflect.KProperty property) {
         y_2 owner;
         N3.G_2.o("thisRef", obj);
         N3.G_2.o("property", property);

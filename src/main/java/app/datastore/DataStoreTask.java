@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import p5.r_2;
+import kotlin.Unit;
 
 /**
  * Task whose behaviour is selected by {@code kind}, operating on {@code payload} and {@code extra}.
@@ -40,7 +40,7 @@ public final class DataStoreTask extends k_2 implements z5.a_2 {
 
     @Override
     public final Object c() {
-        final r_2 unit = r_2.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 final Context context = (Context) payload;

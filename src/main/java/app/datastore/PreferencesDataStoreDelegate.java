@@ -40,7 +40,7 @@ public final class PreferencesDataStoreDelegate {
      * Returns the cached data store, creating it on first access.
      */
     public final Object getValue(final Object thisRef,
-                                 final G5.h_2 property) {
+                                 final kotlin.reflect.KProperty property) {
         final Context context = (Context) thisRef;
         G_2.o("thisRef", context);
         G_2.o("property", property);

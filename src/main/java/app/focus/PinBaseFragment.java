@@ -559,10 +559,10 @@ public abstract class PinBaseFragment extends z_2 {
         final MainActivity mainActivity = (MainActivity) this.V();
         mainActivity.navigationState = navigationState;
         final Y4.b_2 hCaptchaView = mainActivity.hCaptchaView;
-        p5.r_2 inst = null;
+        kotlin.Unit inst = null;
         if (hCaptchaView != null) {
             this.startHCaptchaVerification(hCaptchaView);
-            inst = p5.r_2.a;
+            inst = kotlin.Unit.INSTANCE;
         }
         if (inst == null) {
             this.startHCaptchaVerification(mainActivity.createCaptcha());

@@ -8,7 +8,7 @@ import app.logging.LogFormatter;
 
 import auth.AppState;
 
-import p5.r_2;
+import kotlin.Unit;
 
 import app.coroutine.context.e_2;
 
@@ -32,7 +32,7 @@ public final class OnlineStatusUpdate extends h_2 implements p_2 {
         // Each call builds a fresh instance through o() and runs it at once, so the receiver's
         // isOnline is never changed here.
         OnlineStatusUpdate update = (OnlineStatusUpdate) o(online, (e_2) continuation);
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         update.r(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class OnlineStatusUpdate extends h_2 implements p_2 {
         AppState state = new AppState(pinRepository.getPinStatus(), pinRepository.getCode(), !online,
                 pinRepository.getLastOnline(), pinRepository.isCodeEveCreated());
         pinRepository.codeState.j(state);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

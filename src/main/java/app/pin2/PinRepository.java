@@ -127,7 +127,7 @@ public final class PinRepository {
         Object defaultState = AppState.DEFAULT;
         PinStatus pinStatus = getPinStatus();
         SettingsStore settings = (SettingsStore) protectedStorage;
-        G5.h_2 codeProperty = SettingsStore.properties[11];
+        kotlin.reflect.KProperty codeProperty = SettingsStore.properties[11];
         // The code is read directly, not through getCode(). An expired code would lead to
         // setCode() and refreshCodeState() before codeState is assigned.
         Code code = ((CodePersistable) settings.code.getValue(settings, codeProperty)).toCode();
@@ -152,7 +152,7 @@ public final class PinRepository {
         C_2.G(LogFormatter.format(this, "getCode", "Invoked"));
         SettingsStore settings = (SettingsStore) protectedStorage;
         settings.getClass();
-        G5.h_2 property = SettingsStore.properties[11];
+        kotlin.reflect.KProperty property = SettingsStore.properties[11];
         Code code = ((CodePersistable) settings.code.getValue(settings, property)).toCode();
         Code empty = Code.EMPTY;
         // Code.EMPTY is returned without a validity check.
@@ -188,7 +188,7 @@ public final class PinRepository {
         C_2.G(LogFormatter.format(this, "getMerchantList", "Invoked"));
         SettingsStore settings = (SettingsStore) protectedStorage;
         settings.getClass();
-        G5.h_2 property = SettingsStore.properties[10];
+        kotlin.reflect.KProperty property = SettingsStore.properties[10];
         Iterable<MerchantPersistable> items = (Iterable) ((MerchantListPersistable) settings.merchantList.getValue(settings, property))
                 .getItems$data_release();
         // The list keeps the stored order; the value from q5.h_2.t only sets its initial capacity.
@@ -230,7 +230,7 @@ public final class PinRepository {
         CodePersistable persistable = new CodePersistable(value, isOffline, validTill);
         SettingsStore settings = (SettingsStore) protectedStorage;
         settings.getClass();
-        G5.h_2 property = SettingsStore.properties[11];
+        kotlin.reflect.KProperty property = SettingsStore.properties[11];
         settings.code.setValue(settings, persistable, property);
         // Every write refreshes codeState, so observers see the new code at once.
         refreshCodeState();

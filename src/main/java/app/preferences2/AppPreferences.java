@@ -11,7 +11,7 @@ import delegates.PreferenceDelegates;
 
 import logging.LogFormatter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Logger2;
 

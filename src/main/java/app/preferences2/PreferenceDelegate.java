@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import functions.TriFunction;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * The getter gets (preferences, key, default); the setter gets (editor, key, value) and must

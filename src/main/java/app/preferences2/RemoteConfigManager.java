@@ -7,7 +7,7 @@ import support.Intrinsics;
 
 import platform.AppInstance;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigRegistry;

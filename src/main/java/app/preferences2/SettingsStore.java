@@ -8,7 +8,7 @@ import app.util.MutablePropertyRef;
 import delegates.PreferenceDelegateFactory;
 import formatting.LogFormatter;
 import logging.Logger2;
-import reflection.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -24,7 +24,7 @@ public final class SettingsStore implements PreferenceStore {
      * The order is fixed because each getter reads its descriptor by index. For example, nightMode
      * uses 0 and showTips uses 1, so inserting an entry shifts every later index.
      */
-    public static final PropertyDescriptor[] properties;
+    public static final KProperty[] properties;
 
     public final PreferenceCache preferences;
 
@@ -73,7 +73,7 @@ public final class SettingsStore implements PreferenceStore {
     public final PreferenceDelegate tipList;
 
     static {
-        properties = new PropertyDescriptor[]{
+        properties = new KProperty[]{
                 new MutablePropertyRef(SettingsStore.class, "settingsNightMode", "getSettingsNightMode()I"),
                 new MutablePropertyRef(SettingsStore.class, "settingsShowTips", "getSettingsShowTips()Z"),
                 new MutablePropertyRef(SettingsStore.class, "settingsGetCodeOnStart", "getSettingsGetCodeOnStart()Z"),
@@ -101,7 +101,7 @@ public final class SettingsStore implements PreferenceStore {
      * The value is read as a Number and narrowed with intValue.
      */
     public final int getSettingsNightMode() {
-        PropertyDescriptor property = properties[0];
+        KProperty property = properties[0];
         return ((Number)this.nightMode.getValue(this, property)).intValue();
     }
 
@@ -109,22 +109,22 @@ public final class SettingsStore implements PreferenceStore {
      * The stored value is unboxed here, so a null would throw a NullPointerException.
      */
     public final boolean isSettingsGetCodeOnStart() {
-        PropertyDescriptor property = properties[2];
+        KProperty property = properties[2];
         return (Boolean)this.getCodeOnStart.getValue(this, property);
     }
 
     public final boolean isSettingsUseBiometry() {
-        PropertyDescriptor property = properties[3];
+        KProperty property = properties[3];
         return (Boolean)this.useBiometry.getValue(this, property);
     }
 
     public final boolean isSettingsUseLockCode() {
-        PropertyDescriptor property = properties[4];
+        KProperty property = properties[4];
         return (Boolean)this.useLockCode.getValue(this, property);
     }
 
     public final boolean isSettingsShowTips() {
-        PropertyDescriptor property = properties[1];
+        KProperty property = properties[1];
         return (Boolean)this.showTips.getValue(this, property);
     }
 

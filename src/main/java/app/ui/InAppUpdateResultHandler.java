@@ -44,14 +44,14 @@ public final class InAppUpdateResultHandler implements d.c_2 {
                 C_2.k(A_2.g(updateActivity, "onActivityResult", "Flexible update failed!"));
                 PreferencesStorage value = (PreferencesStorage) updatePrefs.getValue();
                 long currentTimeMillis = System.currentTimeMillis();
-                G5.h_2 property = PreferencesStorage.delegatedProperties[3];
+                kotlin.reflect.KProperty property = PreferencesStorage.delegatedProperties[3];
                 Long timestamp = currentTimeMillis;
                 value.lastIAURequestTimeStampDelegate.setValue(value, timestamp, property);
             } else {
                 C_2.k(A_2.g(updateActivity, "onActivityResult", "Flexible update canceled by the user."));
                 PreferencesStorage value2 = (PreferencesStorage) updatePrefs.getValue();
                 long currentTimeMillis = System.currentTimeMillis();
-                G5.h_2 property = PreferencesStorage.delegatedProperties[3];
+                kotlin.reflect.KProperty property = PreferencesStorage.delegatedProperties[3];
                 Long timestamp = currentTimeMillis;
                 value2.lastIAURequestTimeStampDelegate.setValue(value2, timestamp, property);
             }

@@ -80,7 +80,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
         PreferencesStorage value = (PreferencesStorage) updateActivity.updatePrefs.getValue();
         long currentTimeMillis = System.currentTimeMillis();
-        G5.h_2 property = PreferencesStorage.delegatedProperties[3];
+        kotlin.reflect.KProperty property = PreferencesStorage.delegatedProperties[3];
         Long timestamp = currentTimeMillis;
         value.lastIAURequestTimeStampDelegate.setValue(value, timestamp, property);
     }

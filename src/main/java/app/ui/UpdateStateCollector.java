@@ -70,7 +70,7 @@ public final class UpdateStateCollector implements N5.i_2 {
                         throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                     }
                     if (updateInfo.f == null) {
-                        return p5.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 } else {
                     h3.a_2 updateInfo = ((l3.f_2) updateResult).a;
@@ -86,7 +86,7 @@ public final class UpdateStateCollector implements N5.i_2 {
                         throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                     }
                     if (updateInfo.g == null) {
-                        return p5.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Initializes the update manager before the flow is started
@@ -117,7 +117,7 @@ public final class UpdateStateCollector implements N5.i_2 {
                     IntentSender intentSender = updateInfo.a(options).getIntentSender();
                     launcher.a(new d.l_2(intentSender, null, 0, 0));
                 }
-                return p5.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             if (updateResult instanceof l3.g_2) {
                 if (!this.force) {
@@ -126,13 +126,13 @@ public final class UpdateStateCollector implements N5.i_2 {
                     long lastRequest = ((Number) preferencesStorage.lastIAURequestTimeStampDelegate.getValue(preferencesStorage, PreferencesStorage.delegatedProperties[3])).longValue();
                     // Ask again at most every 8 hours
                     if (currentTimeMillis - lastRequest < 28800000L) {
-                        return p5.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // The dialog's texts come from getConfigString, so it is shown only after the
                 // remote-config flag has been set.
                 PreferencesStorage preferencesStorage = (PreferencesStorage) activity.updatePrefs.getValue();
-                G5.h_2 property = PreferencesStorage.delegatedProperties[0];
+                kotlin.reflect.KProperty property = PreferencesStorage.delegatedProperties[0];
                 if ((Boolean) preferencesStorage.isRemoteConfigFetchedDelegate.getValue(preferencesStorage, property)) {
                     UpdateActivity.showUpdateConfirmationDialog(activity);
                 }
@@ -142,6 +142,6 @@ public final class UpdateStateCollector implements N5.i_2 {
             // The collector still returns normally.
             C_2.m(Y5.A_2.g(scope, "AppUpdateManager.catch", th.toString()));
         }
-        return p5.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ public final class ViewBindingFactory extends A5.k_2 implements z5.l_2 {
             }
             // No view is looked up for other modes; only p5.r_2.a is returned.
             default:
-                return p5.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import outcome.BiometryFailure;
 import outcome.BiometryOutcome;
 import outcome.BiometrySuccess;
 
-import G5.h_2;
+import kotlin.reflect.KProperty;
 
 import core.Logger2;
 
@@ -12,7 +12,7 @@ import N3.G_2;
 
 import logging.LogFormatter;
 
-import p5.r_2;
+import kotlin.Unit;
 
 import q5.l_2;
 
@@ -74,7 +74,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         try {
             Logger2.log(LogFormatter.format(service, "disablePushAuthentication", "Invoked"));
             service.api.disablePushAuthentication();
-            outcome = new BiometrySuccess(r_2.a);
+            outcome = new BiometrySuccess(Unit.INSTANCE);
         } catch (Throwable e) {
             outcome = new BiometryFailure(e);
         }
@@ -100,7 +100,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         try {
             Logger2.log(LogFormatter.format(service, "enablePushAuthentication", "Invoked"));
             service.api.enablePushAuthentication(firebaseToken.value);
-            outcome = new BiometrySuccess(r_2.a);
+            outcome = new BiometrySuccess(Unit.INSTANCE);
         } catch (Throwable e) {
             outcome = new BiometryFailure(e);
         }
@@ -139,7 +139,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         Logger2.log(LogFormatter.format(local, "setFirebaseToken", "Invoked"));
         SettingsStore store = (SettingsStore) local.preferences;
         String token = firebaseToken.value;
-        h_2 property = SettingsStore.properties[6];
+        KProperty property = SettingsStore.properties[6];
         store.firebaseToken.setValue(store, token, property);
     }
 
@@ -149,7 +149,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         // The log label differs from the method name. This method only ever sets the flag to true.
         Logger2.log(LogFormatter.format(local, "setIsCodeEveCreated", String.valueOf(true)));
         SettingsStore store = (SettingsStore) local.preferences;
-        h_2 property = SettingsStore.properties[12];
+        KProperty property = SettingsStore.properties[12];
         store.isCodeEveCreated.setValue(store, Boolean.TRUE, property);
         // The writes that change state (code created, last online, PIN status) are followed by
         // refreshState. The token, biometry setting and counters are not.
@@ -164,7 +164,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         // toString call throws on it.
         String value = lastOnline.toString();
         SettingsStore store = (SettingsStore) local.preferences;
-        h_2 property = SettingsStore.properties[9];
+        KProperty property = SettingsStore.properties[9];
         store.lastOnline.setValue(store, value, property);
         local.refreshState();
     }
@@ -183,7 +183,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         }
         MerchantListPersistable persistable = new MerchantListPersistable(persistables);
         SettingsStore store = (SettingsStore) local.preferences;
-        h_2 property = SettingsStore.properties[10];
+        KProperty property = SettingsStore.properties[10];
         store.merchantList.setValue(store, persistable, property);
         // The list is read back from the store after writing. Observers of local.merchants
         // therefore see the persisted version, not the list passed in.
@@ -197,7 +197,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         PinRepository local = localService;
         Logger2.log(LogFormatter.format(local, "setPinStatus", String.valueOf(pinStatus)));
         SettingsStore store = (SettingsStore) local.preferences;
-        h_2 property = SettingsStore.properties[8];
+        KProperty property = SettingsStore.properties[8];
         // The status value is narrowed to int by the cast before it is stored.
         store.pinStatus.setValue(store, (int) pinStatus.value, property);
         local.refreshState();
@@ -208,7 +208,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         PinRepository local = localService;
         Logger2.log(LogFormatter.format(local, "setSettingsUseBiometry", "Invoked"));
         SettingsStore store = (SettingsStore) local.preferences;
-        h_2 property = SettingsStore.properties[3];
+        KProperty property = SettingsStore.properties[3];
         Boolean value = useBiometry;
         store.useBiometry.setValue(store, value, property);
     }
@@ -218,7 +218,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         PinRepository local = localService;
         Logger2.log(LogFormatter.format(local, "setSuccessfulEventCount", "value: " + successfulEventCount));
         SettingsStore store = (SettingsStore) local.preferences;
-        h_2 property = SettingsStore.properties[14];
+        KProperty property = SettingsStore.properties[14];
         store.successfulEventCount.setValue(store, successfulEventCount, property);
     }
 
@@ -233,7 +233,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         }
         TipListPersistable persistable = new TipListPersistable(persistables);
         SettingsStore store = (SettingsStore) local.preferences;
-        h_2 property = SettingsStore.properties[17];
+        KProperty property = SettingsStore.properties[17];
         store.tipList.setValue(store, persistable, property);
         // As with merchants, the stored list is re-read and pushed to local.tips, so observers get
         // the persisted form.

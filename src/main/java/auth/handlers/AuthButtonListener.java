@@ -21,11 +21,11 @@ public final class AuthButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
+                kotlin.reflect.KProperty[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
                 break;
             }
             case 1: {
-                G5.h_2[] $this$activityViewModels$iv2 = AuthFragment.bindingDelegates;
+                kotlin.reflect.KProperty[] $this$activityViewModels$iv2 = AuthFragment.bindingDelegates;
                 break;
             }
             case 3: {

@@ -35,7 +35,7 @@ public final class AuthClickListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 Intrinsics0(fragment);
-                G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
+                kotlin.reflect.KProperty[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
                 // The deny uses the id of the challenge the fragment holds at click time, which is
                 // the request stored by the last state update.
                 fragment.getViewModel().dispatch(new DenyRequest(fragment.challenge.id));
@@ -43,13 +43,13 @@ public final class AuthClickListener implements View.OnClickListener {
             case 1 -> {
                 // Uses biometrics only when available and enabled in the settings
                 G_2.o("this$0", fragment);
-                G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
+                kotlin.reflect.KProperty[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
                 fragment.getViewModel().dispatch(new ApproveRequest(fragment.getBiometrics().isAvailable() && ((SettingsStore) fragment.getUserSession()).isUseBiometry()));
             }
             default -> {
                 // Close button
                 G_2.o("this$0", fragment);
-                G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
+                kotlin.reflect.KProperty[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
                 // The dialog is dismissed before its fields are cleared so that a shown dialog is
                 // not left without a reference. The visibility flag, the dialog and its callback
                 // are reset together before the activity finishes.

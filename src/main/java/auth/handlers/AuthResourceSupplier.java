@@ -8,7 +8,7 @@ import auth.viewmodel.DenyRequest;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.auth.AuthFragment;
 
-import p5.r_2;
+import kotlin.Unit;
 
 import functions.a_2;
 
@@ -65,7 +65,7 @@ public final class AuthResourceSupplier extends k_2 implements a_2 {
                 // returns to MainActivity.
                 currentFragment.pendingFlag = true;
                 currentFragment.getViewModel().dispatch(new DenyRequest(currentFragment.challenge.id));
-                return r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1:

@@ -26,7 +26,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.auth.AuthFragment;
 
 import compat.AppUtils;
 
-import p5.r_2;
+import kotlin.Unit;
 
 import applock.AppLockState;
 
@@ -77,7 +77,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                     fragment.a0(intent);
                 }
 
-                G5.h_2[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
+                kotlin.reflect.KProperty[] $this$activityViewModels$iv = AuthFragment.bindingDelegates;
                 final c1.d_2 dialogCurrent = fragment.dialog;
                 if (dialogCurrent != null) {
                     dialogCurrent.dismiss();
@@ -86,7 +86,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 fragment.dialog = null;
                 fragment.dialogCallback = null;
                 fragment.V().finish();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 AuthState state = (AuthState) kt;
@@ -197,16 +197,16 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 // Errors go to a kind 0 handler, so every error ends in the close path above.
                 AuthStateHandler errorHandler = new AuthStateHandler(fragment, 0);
                 PinBaseFragment.handleError(fragment, state.error, null, errorHandler, 2);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default -> { // PIN submission handler
                 Pin pin = (Pin) kt;
                 G_2.o("pin", pin);
-                G5.h_2[] $this$activityViewModels$iv2 = AuthFragment.bindingDelegates;
+                kotlin.reflect.KProperty[] $this$activityViewModels$iv2 = AuthFragment.bindingDelegates;
                 // The PIN is submitted for the challenge the fragment holds at the moment of
                 // submission.
                 fragment.getViewModel().dispatch(new SubmitPin(fragment.challenge.id, pin));
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

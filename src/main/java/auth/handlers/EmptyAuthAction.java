@@ -2,7 +2,7 @@ package auth.handlers;
 
 import A5.k_2;
 
-import p5.r_2;
+import kotlin.Unit;
 
 import functions.a_2;
 
@@ -27,6 +27,6 @@ public final class EmptyAuthAction extends k_2 implements a_2 {
      */
     @Override
     public final Object c() {
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import android.net.Uri;
 import android.view.View;
 
 import G1.v_2;
-import G5.h_2;
+import kotlin.reflect.KProperty;
 import K5.C_2;
 import Y5.A_2;
 import app.focus.PinBaseFragment;
 import app.home.HideTip;
 import auth.Tip;
-import p5.r_2;
+import kotlin.Unit;
 import no.ixmevex.mobile.mimebex.domain.model.NoWebBrowserApp;
 import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeCodeFragment;
 
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // launch never escapes the click handler.
                 try {
                     context.startActivity(it);
-                    t = r_2.a;
+                    t = Unit.INSTANCE;
                 } catch (Throwable th) {
                     t = G_2.x(th);
                 }
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 G_2.o("$this_tip", tip);
                 tip2 = tip;
                 host2 = hostFragment;
-                h_2[] properties = HomeCodeFragment.bindingDelegates;
+                KProperty[] properties = HomeCodeFragment.bindingDelegates;
                 String id = tip2.id;
                 // The tip is hidden by its id through the fragment's view model, not removed from
                 // the view here.

@@ -1,7 +1,7 @@
 package app.home.listeners;
 
 import A5.k_2;
-import p5.r_2;
+import kotlin.Unit;
 import functions.a_2;
 
 /**
@@ -17,7 +17,7 @@ public final class EmptyAction extends k_2 implements a_2 {
 
     @Override
     public final Object c() {
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -50,19 +50,19 @@ public final class HomeAccountsObserver extends A5.k_2 implements z5.l_2 {
    */
   @Override
   public final Object n(Object obj) {
-    p5.r_2 unit = p5.r_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     HomeAccountsFragment homeAccountsFragment = this.fragment;
     switch (this.kind) {
       case 0:
         // For kind 0, obj must be a Number. Its int value is passed on as MessageContent.
         int messageValue = ((Number) obj).intValue();
-        G5.h_2[] delegates = HomeAccountsFragment.bindingDelegates;
+        kotlin.reflect.KProperty[] delegates = HomeAccountsFragment.bindingDelegates;
         Messages.show(homeAccountsFragment.getNavController(), 2131362111, new MessageContent(messageValue));
         return unit;
       default:
         ScreenState state = (ScreenState) obj;
         Logger2.info(LogFormatter.format(homeAccountsFragment, "StateLiveData", state.toString()));
-        G5.h_2[] delegates2 = HomeAccountsFragment.bindingDelegates;
+        kotlin.reflect.KProperty[] delegates2 = HomeAccountsFragment.bindingDelegates;
         // Progress shows only while at least one job runs and the fragment has not suppressed it.
         // For example, a counter of 2 with suppression on keeps it hidden.
         homeAccountsFragment.showProgressBar(state.workInProgressCounter > 0 && !homeAccountsFragment.progressSuppressed);

@@ -32,12 +32,12 @@ public final class HomeCodeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       case 0:
-        G5.h_2[] delegates = HomeCodeFragment.bindingDelegates;
+        kotlin.reflect.KProperty[] delegates = HomeCodeFragment.bindingDelegates;
         G_2.o("this$0", this.fragment);
         this.fragment.onActionClicked();
         break;
       case 1:
-        G5.h_2[] delegates2 = HomeCodeFragment.bindingDelegates;
+        kotlin.reflect.KProperty[] delegates2 = HomeCodeFragment.bindingDelegates;
         HomeCodeFragment homeCodeFragment = this.fragment;
         G_2.o("this$0", homeCodeFragment);
         // A SecurityException from the clipboard is logged and dropped, so the click does not
@@ -55,7 +55,7 @@ public final class HomeCodeClickListener implements View.OnClickListener {
         SecureKeyStore.showToast(homeCodeFragment.W(), NotificationIcon.errorIcon, homeCodeFragment.getFirebaseString("home_code_code_copied"));
         break;
       default:
-        G5.h_2[] delegates3 = HomeCodeFragment.bindingDelegates;
+        kotlin.reflect.KProperty[] delegates3 = HomeCodeFragment.bindingDelegates;
         G_2.o("this$0", this.fragment);
         // Biometry is requested only when the device can authenticate and the user setting allows
         // it. If either is false, false is sent.

@@ -4,9 +4,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import A5.k_2;
-import G5.h_2;
+import kotlin.reflect.KProperty;
 import app.home.ResetAppNow;
-import p5.r_2;
+import kotlin.Unit;
 import app.activation.ByteSink;
 import functions.a_2;
 import no.ixmevex.mobile.mimebex.R;
@@ -48,7 +48,7 @@ public final class HomeCodeSupplier extends k_2 implements a_2 {
 
     @Override
     public final Object c() {
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         HomeCodeFragment fragment = this.fragment;
         switch (index) {
@@ -64,7 +64,7 @@ public final class HomeCodeSupplier extends k_2 implements a_2 {
                         ((app.homecode.A_2) fragment.navController.getValue()).o(R.id.action_to_settings, null, null);
                         break;
                     default: {
-                        h_2[] properties = HomeCodeFragment.bindingDelegates;
+                        KProperty[] properties = HomeCodeFragment.bindingDelegates;
                         fragment.getViewModel().onEvent(ResetAppNow.INSTANCE);
                         break;
                     }
@@ -77,7 +77,7 @@ public final class HomeCodeSupplier extends k_2 implements a_2 {
                         ((app.homecode.A_2) fragment.navController.getValue()).o(R.id.action_to_settings, null, null);
                         break;
                     default: {
-                        h_2[] properties = HomeCodeFragment.bindingDelegates;
+                        KProperty[] properties = HomeCodeFragment.bindingDelegates;
                         fragment.getViewModel().onEvent(ResetAppNow.INSTANCE);
                         break;
                     }

@@ -62,7 +62,7 @@ public final class HomeFragmentLambda extends A5.k_2 implements z5.l_2 {
             case 2: {
                 G_2.o("it", dialog);
                 Logger2.log(LogFormatter.format(homeFragment, "showRateAppDialog", "onShow"));
-                G5.h_2[] delegatedProperties = HomeFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeFragment.$$delegatedProperties;
                 // Only showing the dialog dispatches ClearError. Dismissal just logs.
                 homeFragment.getViewModel().dispatch(ClearError.INSTANCE);
                 return;
@@ -77,7 +77,7 @@ public final class HomeFragmentLambda extends A5.k_2 implements z5.l_2 {
     @Override
     public final Object n(Object obj) {
         AppLockState appLockState = AppLockState.INSTANCE;
-        p5.r_2 unit = p5.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeFragment homeFragment = this.fragment;
         switch (this.variant) {
             case 0: {
@@ -91,7 +91,7 @@ public final class HomeFragmentLambda extends A5.k_2 implements z5.l_2 {
                     appLockState.setPinBlocked(true);
                     Logger2.log(LogFormatter.format(appLockState, "setIsPinBlockShowed", String.valueOf(true)));
                     AppLockState.isPinBlockShowed = true;
-                    G5.h_2[] delegatedProperties = HomeFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = HomeFragment.$$delegatedProperties;
                     homeFragment.checkPendingRedirects();
                 }
                 return unit;

@@ -26,7 +26,7 @@ public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements z5.a_2 
 
     @Override
     public final Object c() {
-        p5.r_2 unit = p5.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeSettingsFragment homeSettingsFragment = this.fragment;
         switch (this.variant) {
             case 0:
@@ -36,10 +36,10 @@ public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements z5.a_2 
                 // API 28 and lower use the api23_28 key prefix, and 29 and higher use api_29.
                 // Either list must line up by index with displayOptions.
                 if (Build.VERSION.SDK_INT <= 28) {
-                    G5.h_2[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
                     list = homeSettingsFragment.findFirebaseKeys("android_home_settings_displayOptions_dark_theme_items_api23_28_");
                 } else {
-                    G5.h_2[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
                     list = homeSettingsFragment.findFirebaseKeys("android_home_settings_displayOptions_dark_theme_items_api_29_");
                 }
                 return list;
@@ -48,7 +48,7 @@ public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements z5.a_2 
                 ((app.homecode.A_2) homeSettingsFragment.navControllerLazy.getValue()).o(R.id.merchantsFragment, null, null);
                 return unit;
             default: {
-                G5.h_2[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
                 homeSettingsFragment.getViewModel().dispatch(ResetAppNow.INSTANCE);
                 return unit;
             }

@@ -33,7 +33,7 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements z5.l_2 {
 
     @Override
     public final Object n(Object obj) {
-        p5.r_2 unit = p5.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeSettingsFragment homeSettingsFragment = this.fragment;
         switch (this.variant) {
             case 0: {
@@ -45,12 +45,12 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements z5.l_2 {
                 // Progress shows only while work is in progress and isFirstLaunch is false. A
                 // counter of 0 or below hides it.
                 if (workInProgressCounter > 0) {
-                    G5.h_2[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
                     showProgress = !homeSettingsFragment.isFirstLaunch;
                 } else {
                     showProgress = false;
                 }
-                G5.h_2[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
                 homeSettingsFragment.showProgressBar(showProgress);
                 View allowBiometryLayout = homeSettingsFragment.getBinding().clAllowBiometry;
                 G_2.n("clFragmentHomeSettingsAllowBiometry", allowBiometryLayout);
@@ -89,7 +89,7 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements z5.l_2 {
             default: {
                 Pin pin = (Pin) obj;
                 G_2.o("pin", pin);
-                G5.h_2[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
                 homeSettingsFragment.getViewModel().dispatch(new GetAndSetBiometryToken(pin));
                 return unit;
             }

@@ -15,10 +15,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.focus.PinBaseFragment;
 import app.home.OpenAppRate;
 import G1.v_2;
-import G5.h_2;
+import kotlin.reflect.KProperty;
 import K5.C_2;
 import Y5.A_2;
-import p5.r_2;
+import kotlin.Unit;
 import no.ixmevex.mobile.mimebex.domain.model.NoEmailApp;
 import no.ixmevex.mobile.mimebex.domain.model.NoWebBrowserApp;
 import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeFragment;
@@ -41,7 +41,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final Object unit = r_2.a;
+        final Object unit = Unit.INSTANCE;
         int kind = this.kind;
         final int rating = this.rating;
         final HomeFragment fragment = this.fragment;
@@ -50,7 +50,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Opens the store page, falling back to the web store
-                h_2[] properties = HomeFragment.bindingDelegates;
+                KProperty[] properties = HomeFragment.bindingDelegates;
                 G_2.o("this$0", fragment);
                 fragment.getViewModel().onEvent(OpenAppRate.INSTANCE);
                 final FirebaseAnalytics firebaseAnalytics = fragment.getFirebaseAnalytics();
@@ -111,7 +111,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             }
             default: {
                 // Sends feedback by e-mail
-                h_2[] properties = HomeFragment.bindingDelegates;
+                KProperty[] properties = HomeFragment.bindingDelegates;
                 G_2.o("this$0", fragment);
                 fragment.getViewModel().onEvent(OpenAppRate.INSTANCE);
                 final FirebaseAnalytics firebaseAnalytics = fragment.getFirebaseAnalytics();

@@ -4,7 +4,7 @@ import N3.G_2;
 
 import android.view.View;
 
-import G5.h_2;
+import kotlin.reflect.KProperty;
 import app.biometric.StarClickListener;
 import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeFragment;
 
@@ -27,7 +27,7 @@ public final class StarClickDelegate implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        h_2[] properties;
+        KProperty[] properties;
         View.OnClickListener onStarClickListener = this.onStarClickListener;
         switch(this.kind) {
             case 0:

@@ -92,7 +92,7 @@ public final class RequestHandler2 extends UseCase {
                 // The getter branch below reads this delegate with the same
                 // SettingsStore.properties[13]. The index and the delegate must stay paired in
                 // both places.
-                G5.h_2 property = SettingsStore.properties[13];
+                kotlin.reflect.KProperty property = SettingsStore.properties[13];
                 codeOnStartPendingDelegate.setValue(settingsStore, codeOnStart, property);
                 setCodeOnStartPending.deliverValue(Unit.INSTANCE);
             } else if (requestHandler instanceof GetCodeOnStartPending) {
@@ -262,7 +262,7 @@ public final class RequestHandler2 extends UseCase {
                 PreferenceDelegate activationBiometryRequestedDelegate = settingsStore.activationBiometryRequested;
                 // GetPinAndBiometryStatus reads activationBiometryRequested with the same
                 // properties[7]; keep the two in step.
-                G5.h_2 property = SettingsStore.properties[7];
+                kotlin.reflect.KProperty property = SettingsStore.properties[7];
                 activationBiometryRequestedDelegate.setValue(settingsStore, isActivationBiometryRequested, property);
                 setIsActivationBiometryRequested.deliverValue(Unit.INSTANCE);
             } else if (requestHandler instanceof GetCustomerId) {
@@ -543,7 +543,7 @@ public final class RequestHandler2 extends UseCase {
                 PinRepository pinRepository = this.repository.localService;
                 Logger2.debug(LogFormatter.format(pinRepository, "getMerchant", "Invoked"));
                 SettingsStore settingsStore = (SettingsStore) pinRepository.protectedStorage;
-                G5.h_2 property = SettingsStore.properties[10];
+                kotlin.reflect.KProperty property = SettingsStore.properties[10];
                 Object next = null;
                 // The first merchant with a matching id wins. If none matches, or toMerchant
                 // returns null, Merchant.UNKNOWN is delivered instead of null.
@@ -881,7 +881,7 @@ public final class RequestHandler2 extends UseCase {
         Logger2.debug(LogFormatter.format(pinRepository, "setAskedReviewAtEventCount", "value: " + successfulEventCount));
         SettingsStore settingsStore = (SettingsStore) pinRepository.protectedStorage;
         PreferenceDelegate askedReviewDelegate = settingsStore.askedReviewAtEventCount;
-        G5.h_2 property = SettingsStore.properties[15];
+        kotlin.reflect.KProperty property = SettingsStore.properties[15];
         askedReviewDelegate.setValue(settingsStore, successfulEventCount, property);
         setAskedReview.deliverValue(Unit.INSTANCE);
     }
@@ -1211,7 +1211,7 @@ public final class RequestHandler2 extends UseCase {
         PreferenceDelegate userRatedDelegate = settingsStore.userRatedAtEventCount;
         // isReviewPromptDue reads userRatedAtEventCount with the same properties[16]; keep the two
         // in step.
-        G5.h_2 property = SettingsStore.properties[16];
+        kotlin.reflect.KProperty property = SettingsStore.properties[16];
         userRatedDelegate.setValue(settingsStore, successfulEventCount, property);
         setUserRatedAt.deliverValue(Unit.INSTANCE);
     }

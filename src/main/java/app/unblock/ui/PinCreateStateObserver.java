@@ -20,7 +20,7 @@ import navigation.Messages;
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCreatePinFragment;
 
 import p5.c_2;
-import p5.r_2;
+import kotlin.Unit;
 
 import pin.flow.SetupPinStep;
 import pin.flow.State;
@@ -44,14 +44,14 @@ public final class PinCreateStateObserver extends A5.k_2 implements z5.l_2 {
     public final Object n(Object obj) {
         // Stays 0 and selects the error variant for the callback handed to showError below.
         int i = 0;
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.variant;
         UnblockCreatePinFragment unblockCreatePinFragment = this.fragment;
         switch (i2) {
             case 0:
                 Throwable th = (Throwable) obj;
                 G_2.o("it", th);
-                G5.h_2[] kPropertyArr = UnblockCreatePinFragment.bindingProperties;
+                kotlin.reflect.KProperty[] kPropertyArr = UnblockCreatePinFragment.bindingProperties;
                 // Any error sends the flow back to PIN setup.
                 unblockCreatePinFragment.getPinViewModel().dispatch(SetupPinStep.INSTANCE);
                 return unit;
@@ -67,18 +67,18 @@ public final class PinCreateStateObserver extends A5.k_2 implements z5.l_2 {
                 // unchanged.
                 if (zAreEqual) {
                     PinEntryStep pinEntryStep2 = PinEntryStep.ENTER_NEW_PIN;
-                    G5.h_2[] kPropertyArr4 = UnblockCreatePinFragment.bindingProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr4 = UnblockCreatePinFragment.bindingProperties;
                     unblockCreatePinFragment.setMode(pinEntryStep2);
                 } else if (G_2.b(pin3, pin2)) {
                     PinEntryStep pinEntryStep = PinEntryStep.CONFIRM_NEW_PIN;
-                    G5.h_2[] kPropertyArr2 = UnblockCreatePinFragment.bindingProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr2 = UnblockCreatePinFragment.bindingProperties;
                     unblockCreatePinFragment.setMode(pinEntryStep);
                 }
                 // Throws NullPointerException if confirmPin is null, before the comparison below.
                 pin3.getClass();
                 // An INVALID confirmation clears the PIN input so it has to be entered again.
                 if (G_2.b(pin3, Pin.INVALID)) {
-                    G5.h_2[] kPropertyArr3 = UnblockCreatePinFragment.bindingProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr3 = UnblockCreatePinFragment.bindingProperties;
                     unblockCreatePinFragment.getBinding().pinInput.reset();
                 }
                 // Branches on the ordinal, so reordering NextScreen constants changes which branch

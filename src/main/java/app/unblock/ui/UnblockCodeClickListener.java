@@ -34,17 +34,17 @@ public final class UnblockCodeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.variant) {
             case 0:
-                G5.h_2[] kPropertyArr = UnblockCodeFragment.bindingProperties;
+                kotlin.reflect.KProperty[] kPropertyArr = UnblockCodeFragment.bindingProperties;
                 G_2.o("this$0", this.fragment);
                 Messages.navigate(this.fragment.getNavController(), 2131362632);
                 return;
             case 1:
-                G5.h_2[] kPropertyArr2 = UnblockCodeFragment.bindingProperties;
+                kotlin.reflect.KProperty[] kPropertyArr2 = UnblockCodeFragment.bindingProperties;
                 G_2.o("this$0", this.fragment);
                 this.fragment.getBinding().codeInput.setText("");
                 return;
             default:
-                G5.h_2[] kPropertyArr3 = UnblockCodeFragment.bindingProperties;
+                kotlin.reflect.KProperty[] kPropertyArr3 = UnblockCodeFragment.bindingProperties;
                 G_2.o("this$0", this.fragment);
                 BaseViewModel unblockViewModel = (UnblockViewModel) this.fragment.viewModel.getValue();
                 Editable text = this.fragment.getBinding().codeInput.getText();

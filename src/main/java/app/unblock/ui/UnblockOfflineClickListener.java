@@ -29,12 +29,12 @@ public final class UnblockOfflineClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.variant) {
             case 0:
-                G5.h_2[] kPropertyArr = UnblockOfflineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] kPropertyArr = UnblockOfflineFragment.bindingProperties;
                 G_2.o("this$0", this.fragment);
                 Messages.navigate(this.fragment.getNavController(), 2131362632);
                 break;
             default:
-                G5.h_2[] kPropertyArr2 = UnblockOfflineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] kPropertyArr2 = UnblockOfflineFragment.bindingProperties;
                 G_2.o("this$0", this.fragment);
                 ((UnblockViewModel) this.fragment.unblockViewModel.getValue()).dispatch(OfflineStep.INSTANCE);
                 break;

@@ -27,7 +27,7 @@ import navigation.Messages;
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockFragment;
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockOfflineFragment;
 
-import p5.r_2;
+import kotlin.Unit;
 
 import pin.flow.NextScreen;
 import pin.flow.State;
@@ -52,7 +52,7 @@ public final class UnblockOfflineStateObserver extends A5.k_2 implements z5.l_2 
 
     @Override // z5.l_2
     public final Object n(Object obj) {
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches delegate to handleState, which does the real split by variant.
         switch (this.variant) {
             case 0:

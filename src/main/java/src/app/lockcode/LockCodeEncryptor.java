@@ -9,7 +9,7 @@ import java.security.SecureRandom;
 import java.util.Objects;
 import java.util.Random;
 
-import p5.r_2;
+import kotlin.Unit;
 
 import functions.p_2;
 
@@ -32,7 +32,7 @@ public final class LockCodeEncryptor extends u5.h_2 implements p_2 {
 
     @Override
     public final Object k(final Object arg1, final Object arg2) {
-        return ((LockCodeEncryptor) o((A_2) arg1, (s5.e_2) arg2)).r(r_2.a);
+        return ((LockCodeEncryptor) o((A_2) arg1, (s5.e_2) arg2)).r(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.lockcode.LockCodeRequestFragment;
 
-import p5.r_2;
+import kotlin.Unit;
 
 import app.preferences2.SettingsStore;
 
@@ -34,7 +34,7 @@ public final class LockCodeVerifier extends u5.h_2 implements p_2 {
 
     @Override
     public final Object k(final Object arg1, final Object arg2) {
-        return ((LockCodeVerifier) o((A_2) arg1, (s5.e_2) arg2)).r(r_2.a);
+        return ((LockCodeVerifier) o((A_2) arg1, (s5.e_2) arg2)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LockCodeVerifier extends u5.h_2 implements p_2 {
             N0.d_2 verifier = new N0.d_2();
             char[] charArray = code.toCharArray();
             G_2.n("toCharArray(...)", charArray);
-            G5.h_2[] properties = LockCodeRequestFragment.delegatedProperties;
+            kotlin.reflect.KProperty[] properties = LockCodeRequestFragment.delegatedProperties;
             SettingsStore settings = (SettingsStore) fragment.getUserSession();
             // Index 5 of SettingsStore.delegatedProperties selects the stored lock code; it must
             // stay aligned with that array's order.

@@ -29,17 +29,17 @@ public final class WarningClickListener implements View.OnClickListener {
         // Any kind other than 0 or 1 behaves exactly like 0.
         switch (this.kind) {
             case 0:
-                G5.h_2[] properties = LockCodeWarningFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = LockCodeWarningFragment.delegatedProperties;
                 G_2.o("this$0", this.fragment);
                 Messages.navigate(this.fragment.getNavController(), R.id.navigation_HomeFragment);
                 break;
             case 1:
-                G5.h_2[] properties2 = LockCodeWarningFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = LockCodeWarningFragment.delegatedProperties;
                 G_2.o("this$0", this.fragment);
                 HashUtils.navigate(R.id.usePinFragment, this.fragment.getNavController(), R.id.navigation_HomeFragment);
                 break;
             default:
-                G5.h_2[] properties3 = LockCodeWarningFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties3 = LockCodeWarningFragment.delegatedProperties;
                 G_2.o("this$0", this.fragment);
                 Messages.navigate(this.fragment.getNavController(), R.id.navigation_HomeFragment);
                 break;

@@ -53,7 +53,7 @@ import compat.e_2;
 
 import p5.c_2;
 import p5.d_2;
-import p5.r_2;
+import kotlin.Unit;
 
 import util.LogFormatter;
 
@@ -188,7 +188,7 @@ public final class MimeBexApp extends Application {
             if (!LogFormatter.isMainProcess(this)) {
                 LogFormatter.clearLogs(this);
             }
-            clearResult = r_2.a;
+            clearResult = Unit.INSTANCE;
         } catch (Throwable th2) {
             clearResult = G_2.x(th2);
         }

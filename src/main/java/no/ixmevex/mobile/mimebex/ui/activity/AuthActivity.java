@@ -17,7 +17,7 @@ import app.ui.KoinScopeProvider;
 import app.ui.NavDestinationListener;
 import app.ui.UpdateActivity;
 import app.ui.ViewBindingFactory;
-import reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 import task.UpdateTask;
 import task.UpdateTaskExecutors;
 import logging.Logger2;
@@ -57,7 +57,7 @@ public final class AuthActivity extends UpdateActivity {
     public final LazyValue contentView;
     public final LazyValue footerView;
 
-    public static final PropertyHandle[] bindingProperties = {
+    public static final KProperty[] bindingProperties = {
         new PropertyGetterReference(AuthActivity.class, "getBinding()Lno/ixmevex/mobile/mimebex/databinding/ActivityAuthBinding;")
     };
     public static final ActivityCompanion companion = new ActivityCompanion(25, 0);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import util.PropertyGetterReference;
-import reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 import captchalog.CaptchaLogger;
 import captcha.CaptchaConfigBuilder;
 import captcha.HCaptchaController;
@@ -42,7 +42,7 @@ public final class MainActivity extends UpdateActivity {
 
     //region Fields
 
-    public static final PropertyHandle[] bindingProperties = {
+    public static final KProperty[] bindingProperties = {
              new PropertyGetterReference(
                  MainActivity.class,
                  "getBinding()Lno/ixmevex/mobile/mimebex/databinding/ActivityMainBinding;")

@@ -6,7 +6,7 @@ import app.util.ReflectionSupport;
 import app.biometric.NotificationController;
 import app.biometric.OwnerBoundLazy;
 
-import app.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import app.focus.PinBaseFragment;
 
@@ -41,7 +41,7 @@ import app.navigation.NavigationHelper;
  */
 public final class SettingsNotificationsFragment extends PinBaseFragment {
 
-    public static final PropertyHandle[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     static {
         // The string is the JVM signature of getBinding. It is passed as the property key on every
@@ -50,7 +50,7 @@ public final class SettingsNotificationsFragment extends PinBaseFragment {
             SettingsNotificationsFragment.class,
             "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentSettingsNotificationsBinding;");
         ReflectionSupport.factory.getClass();
-        bindingProperties = new PropertyHandle[] { property };
+        bindingProperties = new KProperty[] { property };
     }
 
     public final OwnerBoundLazy bindingDelegate;
@@ -63,7 +63,7 @@ public final class SettingsNotificationsFragment extends PinBaseFragment {
     }
 
     public final FragmentSettingsNotificationsBinding getBinding() {
-        PropertyHandle property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         return (FragmentSettingsNotificationsBinding) this.bindingDelegate.getValue(this, property);
     }
 

@@ -5,7 +5,7 @@ import app.util.ReflectionSupport;
 
 import app.biometric.OwnerBoundLazy;
 
-import app.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import app.focus.PinBaseFragment;
 
@@ -39,14 +39,14 @@ public final class SettingsWebViewFragment extends PinBaseFragment {
 
     public final ArgsLazy navArgs;
 
-    public static final PropertyHandle[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     static {
         PropertyRef property = new PropertyRef(
             SettingsWebViewFragment.class,
             "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentSettingsWebViewBinding;");
         ReflectionSupport.factory.getClass();
-        bindingProperties = new PropertyHandle[] { property };
+        bindingProperties = new KProperty[] { property };
     }
 
     public final OwnerBoundLazy bindingDelegate;
@@ -63,7 +63,7 @@ public final class SettingsWebViewFragment extends PinBaseFragment {
     }
 
     public final FragmentSettingsWebViewBinding getBinding() {
-        PropertyHandle property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         return (FragmentSettingsWebViewBinding) this.bindingDelegate.getValue(this, property);
     }
 

@@ -10,7 +10,7 @@ import app.biometric.OwnerBoundLazy;
 import app.ui.KoinScopeProvider;
 import app.ui.ViewModelInitializer;
 
-import app.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import app.focus.BiometricBaseFragment;
 
@@ -63,7 +63,7 @@ import app.navigation.NavigationHelper;
 public final class UpgradeBiometryFragment extends BiometricBaseFragment
     implements BiometricCallback {
 
-    public static final PropertyHandle[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     public final LazyValue viewModel;
 
@@ -74,7 +74,7 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
             UpgradeBiometryFragment.class,
             "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentUpgradeBiometryBinding;");
         ReflectionSupport.factory.getClass();
-        bindingProperties = new PropertyHandle[] { property };
+        bindingProperties = new KProperty[] { property };
     }
 
     public UpgradeBiometryFragment() {
@@ -92,7 +92,7 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
     }
 
     public final FragmentUpgradeBiometryBinding getBinding() {
-        PropertyHandle property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         return (FragmentUpgradeBiometryBinding) this.bindingDelegate.getValue(this, property);
     }
 
@@ -183,7 +183,7 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
         // The flag is stored first, then the view model is told, then the key is created.
         // biometryFlag is written through its delegate with PROPERTIES[3] as the property key.
         SettingsStore settings = (SettingsStore) this.getSettings();
-        PropertyHandle property = SettingsStore.PROPERTIES[3];
+        KProperty property = SettingsStore.PROPERTIES[3];
         Boolean enabled = Boolean.TRUE;
         settings.biometryFlag.setValue(settings, enabled, property);
         this.getViewModel().dispatch(BiometryEnabledEvent.INSTANCE);

@@ -5,7 +5,7 @@ import app.util.ReflectionSupport;
 
 import app.biometric.OwnerBoundLazy;
 
-import app.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import app.focus.PinBaseFragment;
 
@@ -54,7 +54,7 @@ import no.ixmevex.mobile.mimebex.databinding.FragmentUnblockCodeBinding;
  */
 public final class UnblockCodeFragment extends PinBaseFragment {
 
-    public static final PropertyHandle[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     public final LazyValue sessionViewModel;
     public final LazyValue viewModel;
@@ -73,7 +73,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
             UnblockCodeFragment.class,
             "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentUnblockCodeBinding;");
         ReflectionSupport.factory.getClass();
-        bindingProperties = new PropertyHandle[] { property };
+        bindingProperties = new KProperty[] { property };
     }
 
     public UnblockCodeFragment() {
@@ -97,7 +97,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
     }
 
     public final FragmentUnblockCodeBinding getBinding() {
-        PropertyHandle property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         return (FragmentUnblockCodeBinding) this.bindingDelegate.getValue(this, property);
     }
 

@@ -8,7 +8,7 @@ import app.biometric.OwnerBoundLazy;
 import app.ui.ViewClickListener;
 import app.ui.ViewModelInitializer;
 
-import app.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import app.focus.PinBaseFragment;
 
@@ -56,7 +56,7 @@ import no.ixmevex.mobile.mimebex.databinding.FragmentUnblockCreatePinBinding;
  */
 public final class UnblockCreatePinFragment extends PinBaseFragment {
 
-    public static final PropertyHandle[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     public final LazyValue fragmentViewModel;
     public final LazyValue pinViewModel;
@@ -70,7 +70,7 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
             UnblockCreatePinFragment.class,
             "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentUnblockCreatePinBinding;");
         ReflectionSupport.factory.getClass();
-        bindingProperties = new PropertyHandle[] { property };
+        bindingProperties = new KProperty[] { property };
     }
 
     public UnblockCreatePinFragment() {
@@ -89,7 +89,7 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
     }
 
     public final FragmentUnblockCreatePinBinding getBinding() {
-        PropertyHandle property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         return (FragmentUnblockCreatePinBinding) this.bindingDelegate.getValue(this, property);
     }
 

@@ -5,7 +5,7 @@ import app.util.ReflectionSupport;
 
 import app.biometric.OwnerBoundLazy;
 
-import app.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import app.focus.PinBaseFragment;
 
@@ -55,7 +55,7 @@ import no.ixmevex.mobile.mimebex.databinding.FragmentUnblockOfflineBinding;
  */
 public final class UnblockOfflineFragment extends PinBaseFragment {
 
-    public static final PropertyHandle[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     public static final SimpleDateFormat TIME_FORMAT;
 
@@ -74,7 +74,7 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
             UnblockOfflineFragment.class,
             "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentUnblockOfflineBinding;");
         ReflectionSupport.factory.getClass();
-        bindingProperties = new PropertyHandle[] { property };
+        bindingProperties = new KProperty[] { property };
         // "m:ss" prints minutes without padding and seconds as two digits, so 2 min 5 s shows as
         // 2:05. Locale.ENGLISH keeps ASCII digits whatever the device locale. SimpleDateFormat is
         // not thread-safe, and this shared instance must be used from one thread at a time.
@@ -99,7 +99,7 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
     }
 
     public final FragmentUnblockOfflineBinding getBinding() {
-        PropertyHandle property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         return (FragmentUnblockOfflineBinding) this.bindingDelegate.getValue(this, property);
     }
 
