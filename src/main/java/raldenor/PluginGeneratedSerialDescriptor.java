@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import core.BiometryStatus;
-import core.LazyValue;
+import kotlin.Lazy;
 
 import collections.CollectionSizes;
 import collections.CollectionsKt;
@@ -38,7 +38,7 @@ public final class PluginGeneratedSerialDescriptor implements SerialDescriptor, 
    public final SerialDescriptor[] elementDescriptors;
    public final boolean[] elementOptionals;
    public final SerialDescriptor[] elementTypeArguments;
-   public final LazyValue hashCodeValue;
+   public final Lazy hashCodeValue;
 
    public PluginGeneratedSerialDescriptor(String serialName, SerialKindBase kind, int elementsCount, List annotations, ClassDescriptorBuilder builder) {
       Intrinsics.checkParameterNotNull("serialName", serialName);
@@ -72,7 +72,7 @@ public final class PluginGeneratedSerialDescriptor implements SerialDescriptor, 
       // part in equality.
       this.elementTypeArguments = LogFormatter.toDescriptorArray(annotations);
       // The hash is computed on the first hashCode call and reused afterwards.
-      this.hashCodeValue = new LazyValue(new SupplierLambda(12, this));
+      this.hashCodeValue = kotlin.LazyKt.lazy(new SupplierLambda(12, this));
    }
 
    /**

@@ -15,7 +15,7 @@ import directions.OtpDirections;
 import functions.Transformer;
 import handlers.BiometryChecker;
 import lambdas.LambdaBase;
-import lang.LazyValue;
+import kotlin.Lazy;
 import lang.UnitValue;
 import lifecycle.LifecycleScopes;
 import lists.ListFactory;
@@ -104,7 +104,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                     animator.start();
                 }
                 boolean wasSmsConfirmed = fragment.smsConfirmed;
-                LazyValue highlightColor = fragment.highlightColor;
+                Lazy highlightColor = fragment.highlightColor;
                 boolean smsConfirmed = state.smsConfirmed;
                 // Only the edge to true changes the UI. A flip back to false only records the
                 // value and leaves the confirmation as it is.

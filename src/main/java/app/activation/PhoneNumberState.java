@@ -2,8 +2,8 @@ package app.activation;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import coroutines.DebugLog;
 import logging.LogFormatter;
 import phone.ParsedNumber;

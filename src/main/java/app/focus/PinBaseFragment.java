@@ -75,16 +75,16 @@ import y1.e0_2;
  * locked.
  */
 public abstract class PinBaseFragment extends z_2 {
-    public final p5.c_2 firebaseConfig;
-    public final p5.c_2 pinRepository;
-    public final p5.c_2 userSession;
-    public final p5.c_2 analytics;
-    public final p5.c_2 typeface;
+    public final kotlin.Lazy firebaseConfig;
+    public final kotlin.Lazy pinRepository;
+    public final kotlin.Lazy userSession;
+    public final kotlin.Lazy analytics;
+    public final kotlin.Lazy typeface;
     public final boolean lockEnabled;
     public c1.d_2 errorDialog;
     public c1.d_2 generalDialog;
     public Throwable lastError;
-    public final p5.c_2 navController;
+    public final kotlin.Lazy navController;
 
     /**
      * firebaseConfig, pinRepository, userSession and analytics use the SYNCHRONIZED mode; typeface
@@ -93,16 +93,16 @@ public abstract class PinBaseFragment extends z_2 {
     public PinBaseFragment(final int layoutRes) {
         super(layoutRes);
         final LazyBindingInit lazyBindingInit = new LazyBindingInit(this, 7);
-        final p5.d_2 synchronized1 = p5.d_2.SYNCHRONIZED;
+        final kotlin.LazyThreadSafetyMode synchronized1 = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         this.firebaseConfig = w2.f_2.D(synchronized1, lazyBindingInit);
         this.pinRepository = w2.f_2.D(synchronized1, new LazyBindingInit(this, 8));
         this.userSession = w2.f_2.D(synchronized1, new LazyBindingInit(this, 9));
         this.analytics = w2.f_2.D(synchronized1, new LazyBindingInit(this, 10));
-        this.typeface = w2.f_2.D(p5.d_2.NONE, new PinLambda(this, 0));
+        this.typeface = w2.f_2.D(kotlin.LazyThreadSafetyMode.NONE, new PinLambda(this, 0));
         // The field is fixed to true. A subclass that must skip the lock redirect in onResume
         // overrides isLockEnabled instead.
         this.lockEnabled = true;
-        this.navController = w2.f_2.D(p5.d_2.NONE, new PinLambda(this, 2));
+        this.navController = w2.f_2.D(kotlin.LazyThreadSafetyMode.NONE, new PinLambda(this, 2));
     }
 
     public final FirebaseAnalytics getAnalytics() {

@@ -14,7 +14,7 @@ import appcompat.CompatDelegate;
 import appcompat.DelegateInstaller;
 import appcompat.DelegateStateSaver;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import core.LockMode;
 
 import di.LazyBindingInit;
@@ -33,8 +33,8 @@ import uiutil.Messages;
  */
 public abstract class BaseActivity extends CompatActivity {
     public static final int INITIAL_STATE = 0;
-    public final LazyValue stringConfig;
-    public final LazyValue preferences;
+    public final Lazy stringConfig;
+    public final Lazy preferences;
     public final SettingsKeyListener preferenceListener;
 
     public BaseActivity(int i) {

@@ -38,7 +38,7 @@ public final class InAppUpdateResultHandler implements d.c_2 {
      */
     private static void onFlexibleUpdateResult(UpdateActivity updateActivity, d.b_2 activityResult) {
         int i = activityResult.w;
-        p5.c_2 updatePrefs = updateActivity.updatePrefs;
+        kotlin.Lazy updatePrefs = updateActivity.updatePrefs;
         if (i != -1) {
             if (i != 0) {
                 C_2.k(A_2.g(updateActivity, "onActivityResult", "Flexible update failed!"));

@@ -25,8 +25,8 @@ import y1.e0_2;
 public abstract class UpdateActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS;
     public c1.d_2 updateDialog;
-    public final p5.c_2 updatePrefs = w2.f_2.D(p5.d_2.SYNCHRONIZED, new LazyBindingInit(this, 2));
-    public final p5.c_2 appUpdateManager = w2.f_2.D(p5.d_2.NONE, new ProviderLambda(14, this));
+    public final kotlin.Lazy updatePrefs = w2.f_2.D(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new LazyBindingInit(this, 2));
+    public final kotlin.Lazy appUpdateManager = w2.f_2.D(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(14, this));
     public final d.f_2 flexibleUpdateLauncher;
     public final d.f_2 immediateUpdateLauncher;
 

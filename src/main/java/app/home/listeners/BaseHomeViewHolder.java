@@ -10,14 +10,14 @@ public abstract class BaseHomeViewHolder extends w0_2 {
 
     public final RemoteConfigProvider remoteConfigStorage;
     public final l_2 onUnblockClick;
-    public final p5.c_2 activeColor;
-    public final p5.c_2 blockedColor;
+    public final kotlin.Lazy activeColor;
+    public final kotlin.Lazy blockedColor;
 
     public BaseHomeViewHolder(G0.a_2 viewBinding, RemoteConfigProvider remoteConfigStorage, l_2 onUnblockClick) {
         super(viewBinding.a());
         this.remoteConfigStorage = remoteConfigStorage;
         this.onUnblockClick = onUnblockClick;
-        p5.d_2 mode = p5.d_2.NONE;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
 
         // Each holder builds its own pair of ColorLookup instances from itself: index 0 for
         // active, 1 for blocked.

@@ -74,8 +74,8 @@ public final class HomeAccountsAdapter extends M_2 {
         G_2.n("getItem(...)", item);
         HomeListItem homeListItem = (HomeListItem) item;
         HomeViewHolder homeViewHolder = (HomeViewHolder) baseHomeViewHolder;
-        p5.c_2 activeColor = homeViewHolder.activeColor;
-        p5.c_2 blockedColor = homeViewHolder.blockedColor;
+        kotlin.Lazy activeColor = homeViewHolder.activeColor;
+        kotlin.Lazy blockedColor = homeViewHolder.blockedColor;
         RemoteConfigProvider remoteConfigProvider = baseHomeViewHolder.remoteConfigStorage;
         // viewType 1 is the header holder. The casts below assume header items are only bound to
         // TextOnlyBinding holders and content items to the others.

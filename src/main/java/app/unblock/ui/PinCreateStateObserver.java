@@ -19,7 +19,7 @@ import navigation.Messages;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCreatePinFragment;
 
-import p5.c_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import pin.flow.SetupPinStep;
@@ -84,7 +84,7 @@ public final class PinCreateStateObserver extends A5.k_2 implements z5.l_2 {
                 // Branches on the ordinal, so reordering NextScreen constants changes which branch
                 // runs. Ordinal 1 and ordinals above 3 navigate nowhere.
                 int ordinal = state.nextScreen.ordinal();
-                c_2 fragmentViewModel = unblockCreatePinFragment.fragmentViewModel;
+                Lazy fragmentViewModel = unblockCreatePinFragment.fragmentViewModel;
                 if (ordinal == 0) {
                     Messages.navigate((A_2) fragmentViewModel.getValue(), 2131362631);
                 } else if (ordinal == 2) {

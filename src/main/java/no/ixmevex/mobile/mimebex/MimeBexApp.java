@@ -51,8 +51,8 @@ import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import compat.e_2;
 
-import p5.c_2;
-import p5.d_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import util.LogFormatter;
@@ -64,7 +64,7 @@ public final class MimeBexApp extends Application {
 
     public f0_2 logTree;
 
-    public final c_2 lazyDelegate = f_2.D(d_2.SYNCHRONIZED, new LazyBindingInit(this, 0));
+    public final Lazy lazyDelegate = f_2.D(LazyThreadSafetyMode.SYNCHRONIZED, new LazyBindingInit(this, 0));
 
 
     /**

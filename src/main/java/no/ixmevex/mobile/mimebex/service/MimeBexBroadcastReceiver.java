@@ -3,8 +3,8 @@ package no.ixmevex.mobile.mimebex.service;
 import debuglog.DebugLog;
 import di.ComponentHolder;
 import diagnostics.LogFormatter;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lazyfactory.LazyFactory;
 import logging.Logger2;
 import push.DependencyInitializer;
@@ -12,8 +12,8 @@ import app.ixmevex.code.CodeBroadcastReceiver;
 
 public final class MimeBexBroadcastReceiver extends CodeBroadcastReceiver implements ComponentHolder {
 
-    public final LazyValue broadcastDependency;
-    public final LazyValue broadcastHelper;
+    public final Lazy broadcastDependency;
+    public final Lazy broadcastHelper;
 
     public MimeBexBroadcastReceiver() {
         super();
@@ -21,10 +21,10 @@ public final class MimeBexBroadcastReceiver extends CodeBroadcastReceiver implem
 
         // Neither dependency is built in the constructor. Each is created on its first getValue()
         // under SYNCHRONIZED mode, and the two initializers differ only in the index passed.
-        broadcastDependency = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new DependencyInitializer(this, 0));
+        broadcastDependency = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 0));
 
         broadcastHelper =
-            LazyFactory.lazy(LazyMode.SYNCHRONIZED, new DependencyInitializer(this, 1));
+            LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 1));
 
         Logger2.info(
             LogFormatter.format(

@@ -28,8 +28,8 @@ import viewmodel.PushConfirmEvent;
 import viewmodel.PushDenyEvent;
 import viewmodel.PushOpenEvent;
 import datastore.ObserverLambda;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lazyfactory.LazyFactory;
 import state.LazyBindingInit;
 import network.TokenRepository;
@@ -49,13 +49,13 @@ public final class AuthActivity extends UpdateActivity {
 
     //region Fields
 
-    public final LazyValue actionViewModel;
+    public final Lazy actionViewModel;
 
-    public final LazyValue cancelHandler;
-    public final LazyValue permissionChecker;
+    public final Lazy cancelHandler;
+    public final Lazy permissionChecker;
     public final OwnerBoundLazy bindingDelegate;
-    public final LazyValue contentView;
-    public final LazyValue footerView;
+    public final Lazy contentView;
+    public final Lazy footerView;
 
     public static final KProperty[] bindingProperties = {
         new PropertyGetterReference(AuthActivity.class, "getBinding()Lno/ixmevex/mobile/mimebex/databinding/ActivityAuthBinding;")
@@ -72,29 +72,29 @@ public final class AuthActivity extends UpdateActivity {
         // The view model is created on its first getValue(), which in this class happens only
         // inside onCreate.
         this.actionViewModel = LazyFactory.lazy(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             new AuthViewModelInitializer(this, new KoinScopeProvider(this, 0), 0)
         );
 
         this.cancelHandler = LazyFactory.lazy(
-            LazyMode.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyBindingInit(this, 3)
         );
 
         this.permissionChecker = LazyFactory.lazy(
-            LazyMode.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyBindingInit(this, 4)
         );
 
         this.bindingDelegate = new OwnerBoundLazy(1, ViewBindingFactory.BIND_AUTH_ACTIVITY);
 
         this.contentView = LazyFactory.lazy(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             new AuthBindingAccessor(this, 0)
         );
 
         this.footerView = LazyFactory.lazy(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             new AuthBindingAccessor(this, 1)
         );
     }

@@ -25,8 +25,8 @@ import diagnostics.LogFormatter;
 import support.KotlinSupport;
 import navcontroller.NavigationController;
 import navcontroller.NavigationDestination;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lazyfactory.LazyFactory;
 import state.AppLockState;
 import functions.Transformer;
@@ -48,10 +48,10 @@ public final class MainActivity extends UpdateActivity {
                  "getBinding()Lno/ixmevex/mobile/mimebex/databinding/ActivityMainBinding;")
     };
 
-    public final LazyValue navController;
+    public final Lazy navController;
     public final OwnerBoundLazy bindingDelegate;
-    public final LazyValue contentView;
-    public final LazyValue footerView;
+    public final Lazy contentView;
+    public final Lazy footerView;
 
     public Transformer navigationState;
 
@@ -72,19 +72,19 @@ public final class MainActivity extends UpdateActivity {
 
         // All three values are created on their first getValue(), not in the constructor.
         this.navController = LazyFactory.lazy(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             new MainActivityValueProvider(this, 0)
         );
 
         this.bindingDelegate = new OwnerBoundLazy(1, ViewBindingFactory.BIND_MAIN_ACTIVITY);
 
         this.contentView = LazyFactory.lazy(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             new MainActivityValueProvider(this, 1)
         );
 
         this.footerView = LazyFactory.lazy(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             new MainActivityValueProvider(this, 2)
         );
 

@@ -51,8 +51,8 @@ import app.playservices.PlayServicesAvailability;
 import app.playservices.PlayServicesState;
 import app.playservices.PlayServicesVersion;
 
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.lazy.LazyFactory;
 
@@ -64,17 +64,17 @@ public final class SplashFragment extends PinBaseFragment {
 
     public static final int INITIAL_FLAG;
 
-    public final LazyValue viewModel;
-    public final LazyValue sessionViewModel;
+    public final Lazy viewModel;
+    public final Lazy sessionViewModel;
 
     public SplashFragment() {
         super(2131558485);
 
         KoinScopeProvider scopeProvider = new KoinScopeProvider(this, 4);
         // NONE mode means no locking, so first access is expected on one thread, the main thread.
-        this.viewModel = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, scopeProvider, 14));
+        this.viewModel = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, scopeProvider, 14));
 
-        this.sessionViewModel = LazyFactory.create(LazyMode.SYNCHRONIZED, new InjectedLazy(this, 18));
+        this.sessionViewModel = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedLazy(this, 18));
 
         LogFormatter.viewBinding(this, UpgradeBindings.splashBinding);
     }

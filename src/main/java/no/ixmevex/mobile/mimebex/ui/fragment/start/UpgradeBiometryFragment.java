@@ -39,8 +39,8 @@ import app.fragment.ViewLifecycleOwner;
 
 import app.observe.ObserverWrapper;
 
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.lazy.LazyFactory;
 
@@ -65,7 +65,7 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
 
     public static final KProperty[] bindingProperties;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public final OwnerBoundLazy bindingDelegate;
 
@@ -83,7 +83,7 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
         KoinScopeProvider scopeProvider = new KoinScopeProvider(this, 5);
         // NONE mode means no locking, so the view model is expected to be first read on the main
         // thread.
-        this.viewModel = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, scopeProvider, 15));
+        this.viewModel = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, scopeProvider, 15));
 
         this.bindingDelegate = LogFormatter.viewBinding(
             this,

@@ -32,8 +32,8 @@ import app.fragment.ViewLifecycleOwner;
 
 import app.observe.ObserverWrapper;
 
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.lifecycle.LifecycleScopes;
 
@@ -56,10 +56,10 @@ public final class UnblockCodeFragment extends PinBaseFragment {
 
     public static final KProperty[] bindingProperties;
 
-    public final LazyValue sessionViewModel;
-    public final LazyValue viewModel;
-    public final LazyValue errorViewModel;
-    public final LazyValue codeViewModel;
+    public final Lazy sessionViewModel;
+    public final Lazy viewModel;
+    public final Lazy errorViewModel;
+    public final Lazy codeViewModel;
 
     /**
      * Holds an UnblockCode and starts as UnblockCode.EMPTY rather than null.
@@ -81,7 +81,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
 
         // All four lazies use NONE mode with no locking, so each must first be read on one thread,
         // the main thread.
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.sessionViewModel = LazyFactory.create(mode, new UnblockCodeLookup(this, 2));
 
         UnblockCodeLookup lookup = new UnblockCodeLookup(this, 3);
@@ -170,7 +170,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
         //endregion Footer
 
         // Hookup view model to observe updated view state
-        LazyValue lazyViewModel = this.viewModel;
+        Lazy lazyViewModel = this.viewModel;
         // The same view model instance receives the observer and then the step dispatch.
         LiveData stateData = ((UnblockViewModel) lazyViewModel.getValue()).state;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();

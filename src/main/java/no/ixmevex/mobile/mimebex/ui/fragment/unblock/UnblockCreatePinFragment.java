@@ -36,8 +36,8 @@ import app.fragment.ViewLifecycleOwner;
 
 import no.ixmevex.mobile.mimebex.ui.view.custom.MimeBexPinInput;
 
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.lifecycle.LifecycleScopes;
 
@@ -58,8 +58,8 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
 
     public static final KProperty[] bindingProperties;
 
-    public final LazyValue fragmentViewModel;
-    public final LazyValue pinViewModel;
+    public final Lazy fragmentViewModel;
+    public final Lazy pinViewModel;
 
     public PinEntryStep mode;
 
@@ -76,7 +76,7 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
     public UnblockCreatePinFragment() {
         super(2131558488);
 
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.fragmentViewModel = LazyFactory.create(lazyMode, new CreatePinLookup(this, 0));
 
         CreatePinLookup lookup = new CreatePinLookup(this, 1);

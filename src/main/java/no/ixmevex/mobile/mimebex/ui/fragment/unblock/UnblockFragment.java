@@ -30,8 +30,8 @@ import app.ui.ViewModelInitializer;
 
 import app.observe.ObserverWrapper;
 
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.lazy.LazyFactory;
 
@@ -48,9 +48,9 @@ public final class UnblockFragment extends PinBaseFragment {
         new FragmentArgumentsProvider(3, this)
     );
 
-    public final LazyValue navigationController;
+    public final Lazy navigationController;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_STATE = 0;
@@ -59,7 +59,7 @@ public final class UnblockFragment extends PinBaseFragment {
     public UnblockFragment() {
         super(2131558486);
 
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // NONE mode means no locking, so both lazies are expected to be first read on the main
         // thread.
         this.navigationController = LazyFactory.create(mode, new LazyFragmentLookup(this, 0));
@@ -77,7 +77,7 @@ public final class UnblockFragment extends PinBaseFragment {
         ((NavigationController) this.navigationController.getValue()).addDestinationListener(new NavDestinationListener(3, this));
 
         // Hookup view model to observe updated view state
-        LazyValue lazyViewModel = this.viewModel;
+        Lazy lazyViewModel = this.viewModel;
         // One view model instance receives both the observer and the SetMerchantId dispatch below.
         LiveData state = ((UnblockViewModel) lazyViewModel.getValue()).state;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();

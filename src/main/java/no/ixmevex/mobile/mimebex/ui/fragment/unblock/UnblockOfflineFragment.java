@@ -34,8 +34,8 @@ import java.util.Locale;
 
 import app.observe.ObserverWrapper;
 
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.lazy.LazyFactory;
 
@@ -61,9 +61,9 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
 
     public TaskHandle countdownTimer;
 
-    public final LazyValue offlineViewModel;
-    public final LazyValue timerViewModel;
-    public final LazyValue unblockViewModel;
+    public final Lazy offlineViewModel;
+    public final Lazy timerViewModel;
+    public final Lazy unblockViewModel;
 
     public UnblockOtp offlineState;
 
@@ -84,7 +84,7 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
     public UnblockOfflineFragment() {
         super(2131558489);
 
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.offlineViewModel = LazyFactory.create(mode, new OfflineLookup(this, 0));
 
         this.timerViewModel = LazyFactory.create(mode, new OfflineLookup(this, 1));
