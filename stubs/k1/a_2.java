@@ -1,6 +1,6 @@
 // Stand-in for material-dialogs' custom-view extensions (R8 name k1.a_2,
-// com.afollestad.materialdialogs.customview.DialogCustomViewExtKt): h is customView$default with
-// a layout resource and no view, n is getCustomView.
+// com.afollestad.materialdialogs.customview.DialogCustomViewExtKt): h is customView with a
+// layout resource, no view and the Kotlin default arguments, n is getCustomView.
 package k1;
 
 import android.view.View;
@@ -13,8 +13,9 @@ public final class a_2 {
 
     public static MaterialDialog h(Object dialog, Integer viewRes, boolean scrollable,
             boolean noVerticalPadding, int mask) {
-        return DialogCustomViewExtKt.customView$default((MaterialDialog) dialog, viewRes, null,
-                scrollable, noVerticalPadding, false, false, mask, null);
+        // Kotlin default arguments (mask bits 1..5): view null, every flag false.
+        return DialogCustomViewExtKt.customView((MaterialDialog) dialog, viewRes, null,
+                (mask & 4) == 0 && scrollable, (mask & 8) == 0 && noVerticalPadding, false, false);
     }
 
     public static View n(Object dialog) {
