@@ -64,4 +64,50 @@ public class Intrinsics extends N3.G_2 {
     public static <T> T debounce(Object flow, long timeoutMillis) {
         return (T) FlowKt.debounce((Flow<?>) flow, timeoutMillis);
     }
+
+    // Further names the decompiled callers give the same Kotlin runtime helpers.
+
+    public static void checkParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireParam(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkValueNotNull(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireValue(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void rethrowIfFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwIfFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object failureOf(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static <T> T startJob(Object scope, Object context, Object start, Object block, int mask) {
+        return W(scope, context, start, block, mask);
+    }
+
+    public static <T> T launchCoroutine(Object scope, Object context, Object start, Object block, int mask) {
+        return W(scope, context, start, block, mask);
+    }
 }
