@@ -80,7 +80,7 @@ import navigate.NavActions;
 import navigation.BackStackEntry;
 import navigation.NavigationController;
 import polymorphism.PolymorphicHandler;
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 import ranges.IntProgressionBase;
 import ranges.IntRangeValue;
 import app.activation.CountryChooseDialogFragment;
@@ -416,7 +416,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
                     // Any pending operation (count above zero) shows the loading indicator.
                     boolean loading = state.pendingCount <= 0 ? false : yes;
-                    PropertyRef[] properties = ActivationBiometry.delegatedProperties;
+                    KProperty[] properties = ActivationBiometry.delegatedProperties;
                     fragment.setLoading(loading);
                     ActivationScreen done = ActivationScreen.DONE;
                     ActivationScreen next = state.nextScreen;
@@ -455,7 +455,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     Pin pin = (Pin) arg;
                     Support.requireParam("pin", pin);
                     HomeCodeFragment fragment = (HomeCodeFragment) target;
-                    PropertyRef[] properties = HomeCodeFragment.delegatedProperties;
+                    KProperty[] properties = HomeCodeFragment.delegatedProperties;
                     fragment.viewModel().handle(new RequestNewCodeWithPin(pin));
                     return unit;
                 }
@@ -465,7 +465,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     LockCodeRequestFragment fragment = (LockCodeRequestFragment) target;
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
                     boolean loading = state.pendingCount > 0 ? true : no;
-                    PropertyRef[] properties = LockCodeRequestFragment.delegatedProperties;
+                    KProperty[] properties = LockCodeRequestFragment.delegatedProperties;
                     fragment.setLoading(loading);
                     // A reset clears notifications before restarting the host activity.
                     if (state.reset) {
@@ -481,7 +481,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     SettingsAboutFragment fragment = (SettingsAboutFragment) target;
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
                     boolean loading = state.pendingCount > 0 ? true : no;
-                    PropertyRef[] properties = SettingsAboutFragment.delegatedProperties;
+                    KProperty[] properties = SettingsAboutFragment.delegatedProperties;
                     fragment.setLoading(loading);
                     TextView appIdView = fragment.binding().appIdView;
                     String appId = state.appId;
@@ -568,7 +568,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     UnblockState state = (UnblockState) arg;
                     UnblockCodeFragment fragment = (UnblockCodeFragment) target;
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
-                    PropertyRef[] properties = UnblockCodeFragment.delegatedProperties;
+                    KProperty[] properties = UnblockCodeFragment.delegatedProperties;
                     TextView codeView = fragment.binding().codeView;
                     UnblockCode code = state.code;
                     codeView.setText(code.value);

@@ -2,7 +2,7 @@ package raldenor;
 
 import runtime.Intrinsics;
 
-import app.util.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
 import reflect.KotlinClass;
 

@@ -26,7 +26,7 @@ import otp.OtpState;
 import otp.TokenReceivedEvent;
 import otpinput.ShakeEndListener;
 import otpinput.ShakeUpdateListener;
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import runtime.CancellableJob;
 import runtime.Logger;
 import util.KotlinRuntime;
@@ -56,7 +56,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
         switch (this.caseIndex) {
             case 0: {
                 OtpToken token = (OtpToken) obj;
-                DelegatedProperty[] properties = ActivationOtpFragment.delegatedProperties;
+                KProperty[] properties = ActivationOtpFragment.delegatedProperties;
                 fragment.getViewModel().onEvent(new TokenReceivedEvent(token));
                 return unit;
             }
@@ -65,7 +65,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                 Logger.log(LogFormatter.format(fragment, "StateLiveData", state.toString()));
                 // The timer shows only while seconds remain, so zero or a negative count hides it.
                 boolean timerRunning = state.timerSeconds > 0;
-                DelegatedProperty[] properties = ActivationOtpFragment.delegatedProperties;
+                KProperty[] properties = ActivationOtpFragment.delegatedProperties;
                 fragment.setTimerVisible(timerRunning);
                 fragment.getBinding().phoneNumber.setText(state.phone.formatted);
                 boolean wasCodeSent = fragment.codeSent;

@@ -23,7 +23,7 @@ import dialog.CustomDialog;
 
 import logging.LogFormatter;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 RateAppDialogBinding rateAppBinding = (RateAppDialogBinding) receiver;
                 HomeFragment homeFragment = (HomeFragment) argument;
-                PropertyRef[] delegates = HomeFragment.bindingDelegates;
+                KProperty[] delegates = HomeFragment.bindingDelegates;
                 // The tapped star gives the rating 1 to 5; any other view gives 0.
                 int viewId = view.getId();
                 int rating = 0;

@@ -36,7 +36,7 @@ import no.ixmevex.mobile.mimebex.ui.view.custom.ExpansionLayout;
 
 import pickers.PickerCompanion;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import screens.ScreenCompanion;
 
@@ -117,7 +117,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ActivationPinCreateOrEnter activationPinCreateOrEnter = (ActivationPinCreateOrEnter) obj;
-                PropertyRef[] activationProperties = ActivationPinCreateOrEnter.bindingDelegates;
+                KProperty[] activationProperties = ActivationPinCreateOrEnter.bindingDelegates;
                 NullChecks.checkParameter("this$0", activationPinCreateOrEnter);
                 // The callback is built around the same fragment, so the result returns to it.
                 activationPinCreateOrEnter.submitPin(new PinEnterCallback(activationPinCreateOrEnter, 1));
@@ -126,44 +126,44 @@ public final class ViewClickListener implements View.OnClickListener {
                 HomeCodeHost homeCodeHost = (HomeCodeHost) obj;
                 int homeHostInit = HomeCodeHost.CLASS_INIT;
                 NullChecks.checkParameter("this$0", homeCodeHost);
-                PropertyRef[] homeProperties = HomeCodeFragment.bindingDelegates;
+                KProperty[] homeProperties = HomeCodeFragment.bindingDelegates;
                 // Navigates via the host's fragment, not the host itself.
                 HashUtils.navigate(2131361867, homeCodeHost.fragment.getNavController(), 2131362111);
                 return;
             case 5:
                 LockCodeCreateFragment lockCodeCreateFragment = (LockCodeCreateFragment) obj;
-                PropertyRef[] lockCreateProperties = LockCodeCreateFragment.delegatedProperties;
+                KProperty[] lockCreateProperties = LockCodeCreateFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", lockCodeCreateFragment);
                 Messages.navigateTo(lockCodeCreateFragment.getNavController(), 2131362208);
                 return;
             case 6:
                 LockCodeRequestFragment lockCodeRequestFragment = (LockCodeRequestFragment) obj;
-                PropertyRef[] lockRequestProperties = LockCodeRequestFragment.delegatedProperties;
+                KProperty[] lockRequestProperties = LockCodeRequestFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", lockCodeRequestFragment);
                 // The task passed in is what runs if the reset dialog is confirmed.
                 lockCodeRequestFragment.showResetAppDialog(new IndexedTask(20, lockCodeRequestFragment));
                 return;
             case 7:
                 SettingsChangePinFragment settingsChangePinFragment = (SettingsChangePinFragment) obj;
-                PropertyRef[] changePinProperties = SettingsChangePinFragment.delegatedProperties;
+                KProperty[] changePinProperties = SettingsChangePinFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", settingsChangePinFragment);
                 Messages.navigate(settingsChangePinFragment.getNavController(), 2131362386);
                 return;
             case 8:
                 SettingsLibrariesFragment settingsLibrariesFragment = (SettingsLibrariesFragment) obj;
-                PropertyRef[] librariesProperties = SettingsLibrariesFragment.delegatedProperties;
+                KProperty[] librariesProperties = SettingsLibrariesFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", settingsLibrariesFragment);
                 Messages.navigate(settingsLibrariesFragment.getNavController(), 2131362388);
                 return;
             case 9:
                 SettingsWebViewFragment settingsWebViewFragment = (SettingsWebViewFragment) obj;
-                PropertyRef[] webViewProperties = SettingsWebViewFragment.bindingProperties;
+                KProperty[] webViewProperties = SettingsWebViewFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", settingsWebViewFragment);
                 Messages.navigate(settingsWebViewFragment.getNavController(), 2131362390);
                 return;
             case 10:
                 UnblockCreatePinFragment unblockCreatePinFragment = (UnblockCreatePinFragment) obj;
-                PropertyRef[] unblockProperties = UnblockCreatePinFragment.bindingProperties;
+                KProperty[] unblockProperties = UnblockCreatePinFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", unblockCreatePinFragment);
                 Messages.navigateById(unblockCreatePinFragment.getNavController(), 2131362632);
                 return;

@@ -23,7 +23,7 @@ import app.result.Results;
 
 import app.runtime.RuntimeSupport;
 
-import app.util.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import app.util.ClassReferences;
 
 import app.wear.DataRequest;

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.internal.Lambda (the base of compiled Kotlin lambdas) under the name
+// the decompiled callers extend (app.util.FunctionBase).
+package app.util;
+
+public abstract class FunctionBase<R> extends kotlin.jvm.internal.Lambda<R> {
+    public FunctionBase(int arity) {
+        super(arity);
+    }
+}

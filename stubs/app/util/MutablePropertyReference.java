@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.internal.MutablePropertyReference1Impl under the name the decompiled
+// callers use (app.util.MutablePropertyReference), with its (owner class, name, getter signature) constructor.
+package app.util;
+
+public class MutablePropertyReference extends kotlin.jvm.internal.MutablePropertyReference1Impl {
+    public MutablePropertyReference(Class<?> owner, String name, String signature) {
+        super(owner, name, signature, 0);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.internal.Lambda (the base of compiled Kotlin lambdas) under the name
+// the decompiled callers extend (runtime.ArityLambda).
+package runtime;
+
+public abstract class ArityLambda<R> extends kotlin.jvm.internal.Lambda<R> {
+    public ArityLambda(int arity) {
+        super(arity);
+    }
+}
