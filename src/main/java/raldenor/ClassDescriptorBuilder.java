@@ -7,7 +7,7 @@ import androidx.appcompat.widget.StringParts;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the elements in parallel lists: index i of every list describes the same element, so all

@@ -6,7 +6,7 @@ import N3.G_2;
 
 import android.content.Context;
 
-import q5.n_2;
+import kotlin.collections.EmptyList;
 
 import functions.l_2;
 
@@ -17,7 +17,7 @@ public final class EmptyMigrationsProvider extends k_2 implements l_2 {
     @Override
     public final Object n(final Object applicationContext) {
         G_2.o("", (Context) applicationContext);
-        return n_2.w;
+        return EmptyList.INSTANCE;
     }
 
     public EmptyMigrationsProvider(final int arity) {

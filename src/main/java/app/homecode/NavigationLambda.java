@@ -27,7 +27,7 @@ public final class NavigationLambda extends Lambda implements Function1 {
         // The flag is set before navigator.a runs, so the caller sees true even if that call
         // throws.
         context.element = true;
-        q5.n_2 restoredEntries = q5.n_2.w;
+        kotlin.collections.EmptyList restoredEntries = kotlin.collections.EmptyList.INSTANCE;
         J_2 destination = this.destination;
         Bundle bundle = args;
         navigator.a(destination, bundle, entry, restoredEntries);

@@ -1,6 +1,6 @@
 package app.util2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import functions.Transformer;
 import lists.ListFactory;
 import transforms.Transform;
@@ -47,7 +47,7 @@ public abstract class SequencesKt extends SequenceFactoriesKt {
     public static List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return EmptyList.w;
+            return EmptyList.INSTANCE;
         }
         Object next = it.next();
         if (!it.hasNext()) {

@@ -85,7 +85,7 @@ public final class HomeAccountsObserver extends A5.k_2 implements z5.l_2 {
         // rows still update.
         if (accountsAdapter != null) {
           boolean isOffline = appState.isOffline;
-          List sortedItems = q5.n_2.w;
+          List sortedItems = kotlin.collections.EmptyList.INSTANCE;
           List items;
           // Offline mode keeps the incoming order and maps every merchant, active or not, with no
           // comparator.
