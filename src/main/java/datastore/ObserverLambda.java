@@ -30,7 +30,7 @@ import channels.ChannelEnd;
 import checks.Support;
 import collections.BaseCollection;
 import collections.CollectionOps;
-import concurrency.Logger2;
+import logging.Logger2;
 import concurrency.ResumableTask;
 import app.preferences2.RemoteConfigManager;
 import container.DependencyContainer;

@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import base.FragmentErrors;
 import context.ActivityContext;
 import core.Unit;
-import coroutines.DebugLog;
+import logging.DebugLog;
 import functions.Transformer;
 import app.util.Lambda;
 import lifecycle.LifecycleScopes;

@@ -4,7 +4,7 @@ import com.google.i18n.phonenumbers.NumberParseException;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import coroutines.DebugLog;
+import logging.DebugLog;
 import logging.LogFormatter;
 import phone.ParsedNumber;
 import phone.PhoneUtil;

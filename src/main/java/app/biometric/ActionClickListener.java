@@ -14,7 +14,7 @@ import app.activation.PhoneCountry;
 
 import app.pin.AppState;
 
-import core.Logger2;
+import logging.Logger2;
 
 import databinding.ForgotPinDialogBinding;
 import databinding.RateAppDialogBinding;

@@ -2,7 +2,7 @@ package app.biometric;
 
 import cancel.CancelToken;
 
-import core.Logger2;
+import logging.Logger2;
 
 import dialog.CustomDialog;
 

@@ -1,6 +1,6 @@
 package app.biometric;
 
-import core.Logger2;
+import logging.Logger2;
 
 import logging.LogFormatter;
 

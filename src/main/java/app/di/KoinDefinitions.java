@@ -25,7 +25,7 @@ import app.config.CacheConfigurator;
 import app.context.ContextExtensions;
 import app.core.ClientConfig;
 import app.core.CoroutineScope;
-import app.core.DebugLog;
+import logging.DebugLog;
 import app.home.HomeViewModel;
 import app.http.HttpClientFactory;
 import app.http2.HttpClientBuilder;

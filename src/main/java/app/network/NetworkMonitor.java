@@ -3,7 +3,7 @@ package app.network;
 import compat.ColorTokens;
 import compat.ContextCompat;
 
-import coroutines.Logger2;
+import logging.Logger2;
 
 import intrinsics.Intrinsics;
 

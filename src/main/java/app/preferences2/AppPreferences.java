@@ -13,7 +13,7 @@ import logging.LogFormatter;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Logger2;
+import logging.Logger2;
 
 /**
  * Preference values backed by fixed storage keys; changing a key string leaves values under the

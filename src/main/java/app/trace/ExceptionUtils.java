@@ -1,6 +1,6 @@
 package app.trace;
 
-import coroutines.Logger2;
+import logging.Logger2;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

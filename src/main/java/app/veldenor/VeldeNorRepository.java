@@ -6,7 +6,7 @@ import outcome.BiometrySuccess;
 
 import kotlin.reflect.KProperty;
 
-import core.Logger2;
+import logging.Logger2;
 
 import N3.G_2;
 

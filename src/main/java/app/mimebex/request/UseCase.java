@@ -4,7 +4,7 @@ import flow.RequestChannel;
 import flow.ChannelFactory;
 import async.CoroutineScope;
 import async.CoroutineName;
-import async.Logger2;
+import logging.Logger2;
 import format.LogFormatter;
 import intrinsics.Intrinsics;
 

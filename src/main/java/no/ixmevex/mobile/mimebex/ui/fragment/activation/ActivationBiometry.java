@@ -27,7 +27,7 @@ import app.biometric.BiometricErrorCode;
 import app.biometric.BiometricPromptManager;
 import app.biometric.OwnerBoundLazy;
 
-import common.Logger2;
+import logging.Logger2;
 
 import databinding.FragmentActivationBiometryBinding;
 

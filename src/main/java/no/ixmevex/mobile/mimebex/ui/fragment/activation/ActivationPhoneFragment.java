@@ -46,7 +46,7 @@ import app.biometric.OwnerBoundLazy;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 
-import common.Logger2;
+import logging.Logger2;
 
 import databinding.FragmentActivationPhoneBinding;
 
