@@ -3,6 +3,6 @@ package functions;
 /**
  * Merges two untyped objects into a single untyped result.
  */
-public interface Combiner extends p5.a_2 {
+public interface Combiner extends kotlin.Function<Object> {
     Object combine(Object first, Object second);
 }

@@ -3,6 +3,6 @@ package functions;
 /**
  * Maps one untyped input object to one untyped result.
  */
-public interface Transformer extends p5.a_2 {
+public interface Transformer extends kotlin.Function<Object> {
     Object apply(Object input);
 }
