@@ -5,7 +5,7 @@ import concurrency.DeferredValue;
 import concurrency.FailedResult;
 import concurrency.JobCore;
 import functions.Combiner;
-import results.UnitValue;
+import kotlin.Unit;
 import runtime.ArityLambda;
 
 import java.util.concurrent.CancellationException;
@@ -32,7 +32,7 @@ public final class DataStoreCancelHandler extends ArityLambda implements Combine
             ack.getClass();
             ack.completeWith(new FailedResult(failure, false));
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     public DataStoreCancelHandler(int arity) {

@@ -4,7 +4,7 @@ import app.coroutine.context.ContinuationHolder;
 import flows.EmissionCollector;
 import flows.EmissionSource;
 import app.ui.effect.PinFlowSource;
-import results.UnitValue;
+import kotlin.Unit;
 import suspension.SuspendMarker;
 
 public final class DelegatingFlow implements EmissionSource {
@@ -16,7 +16,7 @@ public final class DelegatingFlow implements EmissionSource {
 
     @Override
     public final Object collect(EmissionCollector collector, ContinuationHolder continuation) {
-        Object unit = UnitValue.VALUE;
+        Object unit = Unit.INSTANCE;
         // Each collection wraps the downstream collector in a new forwarding collector.
         ForwardingCollector forwarding = new ForwardingCollector(collector, 1);
         Object result = upstream.collect(forwarding, continuation);

@@ -89,7 +89,7 @@ import region.RegionListener;
 import app.update.ListenerRegistration;
 import registry.DefinitionRegistry;
 import results.FailureValue;
-import results.UnitValue;
+import kotlin.Unit;
 import runtime.ArityLambda;
 import runtime.ClassRef;
 import runtime.ObjectHolder;
@@ -193,7 +193,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     return;
                 }
             case 8:
-                ((ResumableTask) target).complete(UnitValue.VALUE);
+                ((ResumableTask) target).complete(Unit.INSTANCE);
                 return;
             case 10:
                 ((ChannelEnd) target).close();
@@ -206,7 +206,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
 
     @Override
     public final Object apply(Object arg) {
-        UnitValue unit = UnitValue.VALUE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object found = null;
         boolean yes = true;

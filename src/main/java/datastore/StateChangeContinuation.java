@@ -3,7 +3,7 @@ package datastore;
 import checks.Support;
 import app.coroutine.context.ContinuationHolder;
 import functions.Combiner;
-import results.UnitValue;
+import kotlin.Unit;
 import app.coroutine.LambdaImpl;
 
 /**
@@ -21,7 +21,7 @@ public final class StateChangeContinuation extends LambdaImpl implements Combine
     @Override
     public final Object combine(Object value, Object continuation) {
         // Each call builds a fresh copy, so concurrent invocations never share the receiver field.
-        return ((StateChangeContinuation) create((StoreState) value, (ContinuationHolder) continuation)).invokeSuspend(UnitValue.VALUE);
+        return ((StateChangeContinuation) create((StoreState) value, (ContinuationHolder) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package raldenor;
 
 import runtime.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Transformer;
 

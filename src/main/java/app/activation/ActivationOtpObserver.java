@@ -16,7 +16,7 @@ import functions.Transformer;
 import handlers.BiometryChecker;
 import lambdas.LambdaBase;
 import kotlin.Lazy;
-import lang.UnitValue;
+import kotlin.Unit;
 import lifecycle.LifecycleScopes;
 import lists.ListFactory;
 import logging.LogFormatter;
@@ -51,7 +51,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
 
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActivationOtpFragment fragment = this.fragment;
         switch (this.caseIndex) {
             case 0: {

@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import base.FragmentErrors;
 import context.ActivityContext;
-import core.Unit;
+import kotlin.Unit;
 import logging.DebugLog;
 import functions.Transformer;
 import app.util.Lambda;
@@ -42,7 +42,7 @@ public final class ActivationStateCallback extends Lambda implements Transformer
 
     @Override
     public final Object apply(Object obj) {
-        Unit a = Unit.a;
+        Unit a = Unit.INSTANCE;
         int i = this.kind;
         ActivationPhoneFragment activationPhoneFragment = this.fragment;
         switch (i) {

@@ -7,7 +7,7 @@ import java.util.List;
 import continuations.ContinuationRef;
 import coroutines.SuspendBlock;
 import functions.Combiner;
-import lang.UnitValue;
+import kotlin.Unit;
 import runtime.TaskScope;
 import text.StringMatching;
 
@@ -26,7 +26,7 @@ public final class CountryFilter extends SuspendBlock implements Combiner {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((CountryFilter) create((TaskScope) obj, (ContinuationRef) obj2)).apply(UnitValue.INSTANCE);
+        return ((CountryFilter) create((TaskScope) obj, (ContinuationRef) obj2)).apply(Unit.INSTANCE);
     }
 
     @Override

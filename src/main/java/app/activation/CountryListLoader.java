@@ -10,7 +10,7 @@ import comparators.SortComparator;
 import continuations.ContinuationRef;
 import coroutines.SuspendBlock;
 import functions.Combiner;
-import lang.UnitValue;
+import kotlin.Unit;
 import locale.AppLocale;
 import phonenumbers.PhoneNumberHelper;
 import runtime.TaskScope;
@@ -29,7 +29,7 @@ public final class CountryListLoader extends SuspendBlock implements Combiner {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((CountryListLoader) create((TaskScope) obj, (ContinuationRef) obj2)).apply(UnitValue.INSTANCE);
+        return ((CountryListLoader) create((TaskScope) obj, (ContinuationRef) obj2)).apply(Unit.INSTANCE);
     }
 
     @Override

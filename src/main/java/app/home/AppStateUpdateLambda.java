@@ -3,7 +3,7 @@ package app.home;
 import app.coroutine.LambdaImpl;
 import app.coroutine.context.ContinuationHolder;
 import auth.AppState;
-import core.Empty;
+import kotlin.Unit;
 import functions.Combiner;
 import runtime.Checks;
 
@@ -22,7 +22,7 @@ public final class AppStateUpdateLambda extends LambdaImpl implements Combiner {
     @Override
     public final Object combine(Object appState, Object continuationHolder) {
         AppStateUpdateLambda appStateUpdateLambda = (AppStateUpdateLambda) create((AppState) appState, (ContinuationHolder) continuationHolder);
-        Empty unit = Empty.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         appStateUpdateLambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class AppStateUpdateLambda extends LambdaImpl implements Combiner {
         // Mask 510 sets every bit except 1, so only appState is replaced and the null and zero
         // arguments are ignored.
         homeViewModel.setState(ScreenState.copy(homeViewModel.getState(), resultSource, null, null, false, false, false, 0, null, 0L, 510));
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

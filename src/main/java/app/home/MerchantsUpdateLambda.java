@@ -2,7 +2,7 @@ package app.home;
 
 import app.coroutine.LambdaImpl;
 import app.coroutine.context.ContinuationHolder;
-import core.Empty;
+import kotlin.Unit;
 import functions.Combiner;
 import runtime.Checks;
 
@@ -24,7 +24,7 @@ public final class MerchantsUpdateLambda extends LambdaImpl implements Combiner 
     @Override
     public final Object combine(Object list, Object continuationHolder) {
         MerchantsUpdateLambda merchantsUpdateLambda = (MerchantsUpdateLambda) create((List) list, (ContinuationHolder) continuationHolder);
-        Empty unit = Empty.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         merchantsUpdateLambda.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class MerchantsUpdateLambda extends LambdaImpl implements Combiner 
         // Mask 507 is 511 - 4, so only merchants is replaced and the null and zero arguments are
         // ignored.
         homeViewModel.setState(ScreenState.copy(homeViewModel.getState(), null, null, resultSource, false, false, false, 0, null, 0L, 507));
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import app.coroutine.LambdaImpl;
 import app.coroutine.context.ContinuationHolder;
-import core.Empty;
+import kotlin.Unit;
 import functions.Combiner;
 import runtime.Checks;
 
@@ -23,7 +23,7 @@ public final class TipListUpdateLambda extends LambdaImpl implements Combiner {
     @Override
     public final Object combine(Object list, Object continuationHolder) {
         TipListUpdateLambda tipListUpdateLambda = (TipListUpdateLambda) create((List) list, (ContinuationHolder) continuationHolder);
-        Empty unit = Empty.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         tipListUpdateLambda.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class TipListUpdateLambda extends LambdaImpl implements Combiner {
         // Mask 509 is 511 - 2, so only tipList is replaced and the null and zero arguments are
         // ignored.
         homeViewModel.setState(ScreenState.copy(homeViewModel.getState(), null, resultSource, null, false, false, false, 0, null, 0L, 509));
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import executors.ApiRequest;
 
 import messages.Messages;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutine.context.ContinuationHolder;
 

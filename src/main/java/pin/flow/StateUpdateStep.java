@@ -11,7 +11,7 @@ import auth.PinStatus;
 
 import functions.Combiner;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * A suspend lambda that copies the offline flag and PIN status from each AppState into the view

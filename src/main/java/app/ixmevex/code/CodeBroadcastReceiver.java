@@ -11,7 +11,7 @@ import app.di.KeySource;
 
 import app.format.LogFormatter;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.logging.Logger2;
 
@@ -93,7 +93,7 @@ public abstract class CodeBroadcastReceiver extends BroadcastReceiver {
                 }
                 ((RequestExpiryListener) ((Container) application.container).rootScope.get(null, handlerClass, null))
                         .onRequestExpired(requestId);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = RuntimeSupport.createFailure(e);
             }
