@@ -36,7 +36,7 @@ import core.LazyBindingInit;
 
 import databinding.DialogBinding;
 
-import f0.C_2;
+import androidx.fragment.app.FragmentActivity;
 import f0.z_2;
 
 import formatting.LogFormatter;
@@ -455,7 +455,7 @@ public abstract class PinBaseFragment extends z_2 {
      * With no focused view, the window token passed is null.
      */
     public final void hideKeyboard() {
-        final C_2 hostActivity = this.V();
+        final FragmentActivity hostActivity = this.V();
         final InputMethodManager inputMethodManager = hostActivity.getSystemService(InputMethodManager.class);
         if (inputMethodManager != null) {
             View currentFocus = hostActivity.getCurrentFocus();
@@ -518,7 +518,7 @@ public abstract class PinBaseFragment extends z_2 {
      * IllegalStateException, and nothing changes.
      */
     public final void showProgressBar(final boolean b) {
-        final C_2 hostActivity = this.q();
+        final FragmentActivity hostActivity = this.q();
         if (hostActivity instanceof BaseActivity) {
             final BaseActivity baseActivity = (BaseActivity) hostActivity;
             baseActivity.primaryView().setVisibility(b ? 0 : 8);
@@ -536,7 +536,7 @@ public abstract class PinBaseFragment extends z_2 {
      * Same host rule as showProgressBar; it logs under the label showUiBlock.
      */
     public static final void setContentVisible(final PinBaseFragment pinBaseFragment, final boolean b) {
-        final C_2 hostActivity = pinBaseFragment.q();
+        final FragmentActivity hostActivity = pinBaseFragment.q();
         if (hostActivity instanceof BaseActivity) {
             final BaseActivity baseActivity = (BaseActivity) hostActivity;
             baseActivity.primaryView().setVisibility(b ? 0 : 8);
@@ -570,7 +570,7 @@ public abstract class PinBaseFragment extends z_2 {
     }
 
     public final void startHCaptchaVerification(final Y4.b_2 hCaptcha) {
-        final C_2 context = hCaptcha.g;
+        final FragmentActivity context = hCaptcha.g;
         // Without a verifier the site key is read from the manifest meta-data first
         if (hCaptcha.h == null) {
             try {

@@ -33,7 +33,7 @@ import databinding.FragmentActivationBiometryBinding;
 
 import events.ChangePinEvent;
 
-import f0.h0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import init.LazyBindingInit;
 
@@ -132,7 +132,7 @@ public final class ActivationBiometry extends PinBaseFragment implements Biometr
         getBinding().notNowButton.setOnClickListener(new BiometryClickListener(this, 1));
 
         F_2 state = getViewModel().state;
-        h0_2 owner = w();
+        LifecycleOwner owner = w();
         ObserverLambda observer = new ObserverLambda(22, this);
         state.d(owner, new FunctionAdapter(1, observer));
 

@@ -33,7 +33,7 @@ import databinding.FragmentActivationOtpBinding;
 import events.ChangePinEvent;
 
 import f0.I_2;
-import f0.h0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import init.LazyBindingInit;
 
@@ -144,7 +144,7 @@ public final class ActivationOtpFragment extends PinBaseFragment {
         // driven by the observer below
         getBinding().otpFragmentActivationOtp.setOnOTPEnteredListener(new ActivationOtpCallback(this));
         F_2 state = getViewModel().state;
-        h0_2 owner = w();
+        LifecycleOwner owner = w();
         ActivationOtpObserver observer = new ActivationOtpObserver(this, 1);
         state.d(owner, new FunctionAdapter(2, observer));
     }

@@ -52,7 +52,7 @@ import databinding.FragmentActivationPhoneBinding;
 
 import events.ChangePinEvent;
 
-import f0.h0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -287,7 +287,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
         Lazy viewModel = this.viewModel$delegate;
         ((ActivationViewModel) viewModel.getValue()).sendEvent(EnterPhone.INSTANCE);
         F_2 stateData = ((ActivationViewModel) viewModel.getValue()).state;
-        h0_2 owner = w();
+        LifecycleOwner owner = w();
         PhoneStateObserver observer = new PhoneStateObserver(this, 2);
         stateData.d(owner, new FunctionAdapter(3, observer));
     }
