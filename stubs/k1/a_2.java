@@ -21,4 +21,14 @@ public final class a_2 {
     public static View n(Object dialog) {
         return DialogCustomViewExtKt.getCustomView((MaterialDialog) dialog);
     }
+
+    /** androidx.core ContextCompat.getDrawable. */
+    public static android.graphics.drawable.Drawable o(android.content.Context context, int drawableRes) {
+        return androidx.core.content.ContextCompat.getDrawable(context, drawableRes);
+    }
+
+    /** androidx.navigation's Activity.findNavController(viewId) (Navigation.findNavController). */
+    public static androidx.navigation.NavController k(Object activity, int viewId) {
+        return androidx.navigation.Navigation.findNavController((android.app.Activity) activity, viewId);
+    }
 }
