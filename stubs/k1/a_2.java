@@ -1,6 +1,7 @@
 // Stand-in for material-dialogs' custom-view extensions (R8 name k1.a_2,
 // com.afollestad.materialdialogs.customview.DialogCustomViewExtKt): h is customView with a
-// layout resource, no view and the Kotlin default arguments, n is getCustomView.
+// layout resource, no view and the Kotlin default arguments, n is getCustomView. R8 merged two more
+// helpers here: o is ContextCompat.getDrawable, k is Navigation.findNavController(activity, id).
 package k1;
 
 import android.view.View;
