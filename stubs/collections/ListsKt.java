@@ -9,8 +9,10 @@ public final class ListsKt {
     private ListsKt() {
     }
 
+    /** The result is an ArrayList (as the real plus makes), typed as the caller needs. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static List plus(Collection collection, Object element) {
-        return kotlin.collections.CollectionsKt.plus(collection, element);
+    public static <T> T plus(Collection collection, Object element) {
+        List result = kotlin.collections.CollectionsKt.plus(collection, element);
+        return (T) result;
     }
 }

@@ -205,7 +205,7 @@ public final class ErrorMsg extends Throwable {
     public static final int MID2ERR_WRONG_PIN_LAST_ATTEMPT = 141;
 
     // Default-argument constructor: when bit 2 of the mask is set, no cause is passed on.
-    public ErrorMsg(int code, String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
+    public ErrorMsg(int code, String message, Throwable cause, int mask, Object marker) {
         // Only the bit with value 4 is tested. Mask 6 gives 6 & 4 = 4, so the cause is dropped.
         // Mask 3 gives 3 & 4 = 0, so the cause is kept. Other bits have no effect here.
         this(code, message, (mask & 4) != 0 ? null : cause);
