@@ -3,7 +3,7 @@
 // R onViewCreated, P onStart, N onResume, M onPause, Q onStop, I onDestroyView,
 // O onSaveInstanceState) are called from the real callbacks, and the R8-named calls they make
 // (W requireContext, V requireActivity, X requireView, q getActivity, w getViewLifecycleOwner,
-// a0 startActivity) hand on to the real Fragment. Field Z stands for the mCalled flag that the
+// a0 startActivity, U registerForActivityResult) hand on to the real Fragment. Field Z stands for the mCalled flag that the
 // inlined super calls set; the real super call is made here.
 package f0;
 
@@ -117,6 +117,13 @@ public abstract class z_2 extends Fragment {
     @SuppressWarnings("unchecked")
     public final <T> T w() {
         return (T) getViewLifecycleOwner();
+    }
+
+    /** registerForActivityResult(contract, callback), callback first as R8 ordered it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final <T> T U(Object callback, Object contract) {
+        return (T) registerForActivityResult((androidx.activity.result.contract.ActivityResultContract) contract,
+                (androidx.activity.result.ActivityResultCallback) callback);
     }
 
     public final void a0(Intent intent) {

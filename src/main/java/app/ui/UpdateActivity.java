@@ -27,8 +27,8 @@ public abstract class UpdateActivity extends BaseActivity {
     public c1.d_2 updateDialog;
     public final kotlin.Lazy updatePrefs = w2.f_2.D(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new LazyBindingInit(this, 2));
     public final kotlin.Lazy appUpdateManager = w2.f_2.D(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(14, this));
-    public final d.f_2 flexibleUpdateLauncher;
-    public final d.f_2 immediateUpdateLauncher;
+    public final androidx.activity.result.ActivityResultLauncher flexibleUpdateLauncher;
+    public final androidx.activity.result.ActivityResultLauncher immediateUpdateLauncher;
 
     static {
         DEFAULT_FLAGS = 0;

@@ -92,7 +92,7 @@ public final class UpdateStateCollector implements N5.i_2 {
                 // Initializes the update manager before the flow is started
                 activity.appUpdateManager.getValue();
                 h3.a_2 updateInfo = ((l3.f_2) updateResult).a;
-                d.f_2 launcher;
+                androidx.activity.result.ActivityResultLauncher launcher;
                 if (updateType == 1) {
                     launcher = activity.immediateUpdateLauncher;
                 } else {
@@ -115,7 +115,7 @@ public final class UpdateStateCollector implements N5.i_2 {
                 if (updateInfo != null && launcher != null && updateInfo.a(options) != null && !updateInfo.j) {
                     updateInfo.j = true;
                     IntentSender intentSender = updateInfo.a(options).getIntentSender();
-                    launcher.a(new d.l_2(intentSender, null, 0, 0));
+                    launcher.launch(new d.l_2(intentSender, null, 0, 0));
                 }
                 return kotlin.Unit.INSTANCE;
             }

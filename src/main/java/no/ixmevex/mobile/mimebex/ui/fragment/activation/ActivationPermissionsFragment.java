@@ -19,12 +19,12 @@ import app.biometric.OwnerBoundLazy;
 
 import compat.AppUtils;
 
-import d.f_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import databinding.FragmentActivationPermissionsBinding;
 
-import e.b_2;
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -47,8 +47,8 @@ public final class ActivationPermissionsFragment extends PinBaseFragment {
     public static final AppUtils appUtils;
     public static final KProperty[] $$delegatedProperties;
     public final OwnerBoundLazy binding$delegate;
-    public final f_2 multiPermissionLauncher;
-    public final f_2 singlePermissionLauncher;
+    public final ActivityResultLauncher multiPermissionLauncher;
+    public final ActivityResultLauncher singlePermissionLauncher;
     public final Lazy viewModel$delegate;
 
     static {
@@ -66,9 +66,9 @@ public final class ActivationPermissionsFragment extends PinBaseFragment {
         this.binding$delegate = FragmentExtensions.binding(this, ActivationViewBinder.PERMISSIONS);
         // One launcher per contract, a single permission or a set of permissions. Results go to
         // PermissionsResultCallback 0 and 1 respectively
-        b_2 requestPermissionContract = new b_2(0);
+        ActivityResultContracts.RequestPermission requestPermissionContract = new ActivityResultContracts.RequestPermission();
         this.singlePermissionLauncher = U(new PermissionsResultCallback(this, 0), requestPermissionContract);
-        c_2 requestPermissionsContract = new c_2();
+        ActivityResultContracts.RequestMultiplePermissions requestPermissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
         this.multiPermissionLauncher = U(new PermissionsResultCallback(this, 1), requestPermissionsContract);
     }
 
