@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.t_2;
 
-import b.m_2;
+import androidx.activity.ComponentActivity;
 
 import app.focus.PinBaseFragment;
 
@@ -102,9 +102,9 @@ public final class ActivationBiometry extends PinBaseFragment implements Biometr
     @Override
     public final void F(Bundle bundle) {
         super.F(bundle);
-        m_2 activity = V();
+        ComponentActivity activity = V();
         BackPressCallback callback = new BackPressCallback(0);
-        activity.D_3.a(this, callback);
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override

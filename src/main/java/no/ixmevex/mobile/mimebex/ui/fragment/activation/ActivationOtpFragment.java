@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.t_2;
 
-import b.m_2;
+import androidx.activity.ComponentActivity;
 
 import app.focus.PinBaseFragment;
 
@@ -108,9 +108,9 @@ public final class ActivationOtpFragment extends PinBaseFragment {
     @Override
     public final void F(Bundle bundle) {
         super.F(bundle);
-        m_2 activity = V();
+        ComponentActivity activity = V();
         I_2 callback = new I_2(this, 2);
-        activity.D_3.a(this, callback);
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
