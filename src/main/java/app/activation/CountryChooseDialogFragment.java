@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import channels.EventBuffer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import channels.EventBuffers;
 import companion.ArgsCompanion;
 import app.preferences2.RemoteConfigManager;
@@ -128,7 +128,7 @@ public final class CountryChooseDialogFragment extends BaseDialogFragment {
         getBinding().toolbar.setNavigationContentDescription(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getString("accessibility_back"));
         // One buffer carries the initial event and search queries to a collector launched in the
         // view lifecycle scope.
-        EventBuffer u_ = EventBuffers.create(0, 16, null, 5);
+        MutableSharedFlow u_ = EventBuffers.create(0, 16, null, 5);
         Intrinsics.W(LifecycleScopes.scopeOf(getViewLifecycleOwner()), new NamedContext("ActivationPhoneCountryDialogFragmentFlow"), null, new CountryChooseCollector(u_, this, null), 2);
         // The initial event goes into the buffer after the collector is launched; searches use the
         // same buffer.
