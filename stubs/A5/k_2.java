@@ -2,7 +2,7 @@
 // lambdas, which implement a FunctionN interface beside it.
 package A5;
 
-public abstract class k_2<R> extends kotlin.jvm.internal.Lambda<R> {
+public abstract class k_2 extends kotlin.jvm.internal.Lambda {
     public k_2(int arity) {
         super(arity);
     }

@@ -2,7 +2,7 @@
 // R8 renamed to c(); invoke() hands on to c() so implementors are real Kotlin functions.
 package functions;
 
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+public interface a_2 extends kotlin.jvm.functions.Function0 {
     Object c();
 
     @Override

@@ -2,7 +2,7 @@
 // R8 renamed to n(Object); invoke(Object) hands on to n so implementors are real Kotlin functions.
 package functions;
 
-public interface l_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface l_2 extends kotlin.jvm.functions.Function1 {
     Object n(Object p1);
 
     @Override

@@ -2,7 +2,7 @@
 // R8 renamed to k(Object, Object); invoke hands on to k so implementors are real Kotlin functions.
 package functions;
 
-public interface p_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface p_2 extends kotlin.jvm.functions.Function2 {
     Object k(Object p1, Object p2);
 
     @Override

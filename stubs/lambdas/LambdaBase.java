@@ -2,7 +2,7 @@
 // the decompiled callers extend (lambdas.LambdaBase).
 package lambdas;
 
-public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
+public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
     public LambdaBase(int arity) {
         super(arity);
     }

@@ -5,7 +5,7 @@ package lambdas;
 
 import androidx.fragment.app.Fragment;
 
-public final class OwnerLambda extends kotlin.jvm.internal.Lambda<Object> implements functions.a_2 {
+public final class OwnerLambda extends kotlin.jvm.internal.Lambda implements functions.a_2 {
     public final int kind;
     public final Object owner;
 

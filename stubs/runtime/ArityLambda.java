@@ -2,7 +2,7 @@
 // the decompiled callers extend (runtime.ArityLambda).
 package runtime;
 
-public abstract class ArityLambda<R> extends kotlin.jvm.internal.Lambda<R> {
+public abstract class ArityLambda extends kotlin.jvm.internal.Lambda {
     public ArityLambda(int arity) {
         super(arity);
     }

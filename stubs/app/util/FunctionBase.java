@@ -2,7 +2,7 @@
 // the decompiled callers extend (app.util.FunctionBase).
 package app.util;
 
-public abstract class FunctionBase<R> extends kotlin.jvm.internal.Lambda<R> {
+public abstract class FunctionBase extends kotlin.jvm.internal.Lambda {
     public FunctionBase(int arity) {
         super(arity);
     }

@@ -2,7 +2,7 @@
 // the decompiled callers extend (app.util.Lambda).
 package app.util;
 
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
+public abstract class Lambda extends kotlin.jvm.internal.Lambda {
     public Lambda(int arity) {
         super(arity);
     }

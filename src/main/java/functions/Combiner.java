@@ -3,6 +3,6 @@ package functions;
 /**
  * Merges two untyped objects into a single untyped result.
  */
-public interface Combiner extends kotlin.Function<Object> {
+public interface Combiner extends kotlin.Function {
     Object combine(Object first, Object second);
 }

@@ -3,4 +3,4 @@ package functions;
 /**
  * Declares no methods; implementing it only adds the p5.a_2 type.
  */
-public interface Flagged extends kotlin.Function<Object> { }
+public interface Flagged extends kotlin.Function { }

@@ -3,6 +3,6 @@ package functions;
 /**
  * A p5.a_2 that produces a value from no input.
  */
-public interface ValueSupplier extends kotlin.Function<Object> {
+public interface ValueSupplier extends kotlin.Function {
     Object getValue();
 }
