@@ -2,13 +2,13 @@ package raldenor;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Mode 0 yields element descriptors and any other mode yields names. Each iterator() call starts a
  * fresh walk from element 0.
  */
-public final class DescriptorElementIterable implements Iterable, ReadOnlyMarker {
+public final class DescriptorElementIterable implements Iterable, KMappedMarker {
    public final int mode;
    public final SerialDescriptor descriptor;
 

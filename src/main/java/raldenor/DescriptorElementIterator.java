@@ -2,10 +2,10 @@ package raldenor;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Mode 0 walks the element descriptors, any other mode the element names.
-public final class DescriptorElementIterator implements Iterator, ReadOnlyMarker {
+public final class DescriptorElementIterator implements Iterator, KMappedMarker {
    public final int mode;
    public final SerialDescriptor descriptor;
    /**

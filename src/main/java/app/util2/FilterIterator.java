@@ -3,7 +3,7 @@ package app.util2;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Serves both filtering (mode 0) and take-while (mode 1). state is -1 while the next element is

@@ -2,7 +2,7 @@ package app.util2;
 
 import java.util.Iterator;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class MapIterator implements Iterator, KMappedMarker {
     public final TransformingSequence owner;
