@@ -2,7 +2,7 @@ package raldenor;
 
 import runtime.Intrinsics;
 
-import androidx.appcompat.widget.StringParts;
+import java.lang.StringBuilder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ public final class ClassDescriptorBuilder {
       // The duplicate check runs before any list is touched. A repeated name throws
       // IllegalArgumentException and leaves the builder unchanged.
       if (!builder.elementNameSet.add(name)) {
-         StringBuilder message = StringParts.toBuilder("Element with name '", name, "' is already registered in ");
+         StringBuilder message = new StringBuilder("Element with name '").append(name).append("' is already registered in ");
          message.append(builder.serialName);
          throw new IllegalArgumentException(message.toString().toString());
       } else {

@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import kotlin.jvm.internal.ClassReference;
 
-import reflect.KotlinClass;
+import kotlin.reflect.KClass;
 
 /**
  * Wraps a descriptor and gives it a serial name made of the original name and the simple class
@@ -12,10 +12,10 @@ import reflect.KotlinClass;
  */
 public final class ContextDescriptor implements SerialDescriptor {
    public final SerialDescriptor delegate;
-   public final KotlinClass kClass;
+   public final KClass kClass;
    public final String serialName;
 
-   public ContextDescriptor(PluginGeneratedSerialDescriptor original, KotlinClass kClass) {
+   public ContextDescriptor(PluginGeneratedSerialDescriptor original, KClass kClass) {
       this.delegate = original;
       this.kClass = kClass;
       StringBuilder name = new StringBuilder();

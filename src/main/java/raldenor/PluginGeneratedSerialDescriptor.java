@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import core.BiometryStatus;
+import kotlin.Pair;
 import kotlin.Lazy;
 
 import collections.CollectionSizes;
@@ -64,7 +64,7 @@ public final class PluginGeneratedSerialDescriptor implements SerialDescriptor, 
       ArrayList pairs = new ArrayList(CollectionSizes.collectionSizeOrDefault(indexedNames, 10));
 
       for (IndexedValue indexedValue : (Iterable<IndexedValue>)indexedNames) {
-         pairs.add(new BiometryStatus(indexedValue.value, indexedValue.index));
+         pairs.add(new Pair(indexedValue.value, indexedValue.index));
       }
 
       MapsKt.toMap(pairs);
