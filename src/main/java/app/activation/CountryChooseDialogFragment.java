@@ -23,7 +23,7 @@ import app.preferences2.RemoteConfigManager;
 import app.preferences2.RemoteConfigProvider;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import coroutines.NamedContext;
+import kotlinx.coroutines.CoroutineName;
 import databinding.DialogCountryChooseBinding;
 import decoration.DividerDecoration;
 import app.biometric.OwnerBoundLazy;
@@ -129,7 +129,7 @@ public final class CountryChooseDialogFragment extends BaseDialogFragment {
         // One buffer carries the initial event and search queries to a collector launched in the
         // view lifecycle scope.
         MutableSharedFlow u_ = EventBuffers.create(0, 16, null, 5);
-        Intrinsics.W(LifecycleScopes.scopeOf(getViewLifecycleOwner()), new NamedContext("ActivationPhoneCountryDialogFragmentFlow"), null, new CountryChooseCollector(u_, this, null), 2);
+        Intrinsics.W(LifecycleScopes.scopeOf(getViewLifecycleOwner()), new CoroutineName("ActivationPhoneCountryDialogFragmentFlow"), null, new CountryChooseCollector(u_, this, null), 2);
         // The initial event goes into the buffer after the collector is launched; searches use the
         // same buffer.
         u_.tryEmit(InitialEvent.INSTANCE);

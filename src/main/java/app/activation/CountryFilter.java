@@ -8,7 +8,7 @@ import continuations.ContinuationRef;
 import coroutines.SuspendBlock;
 import functions.Combiner;
 import kotlin.Unit;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringMatching;
 
 /**
@@ -26,7 +26,7 @@ public final class CountryFilter extends SuspendBlock implements Combiner {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((CountryFilter) create((TaskScope) obj, (ContinuationRef) obj2)).apply(Unit.INSTANCE);
+        return ((CountryFilter) create((CoroutineScope) obj, (ContinuationRef) obj2)).apply(Unit.INSTANCE);
     }
 
     @Override

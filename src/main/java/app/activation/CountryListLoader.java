@@ -13,7 +13,7 @@ import functions.Combiner;
 import kotlin.Unit;
 import locale.AppLocale;
 import phonenumbers.PhoneNumberHelper;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.KotlinRuntime;
 
 /**
@@ -29,7 +29,7 @@ public final class CountryListLoader extends SuspendBlock implements Combiner {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((CountryListLoader) create((TaskScope) obj, (ContinuationRef) obj2)).apply(Unit.INSTANCE);
+        return ((CountryListLoader) create((CoroutineScope) obj, (ContinuationRef) obj2)).apply(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.ixmevex.code.Environment;
 import app.config.CacheConfigurator;
 import app.context.ContextExtensions;
 import app.core.ClientConfig;
-import app.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import logging.DebugLog;
 import app.home.HomeViewModel;
 import app.http.HttpClientFactory;

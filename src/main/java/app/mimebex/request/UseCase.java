@@ -2,8 +2,8 @@ package app.mimebex.request;
 
 import flow.RequestChannel;
 import flow.ChannelFactory;
-import async.CoroutineScope;
-import async.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineName;
 import logging.Logger2;
 import format.LogFormatter;
 import intrinsics.Intrinsics;
