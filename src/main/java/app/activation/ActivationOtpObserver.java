@@ -15,8 +15,8 @@ import directions.OtpDirections;
 import functions.Transformer;
 import handlers.BiometryChecker;
 import lambdas.LambdaBase;
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import lifecycle.LifecycleScopes;
 import lists.ListFactory;
 import logging.LogFormatter;
@@ -26,7 +26,7 @@ import otp.OtpState;
 import otp.TokenReceivedEvent;
 import otpinput.ShakeEndListener;
 import otpinput.ShakeUpdateListener;
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import runtime.CancellableJob;
 import runtime.Logger;
 import util.KotlinRuntime;
@@ -51,12 +51,12 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
 
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActivationOtpFragment fragment = this.fragment;
         switch (this.caseIndex) {
             case 0: {
                 OtpToken token = (OtpToken) obj;
-                DelegatedProperty[] properties = ActivationOtpFragment.delegatedProperties;
+                KProperty[] properties = ActivationOtpFragment.delegatedProperties;
                 fragment.getViewModel().onEvent(new TokenReceivedEvent(token));
                 return unit;
             }
@@ -65,7 +65,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                 Logger.log(LogFormatter.format(fragment, "StateLiveData", state.toString()));
                 // The timer shows only while seconds remain, so zero or a negative count hides it.
                 boolean timerRunning = state.timerSeconds > 0;
-                DelegatedProperty[] properties = ActivationOtpFragment.delegatedProperties;
+                KProperty[] properties = ActivationOtpFragment.delegatedProperties;
                 fragment.setTimerVisible(timerRunning);
                 fragment.getBinding().phoneNumber.setText(state.phone.formatted);
                 boolean wasCodeSent = fragment.codeSent;
@@ -104,7 +104,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                     animator.start();
                 }
                 boolean wasSmsConfirmed = fragment.smsConfirmed;
-                LazyValue highlightColor = fragment.highlightColor;
+                Lazy highlightColor = fragment.highlightColor;
                 boolean smsConfirmed = state.smsConfirmed;
                 // Only the edge to true changes the UI. A flip back to false only records the
                 // value and leaves the confirmation as it is.

@@ -4,8 +4,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import base.FragmentErrors;
 import context.ActivityContext;
-import core.Unit;
-import coroutines.DebugLog;
+import kotlin.Unit;
+import logging.DebugLog;
 import functions.Transformer;
 import app.util.Lambda;
 import lifecycle.LifecycleScopes;
@@ -17,7 +17,7 @@ import no.ixmevex.mobile.mimebex.domain.model.CapchaError;
 import no.ixmevex.mobile.mimebex.domain.model.UnsupportedVersionError;
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment;
 import phone.ParsedNumber;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.Intrinsics;
 import ui.HostActivity;
 import ui.HostActivityTask;
@@ -42,7 +42,7 @@ public final class ActivationStateCallback extends Lambda implements Transformer
 
     @Override
     public final Object apply(Object obj) {
-        Unit a = Unit.a;
+        Unit a = Unit.INSTANCE;
         int i = this.kind;
         ActivationPhoneFragment activationPhoneFragment = this.fragment;
         switch (i) {

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import channels.EventBuffer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import channels.EventBuffers;
 import companion.ArgsCompanion;
 import app.preferences2.RemoteConfigManager;
 import app.preferences2.RemoteConfigProvider;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import coroutines.NamedContext;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineName;
 import databinding.DialogCountryChooseBinding;
 import decoration.DividerDecoration;
 import app.biometric.OwnerBoundLazy;
@@ -32,7 +32,7 @@ import fragment.BaseDialogFragment;
 import internal.PropertyRef;
 import internal.ReflectionAccess;
 import lifecycle.LifecycleScopes;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.Intrinsics;
 import stdlib.StdlibUtils;
 import app.ui.ViewClickListener;
@@ -128,8 +128,8 @@ public final class CountryChooseDialogFragment extends BaseDialogFragment {
         getBinding().toolbar.setNavigationContentDescription(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getString("accessibility_back"));
         // One buffer carries the initial event and search queries to a collector launched in the
         // view lifecycle scope.
-        EventBuffer u_ = EventBuffers.create(0, 16, null, 5);
-        Intrinsics.W(LifecycleScopes.scopeOf(getViewLifecycleOwner()), new NamedContext("ActivationPhoneCountryDialogFragmentFlow"), null, new CountryChooseCollector(u_, this, null), 2);
+        MutableSharedFlow u_ = EventBuffers.create(0, 16, null, 5);
+        Intrinsics.W(LifecycleScopes.scopeOf(getViewLifecycleOwner()), new CoroutineName("ActivationPhoneCountryDialogFragmentFlow"), null, new CountryChooseCollector(u_, this, null), 2);
         // The initial event goes into the buffer after the collector is launched; searches use the
         // same buffer.
         u_.tryEmit(InitialEvent.INSTANCE);

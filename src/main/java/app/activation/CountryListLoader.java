@@ -10,10 +10,10 @@ import comparators.SortComparator;
 import continuations.ContinuationRef;
 import coroutines.SuspendBlock;
 import functions.Combiner;
-import lang.UnitValue;
+import kotlin.Unit;
 import locale.AppLocale;
 import phonenumbers.PhoneNumberHelper;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.KotlinRuntime;
 
 /**
@@ -29,7 +29,7 @@ public final class CountryListLoader extends SuspendBlock implements Combiner {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((CountryListLoader) create((TaskScope) obj, (ContinuationRef) obj2)).apply(UnitValue.INSTANCE);
+        return ((CountryListLoader) create((CoroutineScope) obj, (ContinuationRef) obj2)).apply(Unit.INSTANCE);
     }
 
     @Override

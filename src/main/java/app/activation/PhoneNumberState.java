@@ -2,9 +2,9 @@ package app.activation;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import coroutines.DebugLog;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import logging.DebugLog;
 import logging.LogFormatter;
 import phone.ParsedNumber;
 import phone.PhoneUtil;

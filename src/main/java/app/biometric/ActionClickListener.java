@@ -14,7 +14,7 @@ import app.activation.PhoneCountry;
 
 import app.pin.AppState;
 
-import core.Logger2;
+import logging.Logger2;
 
 import databinding.ForgotPinDialogBinding;
 import databinding.RateAppDialogBinding;
@@ -23,7 +23,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import logging.LogFormatter;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener, StarClic
             case 4:
                 RateAppDialogBinding rateAppBinding = (RateAppDialogBinding) receiver;
                 HomeFragment homeFragment = (HomeFragment) argument;
-                PropertyRef[] delegates = HomeFragment.bindingDelegates;
+                KProperty[] delegates = HomeFragment.bindingDelegates;
                 // The tapped star gives the rating 1 to 5; any other view gives 0.
                 int viewId = view.getId();
                 int rating = 0;

@@ -37,7 +37,7 @@ import core.LazyBindingInit;
 
 import databinding.DialogBinding;
 
-import f0.C_2;
+import androidx.fragment.app.FragmentActivity;
 import f0.z_2;
 
 import formatting.LogFormatter;
@@ -76,16 +76,16 @@ import y1.e0_2;
  * locked.
  */
 public abstract class PinBaseFragment extends z_2 {
-    public final p5.c_2 firebaseConfig;
-    public final p5.c_2 pinRepository;
-    public final p5.c_2 userSession;
-    public final p5.c_2 analytics;
-    public final p5.c_2 typeface;
+    public final kotlin.Lazy firebaseConfig;
+    public final kotlin.Lazy pinRepository;
+    public final kotlin.Lazy userSession;
+    public final kotlin.Lazy analytics;
+    public final kotlin.Lazy typeface;
     public final boolean lockEnabled;
     public c1.d_2 errorDialog;
     public c1.d_2 generalDialog;
     public Throwable lastError;
-    public final p5.c_2 navController;
+    public final kotlin.Lazy navController;
 
     /**
      * firebaseConfig, pinRepository, userSession and analytics use the SYNCHRONIZED mode; typeface
@@ -94,16 +94,16 @@ public abstract class PinBaseFragment extends z_2 {
     public PinBaseFragment(final int layoutRes) {
         super(layoutRes);
         final LazyBindingInit lazyBindingInit = new LazyBindingInit(this, 7);
-        final p5.d_2 synchronized1 = p5.d_2.SYNCHRONIZED;
+        final kotlin.LazyThreadSafetyMode synchronized1 = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         this.firebaseConfig = w2.f_2.D(synchronized1, lazyBindingInit);
         this.pinRepository = w2.f_2.D(synchronized1, new LazyBindingInit(this, 8));
         this.userSession = w2.f_2.D(synchronized1, new LazyBindingInit(this, 9));
         this.analytics = w2.f_2.D(synchronized1, new LazyBindingInit(this, 10));
-        this.typeface = w2.f_2.D(p5.d_2.NONE, new PinLambda(this, 0));
+        this.typeface = w2.f_2.D(kotlin.LazyThreadSafetyMode.NONE, new PinLambda(this, 0));
         // The field is fixed to true. A subclass that must skip the lock redirect in onResume
         // overrides isLockEnabled instead.
         this.lockEnabled = true;
-        this.navController = w2.f_2.D(p5.d_2.NONE, new PinLambda(this, 2));
+        this.navController = w2.f_2.D(kotlin.LazyThreadSafetyMode.NONE, new PinLambda(this, 2));
     }
 
     public final FirebaseAnalytics getAnalytics() {
@@ -456,7 +456,7 @@ public abstract class PinBaseFragment extends z_2 {
      * With no focused view, the window token passed is null.
      */
     public final void hideKeyboard() {
-        final C_2 hostActivity = this.V();
+        final FragmentActivity hostActivity = this.V();
         final InputMethodManager inputMethodManager = hostActivity.getSystemService(InputMethodManager.class);
         if (inputMethodManager != null) {
             View currentFocus = hostActivity.getCurrentFocus();
@@ -519,7 +519,7 @@ public abstract class PinBaseFragment extends z_2 {
      * IllegalStateException, and nothing changes.
      */
     public final void showProgressBar(final boolean b) {
-        final C_2 hostActivity = this.q();
+        final FragmentActivity hostActivity = this.q();
         if (hostActivity instanceof BaseActivity) {
             final BaseActivity baseActivity = (BaseActivity) hostActivity;
             baseActivity.primaryView().setVisibility(b ? 0 : 8);
@@ -537,7 +537,7 @@ public abstract class PinBaseFragment extends z_2 {
      * Same host rule as showProgressBar; it logs under the label showUiBlock.
      */
     public static final void setContentVisible(final PinBaseFragment pinBaseFragment, final boolean b) {
-        final C_2 hostActivity = pinBaseFragment.q();
+        final FragmentActivity hostActivity = pinBaseFragment.q();
         if (hostActivity instanceof BaseActivity) {
             final BaseActivity baseActivity = (BaseActivity) hostActivity;
             baseActivity.primaryView().setVisibility(b ? 0 : 8);
@@ -560,10 +560,10 @@ public abstract class PinBaseFragment extends z_2 {
         final MainActivity mainActivity = (MainActivity) this.V();
         mainActivity.navigationState = navigationState;
         final HCaptchaController hCaptchaView = mainActivity.hCaptchaView;
-        p5.r_2 inst = null;
+        kotlin.Unit inst = null;
         if (hCaptchaView != null) {
             this.startHCaptchaVerification(hCaptchaView);
-            inst = p5.r_2.a;
+            inst = kotlin.Unit.INSTANCE;
         }
         if (inst == null) {
             this.startHCaptchaVerification(mainActivity.createCaptcha());

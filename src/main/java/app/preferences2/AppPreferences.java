@@ -11,9 +11,9 @@ import delegates.PreferenceDelegates;
 
 import logging.LogFormatter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Logger2;
+import logging.Logger2;
 
 /**
  * Preference values backed by fixed storage keys; changing a key string leaves values under the

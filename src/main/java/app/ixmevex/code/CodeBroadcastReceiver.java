@@ -11,7 +11,7 @@ import app.di.KeySource;
 
 import app.format.LogFormatter;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.logging.Logger2;
 
@@ -23,7 +23,7 @@ import app.result.Results;
 
 import app.runtime.RuntimeSupport;
 
-import app.util.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import app.util.ClassReferences;
 
 import app.wear.DataRequest;
@@ -93,7 +93,7 @@ public abstract class CodeBroadcastReceiver extends BroadcastReceiver {
                 }
                 ((RequestExpiryListener) ((Container) application.container).rootScope.get(null, handlerClass, null))
                         .onRequestExpired(requestId);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = RuntimeSupport.createFailure(e);
             }

@@ -2,9 +2,9 @@ package app.mimebex.request;
 
 import flow.RequestChannel;
 import flow.ChannelFactory;
-import async.CoroutineScope;
-import async.CoroutineName;
-import async.Logger2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineName;
+import logging.Logger2;
 import format.LogFormatter;
 import intrinsics.Intrinsics;
 

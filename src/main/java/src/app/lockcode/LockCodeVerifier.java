@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.lockcode.LockCodeRequestFragment;
 
-import p5.r_2;
+import kotlin.Unit;
 
 import app.preferences2.SettingsStore;
 
@@ -38,7 +38,7 @@ public final class LockCodeVerifier extends u5.h_2 implements p_2 {
 
     @Override
     public final Object k(final Object arg1, final Object arg2) {
-        return ((LockCodeVerifier) o((A_2) arg1, (s5.e_2) arg2)).r(r_2.a);
+        return ((LockCodeVerifier) o((A_2) arg1, (s5.e_2) arg2)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class LockCodeVerifier extends u5.h_2 implements p_2 {
             BCrypt.Verifyer verifier = BCrypt.verifyer();
             char[] charArray = code.toCharArray();
             G_2.n("toCharArray(...)", charArray);
-            G5.h_2[] properties = LockCodeRequestFragment.delegatedProperties;
+            kotlin.reflect.KProperty[] properties = LockCodeRequestFragment.delegatedProperties;
             SettingsStore settings = (SettingsStore) fragment.getUserSession();
             // Index 5 of SettingsStore.delegatedProperties selects the stored lock code; it must
             // stay aligned with that array's order.

@@ -50,9 +50,9 @@ import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import compat.e_2;
 
-import p5.c_2;
-import p5.d_2;
-import p5.r_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import logging.LogFormatter;
 
@@ -63,7 +63,7 @@ public final class MimeBexApp extends Application {
 
     public f0_2 logTree;
 
-    public final c_2 lazyDelegate = f_2.D(d_2.SYNCHRONIZED, new LazyBindingInit(this, 0));
+    public final Lazy lazyDelegate = f_2.D(LazyThreadSafetyMode.SYNCHRONIZED, new LazyBindingInit(this, 0));
 
 
     /**
@@ -187,7 +187,7 @@ public final class MimeBexApp extends Application {
             if (!LogFormatter.isMainProcess(this)) {
                 LogFormatter.clearLogs(this);
             }
-            clearResult = r_2.a;
+            clearResult = Unit.INSTANCE;
         } catch (Throwable th2) {
             clearResult = G_2.x(th2);
         }

@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.t_2;
 
-import b.m_2;
+import androidx.activity.ComponentActivity;
 
 import app.focus.PinBaseFragment;
 
@@ -27,13 +27,13 @@ import app.biometric.BiometricErrorCode;
 import app.biometric.BiometricPromptManager;
 import app.biometric.OwnerBoundLazy;
 
-import common.Logger2;
+import logging.Logger2;
 
 import databinding.FragmentActivationBiometryBinding;
 
 import app.viewmodel.ChangePinEvent;
 
-import f0.h0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import init.LazyBindingInit;
 
@@ -102,9 +102,9 @@ public final class ActivationBiometry extends PinBaseFragment implements Biometr
     @Override
     public final void F(Bundle bundle) {
         super.F(bundle);
-        m_2 activity = V();
+        ComponentActivity activity = V();
         BackPressCallback callback = new BackPressCallback(0);
-        activity.D_3.a(this, callback);
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class ActivationBiometry extends PinBaseFragment implements Biometr
         getBinding().notNowButton.setOnClickListener(new BiometryClickListener(this, 1));
 
         F_2 state = getViewModel().state;
-        h0_2 owner = w();
+        LifecycleOwner owner = w();
         ObserverLambda observer = new ObserverLambda(22, this);
         state.d(owner, new FunctionAdapter(1, observer));
 

@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.t_2;
 
-import b.m_2;
+import androidx.activity.ComponentActivity;
 
 import app.focus.PinBaseFragment;
 
@@ -33,7 +33,7 @@ import databinding.FragmentActivationOtpBinding;
 import app.viewmodel.ChangePinEvent;
 
 import f0.I_2;
-import f0.h0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import init.LazyBindingInit;
 
@@ -108,9 +108,9 @@ public final class ActivationOtpFragment extends PinBaseFragment {
     @Override
     public final void F(Bundle bundle) {
         super.F(bundle);
-        m_2 activity = V();
+        ComponentActivity activity = V();
         I_2 callback = new I_2(this, 2);
-        activity.D_3.a(this, callback);
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ActivationOtpFragment extends PinBaseFragment {
         // driven by the observer below
         getBinding().otpFragmentActivationOtp.setOnOTPEnteredListener(new ActivationOtpCallback(this));
         F_2 state = getViewModel().state;
-        h0_2 owner = w();
+        LifecycleOwner owner = w();
         ActivationOtpObserver observer = new ActivationOtpObserver(this, 1);
         state.d(owner, new FunctionAdapter(2, observer));
     }

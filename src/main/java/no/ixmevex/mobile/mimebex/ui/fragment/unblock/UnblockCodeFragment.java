@@ -5,7 +5,7 @@ import app.util.ReflectionSupport;
 
 import app.biometric.OwnerBoundLazy;
 
-import app.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import app.focus.PinBaseFragment;
 
@@ -32,8 +32,8 @@ import app.fragment.ViewLifecycleOwner;
 
 import app.observe.ObserverWrapper;
 
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.lifecycle.LifecycleScopes;
 
@@ -54,12 +54,12 @@ import no.ixmevex.mobile.mimebex.databinding.FragmentUnblockCodeBinding;
  */
 public final class UnblockCodeFragment extends PinBaseFragment {
 
-    public static final PropertyHandle[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
-    public final LazyValue sessionViewModel;
-    public final LazyValue viewModel;
-    public final LazyValue errorViewModel;
-    public final LazyValue codeViewModel;
+    public final Lazy sessionViewModel;
+    public final Lazy viewModel;
+    public final Lazy errorViewModel;
+    public final Lazy codeViewModel;
 
     /**
      * Holds an UnblockCode and starts as UnblockCode.EMPTY rather than null.
@@ -73,7 +73,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
             UnblockCodeFragment.class,
             "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentUnblockCodeBinding;");
         ReflectionSupport.factory.getClass();
-        bindingProperties = new PropertyHandle[] { property };
+        bindingProperties = new KProperty[] { property };
     }
 
     public UnblockCodeFragment() {
@@ -81,7 +81,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
 
         // All four lazies use NONE mode with no locking, so each must first be read on one thread,
         // the main thread.
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.sessionViewModel = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 2));
 
         UnblockCodeIconProvider lookup = new UnblockCodeIconProvider(this, 3);
@@ -97,7 +97,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
     }
 
     public final FragmentUnblockCodeBinding getBinding() {
-        PropertyHandle property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         return (FragmentUnblockCodeBinding) this.bindingDelegate.getValue(this, property);
     }
 
@@ -170,7 +170,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
         //endregion Footer
 
         // Hookup view model to observe updated view state
-        LazyValue lazyViewModel = this.viewModel;
+        Lazy lazyViewModel = this.viewModel;
         // The same view model instance receives the observer and then the step dispatch.
         LiveData stateData = ((UnblockViewModel) lazyViewModel.getValue()).state;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();

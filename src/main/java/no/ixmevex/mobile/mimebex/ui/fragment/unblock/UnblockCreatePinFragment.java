@@ -8,7 +8,7 @@ import app.biometric.OwnerBoundLazy;
 import app.ui.ViewClickListener;
 import app.ui.ViewModelInitializer;
 
-import app.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import app.focus.PinBaseFragment;
 
@@ -36,8 +36,8 @@ import app.fragment.ViewLifecycleOwner;
 
 import no.ixmevex.mobile.mimebex.ui.view.custom.MimeBexPinInput;
 
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.lifecycle.LifecycleScopes;
 
@@ -56,10 +56,10 @@ import no.ixmevex.mobile.mimebex.databinding.FragmentUnblockCreatePinBinding;
  */
 public final class UnblockCreatePinFragment extends PinBaseFragment {
 
-    public static final PropertyHandle[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
-    public final LazyValue fragmentViewModel;
-    public final LazyValue pinViewModel;
+    public final Lazy fragmentViewModel;
+    public final Lazy pinViewModel;
 
     public PinEntryStep mode;
 
@@ -70,13 +70,13 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
             UnblockCreatePinFragment.class,
             "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentUnblockCreatePinBinding;");
         ReflectionSupport.factory.getClass();
-        bindingProperties = new PropertyHandle[] { property };
+        bindingProperties = new KProperty[] { property };
     }
 
     public UnblockCreatePinFragment() {
         super(2131558488);
 
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.fragmentViewModel = LazyFactory.create(lazyMode, new PinCreateIconProvider(this, 0));
 
         PinCreateIconProvider lookup = new PinCreateIconProvider(this, 1);
@@ -89,7 +89,7 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
     }
 
     public final FragmentUnblockCreatePinBinding getBinding() {
-        PropertyHandle property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         return (FragmentUnblockCreatePinBinding) this.bindingDelegate.getValue(this, property);
     }
 
