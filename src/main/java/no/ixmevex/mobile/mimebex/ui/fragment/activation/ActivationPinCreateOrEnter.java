@@ -37,7 +37,7 @@ import viewmodel.FragmentViewModelInitializer;
  */
 public final class ActivationPinCreateOrEnter extends PinBaseFragment {
     /** Property references of the view-binding delegate (the binding is built by ActivationViewBinder.PIN). */
-    public static final G5.h_2[] bindingDelegates = new G5.h_2[0];
+    public static final kotlin.reflect.KProperty<?>[] bindingDelegates = new kotlin.reflect.KProperty<?>[0];
 
     /** The step shown; UNDEFINED until the first state arrives. */
     public PinStep mode = PinStep.UNDEFINED;

@@ -41,7 +41,7 @@ import R6.BottomSheetInfoFragment;
  */
 public final class AuthFragment extends BiometricBaseFragment implements BiometricCallback {
     /** Property references of the view-binding delegate (the binding is built by AuthViewBinder). */
-    public static final G5.h_2[] bindingDelegates = new G5.h_2[0];
+    public static final kotlin.reflect.KProperty<?>[] bindingDelegates = new kotlin.reflect.KProperty<?>[0];
 
     /** Formats the time the request was made, e.g. "16.12.2026 21:40". */
     public static final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm", Locale.ROOT);
