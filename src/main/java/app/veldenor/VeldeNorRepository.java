@@ -1,8 +1,8 @@
 package app.veldenor;
 
-import outcome.BiometryFailure;
-import outcome.BiometryOutcome;
-import outcome.BiometrySuccess;
+import app.mimebex.biometry.BiometryFailure;
+import app.mimebex.model.BiometryOutcome;
+import app.mimebex.biometry.BiometrySuccess;
 
 import kotlin.reflect.KProperty;
 

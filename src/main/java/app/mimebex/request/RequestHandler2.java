@@ -35,9 +35,9 @@ import response.BiometryTokenResponse;
 import response.BlockedResponse;
 import response.PinResponse;
 import response.SuccessResponse;
-import result.BiometryFailure;
-import result.BiometryOutcome;
-import result.BiometrySuccess;
+import app.mimebex.biometry.BiometryFailure;
+import app.mimebex.model.BiometryOutcome;
+import app.mimebex.biometry.BiometrySuccess;
 import service.BpCodeService;
 
 import java.time.Instant;
