@@ -28,7 +28,7 @@ import otpinput.ShakeEndListener;
 import otpinput.ShakeUpdateListener;
 import kotlin.reflect.KProperty;
 import runtime.CancellableJob;
-import runtime.Logger;
+import logging.Logger2;
 import util.KotlinRuntime;
 
 import no.ixmevex.mobile.mimebex.domain.model.SmsSendFailed;
@@ -62,7 +62,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
             }
             default: {
                 OtpState state = (OtpState) obj;
-                Logger.log(LogFormatter.format(fragment, "StateLiveData", state.toString()));
+                Logger2.log(LogFormatter.format(fragment, "StateLiveData", state.toString()));
                 // The timer shows only while seconds remain, so zero or a negative count hides it.
                 boolean timerRunning = state.timerSeconds > 0;
                 KProperty[] properties = ActivationOtpFragment.delegatedProperties;

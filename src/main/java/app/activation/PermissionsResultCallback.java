@@ -13,7 +13,7 @@ import fragments.PermissionsState;
 import logging.LogFormatter;
 import compat.AppUtils;
 import resources.ResourceHelper;
-import runtime.Logger;
+import logging.Logger2;
 import support.SupportUtils;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPermissionsFragment;
@@ -37,7 +37,7 @@ public final class PermissionsResultCallback implements ResultCallback {
             case 0:
                 Boolean bool = (Boolean) obj;
                 AppUtils appUtils = ActivationPermissionsFragment.companion;
-                Logger.log(LogFormatter.format(this.permissionsFragment, "permissionActivityResultLauncher.RequestPermission", "isGranted: " + bool));
+                Logger2.log(LogFormatter.format(this.permissionsFragment, "permissionActivityResultLauncher.RequestPermission", "isGranted: " + bool));
                 // When granted, flow continues through requestPhoneStatePermission and this screen
                 // is not updated.
                 if (bool.booleanValue()) {
@@ -76,7 +76,7 @@ public final class PermissionsResultCallback implements ResultCallback {
             default:
                 ResultData resultData = (ResultData) obj;
                 AppUtils appUtils2 = ActivationPermissionsFragment.companion;
-                Logger.log(LogFormatter.format(this.permissionsFragment, "settingsActivityResultLauncher.StartActivityForResult", "Invoked"));
+                Logger2.log(LogFormatter.format(this.permissionsFragment, "settingsActivityResultLauncher.StartActivityForResult", "Invoked"));
                 Context requireContext = this.permissionsFragment.requireContext();
                 // Settings can be left without granting. Then nothing changes and the denied
                 // screen stays.

@@ -24,8 +24,8 @@ import app.mimebex.request.SetCodeOnStartPending
 import app.mimebex.request.SetUserRatedAt
 import app.push.StateDelegate
 import app.result.Outcome
-import app.util.LogMessage
-import app.util.Logger
+import logging.LogFormatter as LogMessage
+import logging.Logger2 as Logger
 import app.viewmodel.DismissPrompt
 import app.viewmodel.Refresh
 import app.viewmodel.ShowBiometryPrompt
@@ -66,7 +66,7 @@ internal class HomeViewModel(
   }
 
   override suspend fun handleEvent(event: ViewModelEvent) {
-    Logger.debug(LogMessage.build(this, "onEach", event.toString()))
+    Logger.debug(LogMessage.format(this, "onEach", event.toString()))
     when (event) {
       is LoadCode -> when (val result = ObserveCode().execute(mimeBexUseCase)) {
         is Outcome.Failure -> showError(result.error)
