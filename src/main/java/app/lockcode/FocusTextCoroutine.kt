@@ -1,6 +1,6 @@
 package app.lockcode
 
-import H1.j
+import kotlinx.coroutines.delay as j
 import androidx.appcompat.widget.AppCompatEditText
 import app.focus.PinBaseFragment
 
