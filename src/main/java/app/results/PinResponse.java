@@ -3,7 +3,7 @@ package app.results;
 import N3.CallResult;
 
 /** changePin succeeded (the service answered with a ReservedRecord). */
-public final class PinResponse extends CallResult {
+public final class PinResponse implements CallResult {
     public PinResponse() {
     }
 

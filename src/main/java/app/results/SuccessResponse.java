@@ -4,7 +4,7 @@ import N3.CallResult;
 import blocklist.BlockedResponse;
 
 /** A generated one-time code (data) with the PIN mode and merchant list that came with it. */
-public final class SuccessResponse extends CallResult {
+public final class SuccessResponse implements CallResult {
     public final String data;
     public final BlockedResponse status;
 

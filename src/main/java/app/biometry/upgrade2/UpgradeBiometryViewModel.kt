@@ -6,8 +6,8 @@ import app.viewmodel.ShowBiometryPrompt
 import app.viewmodel.ShowWrongPinEffect
 import app.viewmodel.ViewModelEffectNone
 import app.viewmodel.ViewModelEvent
-import app.mimebex.biometry.BiometryFailure
-import app.mimebex.biometry.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.push.StateDelegate
 import app.logging.Logger2
 import app.logformat.LogFormatter
