@@ -11,7 +11,7 @@ import app.encoding.Base64Encoder;
 
 import app.log.DebugLog;
 
-import app.pair.ValuePair;
+import kotlin.Pair;
 
 import app.prefs.PrefsEditor;
 
@@ -92,7 +92,7 @@ public final class EncryptedPrefs {
      * bound to its encrypted name as associated data, so a value copied under another entry fails
      * to decrypt. Any GeneralSecurityException is logged and rethrown as SecurityException.
      */
-    public static final ValuePair encryptValue(EncryptedPrefs encryptedPrefs, String key, byte[] value) {
+    public static final Pair encryptValue(EncryptedPrefs encryptedPrefs, String key, byte[] value) {
         // Fails with NullPointerException on a null instance before any encryption runs.
         encryptedPrefs.getClass();
         try {
@@ -103,7 +103,7 @@ public final class EncryptedPrefs {
             Intrinsics.checkExpressionNotNull("getBytes(...)", bytes);
             byte[] ciphertext = valueCipher.encrypt(value, bytes);
             String encodedValue = Base64Encoder.encode(ciphertext);
-            return new ValuePair(encryptedKey, encodedValue);
+            return new Pair(encryptedKey, encodedValue);
         } catch (GeneralSecurityException e) {
             DebugLog.error("EncryptedSharedPreferences", "Could not encrypt data: " + e.getMessage(), e);
             throw new SecurityException(h1_2.k("Could not encrypt data: ", e.getMessage()), e);
