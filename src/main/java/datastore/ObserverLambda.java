@@ -75,7 +75,7 @@ import auth.PinStatus;
 import auth.UnblockCode;
 import modules.ContextDefinition;
 import navfragments.EntryObserver;
-import navhelpers.Messages;
+import navigation.Messages;
 import navigate.NavActions;
 import navigation.BackStackEntry;
 import navigation.NavigationController;

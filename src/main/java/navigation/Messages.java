@@ -1,8 +1,18 @@
 package navigation;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
-/** Plain navigation calls of the unblock and lock-code screens. */
+/**
+ * Navigation and screen helpers shared by the screens (imported under several names in the
+ * decompiled code; they all point here): plain navigation calls, navigation guarded by the current
+ * destination, the restart after an app reset, and the tablet/rotation checks.
+ */
 public final class Messages {
     private Messages() {
     }
@@ -22,5 +32,52 @@ public final class Messages {
     /** Returns to the destination {@code id}, which stays on the back stack. */
     public static void popTo(NavController nav, int id) {
         nav.popBackStack(id, false);
+    }
+
+    /**
+     * Follows directions only while the controller is still on the given destination, so a double
+     * tap or a late callback cannot navigate twice.
+     */
+    public static void navigate(NavController navController, int currentDestinationId, NavDirections directions) {
+        NavDestination current = navController.getCurrentDestination();
+        if (current != null && current.getId() == currentDestinationId) {
+            navController.navigate(directions);
+        }
+    }
+
+    /** Same guard as {@link #navigate(NavController, int, NavDirections)}, for directions with arguments. */
+    public static void navigateWithArgs(NavController navController, int currentDestinationId, NavDirections directions) {
+        navigate(navController, currentDestinationId, directions);
+    }
+
+    /** Starts the app afresh in a new task (after the app was reset) and closes the old screens. */
+    public static void restart(Activity activity) {
+        show(activity);
+        activity.finishAffinity();
+    }
+
+    /** Starts the app afresh from its launcher activity in a new, cleared task. */
+    public static void show(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    /** After a reset of the app from settings: starts it afresh (see {@link #show(Context)}). */
+    public static void showResetMessage(Context context) {
+        show(context);
+    }
+
+    /** Tablets (smallest width of 600dp or more). */
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** Only tablets may follow the device's rotation; phones stay in portrait. */
+    public static boolean allowsRotation(Activity activity) {
+        return isTablet(activity);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.h1_2;
 
 import auth.OtpCheckResult;
 import auth.OtpToken;
-import base.BaseFragment;
+import app.focus.PinBaseFragment;
 import common.CommonHelpers;
 import directions.OtpDirections;
 import functions.Transformer;
@@ -88,7 +88,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                     // unavailable, the send-failed dialog opens and the call button is set GONE
                     // (8), freeing its space.
                     if (!callAvailable) {
-                        BaseFragment.showDialog(fragment, SmsSendFailed.INSTANCE, null, null, 6);
+                        PinBaseFragment.handleError$default(fragment, SmsSendFailed.INSTANCE, null, null, 6);
                         fragment.getBinding().callButton.setVisibility(8);
                     }
                 }
@@ -205,7 +205,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                     }
                 }
                 // Runs on every emission, after any navigation above.
-                BaseFragment.showDialog(fragment, state.dialog, null, null, 6);
+                PinBaseFragment.handleError$default(fragment, state.dialog, null, null, 6);
                 return unit;
             }
         }

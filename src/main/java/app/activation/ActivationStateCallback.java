@@ -2,7 +2,7 @@ package app.activation;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.FragmentErrors;
+import app.focus.PinBaseFragment;
 import context.ActivityContext;
 import kotlin.Unit;
 import logging.DebugLog;
@@ -97,7 +97,7 @@ public final class ActivationStateCallback extends Lambda implements Transformer
                 }
                 ActivationStateCallback callback = new ActivationStateCallback(activationPhoneFragment, 1);
                 // Errors are shown with kind 1 as the handler.
-                FragmentErrors.show(activationPhoneFragment, activationState.error, null, callback, 2);
+                PinBaseFragment.handleError$default(activationPhoneFragment, activationState.error, null, callback, 2);
                 return a;
         }
     }

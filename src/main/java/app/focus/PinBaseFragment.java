@@ -110,8 +110,8 @@ public abstract class PinBaseFragment extends z_2 {
         return (FirebaseAnalytics) this.analytics.getValue();
     }
 
-    public final app.homecode.A_2 getNavController() {
-        return (app.homecode.A_2) this.navController.getValue();
+    public final androidx.navigation.NavController getNavController() {
+        return (androidx.navigation.NavController) this.navController.getValue();
     }
 
     public final PinRepository getPinRepository() {
@@ -238,10 +238,10 @@ public abstract class PinBaseFragment extends z_2 {
             // This is checked on every resume, so coming back to any of these fragments while
             // locked navigates to the lock destination. disableLockCode is passed as false.
             if (!AppLockState.isAppUnlocked) {
-                final app.homecode.A_2 navController = this.getNavController();
+                final androidx.navigation.NavController navController = this.getNavController();
                 final Bundle bundle = new Bundle();
                 bundle.putBoolean("disableLockCode", false);
-                navController.o(2131361861, bundle, null);
+                navController.navigate(2131361861, bundle, null);
             }
         }
     }

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import app.home.listeners.CountdownTicker;
 import app.home.listeners.HomeTipAdapter;
 import logging.LogFormatter;
-import messages.Messages;
+import navigation.Messages;
 import no.ixmevex.mobile.mimebex.service.MimeBexFirebaseMessagingService;
 import no.ixmevex.mobile.mimebex.ui.activity.MainActivity;
 import no.ixmevex.mobile.mimebex.ui.fragment.home.DateFormats;

@@ -11,11 +11,8 @@ import app.preferences2.SettingsStore;
 
 import appcompat.CompatActivity;
 import appcompat.CompatDelegate;
-import appcompat.DelegateInstaller;
-import appcompat.DelegateStateSaver;
 
 import kotlin.Lazy;
-import core.LockMode;
 
 import di.LazyBindingInit;
 
@@ -25,7 +22,7 @@ import logformat.LogFormatter;
 
 import logging.AppLogger;
 
-import uiutil.Messages;
+import navigation.Messages;
 
 /**
  * Base for activities that apply the stored night mode and follow later changes to it while
@@ -39,13 +36,10 @@ public abstract class BaseActivity extends CompatActivity {
 
     public BaseActivity(int i) {
         super(i);
-        HostActivity host;
-        // Saved state is looked up by this key, so it must stay stable for restore to find the
-        // delegate's state.
-        savedStateController.registry.registerProvider("androidx:appcompat", new DelegateStateSaver(host = (HostActivity) this));
-        addContextAvailableListener(new DelegateInstaller(host));
+        // The AppCompat delegate's saved-state provider ("androidx:appcompat") and its installer
+        // are registered by AppCompatActivity's own constructor (super above).
         // Both values are built on the first getValue, with synchronized initialisation.
-        LockMode mode = LockMode.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         this.stringConfig = LazyFactory.create(mode, new LazyBindingInit(this, 5));
         this.preferences = LazyFactory.create(mode, new LazyBindingInit(this, 6));
         // A single instance, so the same object is added in onStart and removed in onStop.
@@ -105,7 +99,7 @@ public abstract class BaseActivity extends CompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate runs, so the activity starts with the stored mode.
-        CompatDelegate.setNightMode(((SettingsStore) ((PreferenceReader) this.preferences.getValue())).getNightMode());
+        CompatDelegate.setNightMode(((SettingsStore) ((PreferenceReader) this.preferences.getValue())).getSettingsNightMode());
         performCreate(savedInstanceState);
     }
 

@@ -10,7 +10,7 @@ import app.preferences2.PreferencesStorage;
  * Receives update-flow results. Mode 0 handles the flexible flow; every other mode value handles
  * the immediate flow.
  */
-public final class InAppUpdateResultHandler implements d.c_2 {
+public final class InAppUpdateResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int mode;
     public final UpdateActivity activity;
 
@@ -20,13 +20,13 @@ public final class InAppUpdateResultHandler implements d.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         switch (this.mode) {
             case 0:
-                onFlexibleUpdateResult(this.activity, (d.b_2) obj);
+                onFlexibleUpdateResult(this.activity, obj);
                 return;
             default:
-                onImmediateUpdateResult(this.activity, (d.b_2) obj);
+                onImmediateUpdateResult(this.activity, obj);
                 return;
         }
     }
@@ -36,8 +36,8 @@ public final class InAppUpdateResultHandler implements d.c_2 {
      * failure. Only a failure or a cancel stores the request timestamp, which restarts the wait
      * before the update prompt can reappear.
      */
-    private static void onFlexibleUpdateResult(UpdateActivity updateActivity, d.b_2 activityResult) {
-        int i = activityResult.w;
+    private static void onFlexibleUpdateResult(UpdateActivity updateActivity, androidx.activity.result.ActivityResult activityResult) {
+        int i = activityResult.getResultCode();
         kotlin.Lazy updatePrefs = updateActivity.updatePrefs;
         if (i != -1) {
             if (i != 0) {
@@ -64,8 +64,8 @@ public final class InAppUpdateResultHandler implements d.c_2 {
      * On a failed or canceled immediate update the activity is finished, so the user cannot keep
      * using it without the update. On success nothing else runs here.
      */
-    private static void onImmediateUpdateResult(UpdateActivity updateActivity, d.b_2 activityResult) {
-        int i = activityResult.w;
+    private static void onImmediateUpdateResult(UpdateActivity updateActivity, androidx.activity.result.ActivityResult activityResult) {
+        int i = activityResult.getResultCode();
         if (i != -1) {
             if (i != 0) {
                 C_2.k(A_2.g(updateActivity, "onActivityResult", "Immediate update failed!"));

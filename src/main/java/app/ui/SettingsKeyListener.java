@@ -8,8 +8,6 @@ import appcompat.CompatDelegate;
 
 import checks.NullChecks;
 
-import core.BiometryStatus;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -40,7 +38,7 @@ public final class SettingsKeyListener implements ChangeListener {
                 // Every key other than the night-mode one is ignored.
                 if (NullChecks.areEqual(key, "SETTINGS_NIGHT_MODE")) {
                     // Reapplies the stored night mode app-wide as soon as it changes.
-                    CompatDelegate.setNightMode(((SettingsStore) ((PreferenceReader) ((BaseActivity) obj).preferences.getValue())).getNightMode());
+                    CompatDelegate.setNightMode(((SettingsStore) ((PreferenceReader) ((BaseActivity) obj).preferences.getValue())).getSettingsNightMode());
                     return;
                 }
                 return;
@@ -51,17 +49,17 @@ public final class SettingsKeyListener implements ChangeListener {
                     // Throws NoSuchElementException if no display option has the stored night mode
                     // as its value.
                     Iterator it = ((Iterable) fragment.displayOptions).iterator();
-                    BiometryStatus option;
+                    kotlin.Pair option;
                     // first option whose value matches the stored night mode
                     do {
                         if (!it.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        option = (BiometryStatus) it.next();
-                    } while (((Number) option.value).intValue() != ((SettingsStore) fragment.getSettingsStore()).getNightMode());
+                        option = (kotlin.Pair) it.next();
+                    } while (((Number) option.getSecond()).intValue() != ((SettingsStore) fragment.getUserSession()).getSettingsNightMode());
                     // The matched option's index picks the label, so displayOptions and the label
                     // list must stay in the same order.
-                    fragment.getBinding().nightModeLabel.setText((CharSequence) ((List) fragment.displayOptionLabelsLazy.getValue()).get(((Number) option.index).intValue()));
+                    fragment.getBinding().darkThemeValue.setText((CharSequence) ((List) fragment.displayOptionLabelsLazy.getValue()).get(((Number) option.getFirst()).intValue()));
                     return;
                 }
                 return;

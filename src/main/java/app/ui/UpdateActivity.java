@@ -37,14 +37,12 @@ public abstract class UpdateActivity extends BaseActivity {
     public UpdateActivity(int i) {
         super(i);
         // Each launcher is registered under a fresh activity request key
-        e.d_2 flexibleContract = new e.d_2();
+        androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult flexibleContract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         InAppUpdateResultHandler flexibleHandler = new InAppUpdateResultHandler(this, 0);
-        String flexibleKey = "activity_rq#" + H.getAndIncrement();
-        this.flexibleUpdateLauncher = I.c(flexibleKey, this, flexibleContract, flexibleHandler);
-        e.d_2 immediateContract = new e.d_2();
+        this.flexibleUpdateLauncher = registerForActivityResult(flexibleContract, flexibleHandler);
+        androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult immediateContract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         InAppUpdateResultHandler immediateHandler = new InAppUpdateResultHandler(this, 1);
-        String immediateKey = "activity_rq#" + H.getAndIncrement();
-        this.immediateUpdateLauncher = I.c(immediateKey, this, immediateContract, immediateHandler);
+        this.immediateUpdateLauncher = registerForActivityResult(immediateContract, immediateHandler);
     }
 
     /**

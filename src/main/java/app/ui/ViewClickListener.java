@@ -47,7 +47,7 @@ import tasks.IndexedTask;
 
 import textwatch.DialogTextWatcher;
 
-import uiutil.Messages;
+import navigation.Messages;
 
 import widgets.ViewHelpers;
 

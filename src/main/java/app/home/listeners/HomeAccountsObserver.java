@@ -27,7 +27,7 @@ import auth.PinStatus;
 import databinding.IncludedLayoutBinding;
 import logging.Logger2;
 import logs.LogFormatter;
-import ui.Messages;
+import navigation.Messages;
 
 import y1.T_2;
 

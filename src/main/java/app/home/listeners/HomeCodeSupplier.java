@@ -61,7 +61,7 @@ public final class HomeCodeSupplier extends k_2 implements a_2 {
                 // default branch can run, which sends ResetAppNow.
                 switch (index) {
                     case 2:
-                        ((app.homecode.A_2) fragment.navController.getValue()).o(R.id.action_to_settings, null, null);
+                        ((androidx.navigation.NavController) fragment.navController.getValue()).navigate(R.id.action_to_settings, null, null);
                         break;
                     default: {
                         KProperty[] properties = HomeCodeFragment.bindingDelegates;
@@ -74,7 +74,7 @@ public final class HomeCodeSupplier extends k_2 implements a_2 {
                 // Index is 3 here, so case 2 never matches and this always sends ResetAppNow.
                 switch (index) {
                     case 2:
-                        ((app.homecode.A_2) fragment.navController.getValue()).o(R.id.action_to_settings, null, null);
+                        ((androidx.navigation.NavController) fragment.navController.getValue()).navigate(R.id.action_to_settings, null, null);
                         break;
                     default: {
                         KProperty[] properties = HomeCodeFragment.bindingDelegates;

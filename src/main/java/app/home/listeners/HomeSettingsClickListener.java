@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.callbacks.SingleChoiceListener;
-import app.helpers.Messages;
+import navigation.Messages;
 import app.home.ShowTipList;
 import app.preferences2.PreferenceDelegate;
 import app.preferences2.PreferenceReader;

@@ -45,7 +45,7 @@ public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements z5.a_2 
                 return list;
             }
             case 2:
-                ((app.homecode.A_2) homeSettingsFragment.navControllerLazy.getValue()).o(R.id.merchantsFragment, null, null);
+                ((androidx.navigation.NavController) homeSettingsFragment.navControllerLazy.getValue()).navigate(R.id.merchantsFragment, null, null);
                 return unit;
             default: {
                 kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;

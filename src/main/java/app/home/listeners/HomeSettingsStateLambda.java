@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.biometric.NotificationController;
 import app.formatting.LogFormatter;
-import app.helpers.Messages;
+import navigation.Messages;
 import app.home.GetAndSetBiometryToken;
 import app.home.ScreenState;
 import app.logging.Logger2;

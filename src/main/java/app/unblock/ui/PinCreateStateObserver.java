@@ -11,7 +11,7 @@ import app.focus.PinBaseFragment;
 
 import auth.Pin;
 
-import app.homecode.A_2;
+import androidx.navigation.NavController;
 
 import logging.LogFormatter;
 
@@ -86,9 +86,9 @@ public final class PinCreateStateObserver extends A5.k_2 implements z5.l_2 {
                 int ordinal = state.nextScreen.ordinal();
                 Lazy fragmentViewModel = unblockCreatePinFragment.fragmentViewModel;
                 if (ordinal == 0) {
-                    Messages.navigate((A_2) fragmentViewModel.getValue(), 2131362631);
+                    Messages.navigate((NavController) fragmentViewModel.getValue(), 2131362631);
                 } else if (ordinal == 2) {
-                    B.f_2.s(2131361883, (A_2) fragmentViewModel.getValue(), 2131362631);
+                    B.f_2.s(2131361883, (NavController) fragmentViewModel.getValue(), 2131362631);
                 } else if (ordinal == 3) {
                     SecureKeyStore.showToast(unblockCreatePinFragment.W(), NotificationIcon.errorIcon, unblockCreatePinFragment.getFirebaseString("unblock_successful_toast"));
                     Messages.popTo(unblockCreatePinFragment.getNavController(), 2131362632);

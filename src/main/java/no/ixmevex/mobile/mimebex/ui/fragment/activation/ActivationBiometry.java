@@ -15,8 +15,8 @@ import adapter.FunctionAdapter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.activity.ComponentActivity;
 
@@ -52,7 +52,7 @@ import navigation.ActivationBiometryFragmentDirections;
 
 import u2.a_2;
 
-import ui.Messages;
+import navigation.Messages;
 
 import util.FragmentExtensions;
 
@@ -131,12 +131,12 @@ public final class ActivationBiometry extends PinBaseFragment implements Biometr
         getBinding().enableButton.setOnClickListener(new BiometryClickListener(this, 0));
         getBinding().notNowButton.setOnClickListener(new BiometryClickListener(this, 1));
 
-        F_2 state = getViewModel().state;
+        LiveData state = getViewModel().state;
         LifecycleOwner owner = w();
         ObserverLambda observer = new ObserverLambda(22, this);
-        state.d(owner, new FunctionAdapter(1, observer));
+        state.observe(owner, new FunctionAdapter(1, observer));
 
-        t_2 lifecycleScope = a_2.j(w());
+        LifecycleCoroutineScope lifecycleScope = a_2.j(w());
         // Confirm is sent only after both the state observer and this collector are attached
         G_2.W(lifecycleScope, null, null, new ActivationBiometryCollector(this, null), 3);
         getViewModel().sendEvent(Confirm.INSTANCE);

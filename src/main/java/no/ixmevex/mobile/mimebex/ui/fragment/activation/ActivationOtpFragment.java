@@ -17,8 +17,8 @@ import adapter.FunctionAdapter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.activity.ComponentActivity;
 
@@ -118,7 +118,7 @@ public final class ActivationOtpFragment extends PinBaseFragment {
         super.N();
         MimeBexOTPInput mimeBexOTPInput = getBinding().otpFragmentActivationOtp;
         G_2.n("otpFragmentActivationOtp", mimeBexOTPInput);
-        t_2 lifecycleScope = a_2.j(w());
+        LifecycleCoroutineScope lifecycleScope = a_2.j(w());
         // Each call launches a new collector for the code input in lifecycleScope
         G_2.W(lifecycleScope, null, null, new ActivationOtpCollector(mimeBexOTPInput, null, this), 3);
         getViewModel().sendEvent(ChangePinEvent.INSTANCE);
@@ -143,10 +143,10 @@ public final class ActivationOtpFragment extends PinBaseFragment {
         // A completed code is handed to ActivationOtpCallback. Button states and errors are then
         // driven by the observer below
         getBinding().otpFragmentActivationOtp.setOnOTPEnteredListener(new ActivationOtpCallback(this));
-        F_2 state = getViewModel().state;
+        LiveData state = getViewModel().state;
         LifecycleOwner owner = w();
         ActivationOtpObserver observer = new ActivationOtpObserver(this, 1);
-        state.d(owner, new FunctionAdapter(2, observer));
+        state.observe(owner, new FunctionAdapter(2, observer));
     }
 
     @Override

@@ -37,8 +37,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.focus.PinBaseFragment;
 
@@ -161,7 +161,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
         getBinding().errorText.setVisibility(8);
         AppCompatEditText appCompatEditText = getBinding().etFragmentActivationPhone;
         G_2.n("etFragmentActivationPhone", appCompatEditText);
-        t_2 lifecycleScope = a_2.j(w());
+        LifecycleCoroutineScope lifecycleScope = a_2.j(w());
         G_2.W(lifecycleScope, null, null, new PhoneInputCollector(appCompatEditText, null, this, this), 3);
         ((ActivationViewModel) this.viewModel$delegate.getValue()).sendEvent(ChangePinEvent.INSTANCE);
     }
@@ -184,7 +184,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
     public final void R(View view, Bundle bundle) {
         G_2.o("view", view);
         super.R(view, bundle);
-        t_2 lifecycleScope = a_2.j(w());
+        LifecycleCoroutineScope lifecycleScope = a_2.j(w());
         // Stays null unless every device check below passes and a number is returned
         String line1Number = null;
         G_2.W(lifecycleScope, null, null, new PhoneFlowCollector(this, null), 3);
@@ -286,9 +286,9 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
         }
         Lazy viewModel = this.viewModel$delegate;
         ((ActivationViewModel) viewModel.getValue()).sendEvent(EnterPhone.INSTANCE);
-        F_2 stateData = ((ActivationViewModel) viewModel.getValue()).state;
+        LiveData stateData = ((ActivationViewModel) viewModel.getValue()).state;
         LifecycleOwner owner = w();
         PhoneStateObserver observer = new PhoneStateObserver(this, 2);
-        stateData.d(owner, new FunctionAdapter(3, observer));
+        stateData.observe(owner, new FunctionAdapter(3, observer));
     }
 }

@@ -1,6 +1,6 @@
 package no.ixmevex.mobile.mimebex.ui.fragment.home;
 
-import base.BottomSheetBaseFragment;
+import app.focus.PinBaseFragment;
 import base.DismissListener;
 import common.ItemsLambda;
 import app.network.SystemLocale;
@@ -31,7 +31,7 @@ import no.ixmevex.mobile.mimebex.R;
 /**
  * Base class for bottom-sheet anomaly dialogs that have a title, subtitle and a list of items.
  */
-public abstract class DateFormats extends BottomSheetBaseFragment {
+public abstract class DateFormats extends PinBaseFragment {
     /**
      * Defaults are empty: an empty title, an empty subtitle and no items unless a subclass
      * overrides the getters.

@@ -7,7 +7,7 @@ import app.biometric.OwnerBoundLazy;
 import app.ui.SettingsKeyListener;
 import app.ui.ViewModelInitializer;
 import databinding.HomeSettingsBinding;
-import display.Messages;
+import navigation.Messages;
 import app.lockcode.BiometricKeyHelper;
 import app.home.listeners.HomeBindingFactory;
 import app.home.listeners.HomeSettingsClickListener;

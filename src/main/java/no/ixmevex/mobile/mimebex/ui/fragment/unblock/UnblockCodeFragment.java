@@ -28,7 +28,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LiveData;
 
-import app.fragment.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.observe.ObserverWrapper;
 
@@ -173,7 +173,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
         Lazy lazyViewModel = this.viewModel;
         // The same view model instance receives the observer and then the step dispatch.
         LiveData stateData = ((UnblockViewModel) lazyViewModel.getValue()).state;
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         ObserverLambda observer = new ObserverLambda(28, this);
         // The observer is attached before ConfirmPinStep is dispatched, and it is removed when the
         // view is destroyed.

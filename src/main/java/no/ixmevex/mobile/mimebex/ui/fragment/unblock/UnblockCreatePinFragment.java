@@ -32,7 +32,7 @@ import androidx.lifecycle.LiveData;
 
 import app.activity.ComponentActivityBase;
 
-import app.fragment.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import no.ixmevex.mobile.mimebex.ui.view.custom.MimeBexPinInput;
 
@@ -152,7 +152,7 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
 
         // Hookup view model to observe updated view state
         LiveData state = this.getPinViewModel().state;
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         PinCreateStateObserver observer = new PinCreateStateObserver(this, 1);
         // The observer is bound to the view lifecycle and attached before SetupPinStep is
         // dispatched.

@@ -20,9 +20,9 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.fragment.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.homecode.NavigationController;
+import androidx.navigation.NavController;
 import androidx.navigation.NavArgsLazy;
 
 import app.ui.NavDestinationListener;
@@ -74,13 +74,13 @@ public final class UnblockFragment extends PinBaseFragment {
 
         super.onViewCreated(view, savedInstanceState);
 
-        ((NavigationController) this.navigationController.getValue()).addDestinationListener(new NavDestinationListener(3, this));
+        ((NavController) this.navigationController.getValue()).addOnDestinationChangedListener(new NavDestinationListener(3, this));
 
         // Hookup view model to observe updated view state
         Lazy lazyViewModel = this.viewModel;
         // One view model instance receives both the observer and the SetMerchantId dispatch below.
         LiveData state = ((UnblockViewModel) lazyViewModel.getValue()).state;
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         UnblockOfflineStateObserver observer = new UnblockOfflineStateObserver(this, 1);
         // The observer is bound to the view lifecycle and attached before the merchant id is
         // dispatched.

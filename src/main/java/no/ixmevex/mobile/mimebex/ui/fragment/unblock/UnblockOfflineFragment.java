@@ -27,7 +27,7 @@ import androidx.lifecycle.LiveData;
 
 import app.activity.ComponentActivityBase;
 
-import app.fragment.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -138,7 +138,7 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
 
         // Hookup view model to observe updated view state
         LiveData state = ((UnblockViewModel) this.unblockViewModel.getValue()).state;
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         UnblockOfflineStateObserver observer = new UnblockOfflineStateObserver(this, 0);
         // Bound to the view lifecycle, so LiveData removes the observer when the view is
         // destroyed.

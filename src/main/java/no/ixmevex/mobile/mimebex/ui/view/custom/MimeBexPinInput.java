@@ -56,6 +56,25 @@ public class MimeBexPinInput extends AppCompatEditText {
         this.listener = listener;
     }
 
+    /** Hands each complete PIN, and the busy state, to a PIN screen's callback. */
+    public void setPinListener(final pinpad.PinCallback callback) {
+        if (callback == null) {
+            this.listener = null;
+            return;
+        }
+        this.listener = new PinInputListener() {
+            @Override
+            public void onPinInput(String pin) {
+                callback.onPinSubmitted(pin);
+            }
+
+            @Override
+            public void setLoading(boolean loading) {
+                callback.onLoadingChanged(loading);
+            }
+        };
+    }
+
     public PinInputListener getPinInputListener() {
         return listener;
     }
