@@ -15,13 +15,13 @@ import W4.g_2;
 
 import app.activation.ActivationViewBinder;
 import app.activation.NationalNumber;
-import activation.PhoneClickListener;
+import app.activation.ActivationClickListener;
 import activation.PhoneFlowCollector;
 import activation.PhoneInputCollector;
 import activation.PhoneInputListener;
-import activation.PhoneLazyInit;
-import activation.PhoneState;
-import activation.PhoneStateObserver;
+import app.activation.ViewProvider;
+import app.activation.PhoneNumberState;
+import app.activation.ActivationStateCallback;
 import app.activation.PhoneTextWatcher;
 import app.activation.Region;
 
@@ -79,7 +79,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
     public PhoneNumberFormattingTextWatcher formattingWatcher;
     public final U_2 phoneFlow;
     public final PhoneTextWatcher phoneTextWatcher;
-    public final PhoneState phoneState;
+    public final PhoneNumberState phoneState;
     public final Lazy labelProvider$delegate;
     public final Lazy viewModel$delegate;
     public final Lazy inputProvider$delegate;
@@ -92,17 +92,17 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
 
     public ActivationPhoneFragment() {
         super(2131558462);
-        PhoneLazyInit ownerProducer = new PhoneLazyInit(this, 0);
+        ViewProvider ownerProducer = new ViewProvider(this, 0);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         this.viewModel$delegate = f_2.D(lazyThreadSafetyMode, new FragmentViewModelInitializer(this, ownerProducer, 5));
         // Must exist before the formatting watcher, which takes its initial region code from it
-        this.phoneState = new PhoneState();
+        this.phoneState = new PhoneNumberState();
         String region = this.phoneState.region.code;
         this.formattingWatcher = new PhoneNumberFormattingTextWatcher(region);
         this.phoneFlow = V_2.a(0, 16, null, 5);
         this.phoneTextWatcher = new PhoneTextWatcher(this);
-        this.labelProvider$delegate = f_2.D(lazyThreadSafetyMode, new PhoneLazyInit(this, 2));
-        this.inputProvider$delegate = f_2.D(lazyThreadSafetyMode, new PhoneLazyInit(this, 1));
+        this.labelProvider$delegate = f_2.D(lazyThreadSafetyMode, new ViewProvider(this, 2));
+        this.inputProvider$delegate = f_2.D(lazyThreadSafetyMode, new ViewProvider(this, 1));
         this.binding$delegate = FragmentExtensions.binding(this, ActivationViewBinder.PHONE);
     }
 
@@ -128,7 +128,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
 
     public final void refreshUi() {
         TextView regionName = getBinding().regionName;
-        PhoneState state = this.phoneState;
+        PhoneNumberState state = this.phoneState;
         regionName.setText(state.region.getDisplayName());
         getBinding().countryCodeText.setText(state.countryCode.getDialCode());
         // Visibility 0 shows the clear button. 4 hides it but keeps its space
@@ -193,22 +193,22 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
         getBinding().errorText.setText(getFirebaseString("activation_phone_error"));
         getBinding().getCodeButton.setText(getFirebaseString("activation_phone_button_get_code"));
         getBinding().helpText.setText(getFirebaseString("activation_phone_help"));
-        getBinding().regionPicker.setOnClickListener(new PhoneClickListener(this, 0));
+        getBinding().regionPicker.setOnClickListener(new ActivationClickListener(this, 0));
         AppCompatEditText appCompatEditText = getBinding().etFragmentActivationPhone;
         appCompatEditText.setContentDescription(getFirebaseString("activation_phone_message"));
         appCompatEditText.addTextChangedListener(this.phoneTextWatcher);
         appCompatEditText.addTextChangedListener(this.formattingWatcher);
         InputFilter.LengthFilter[] lengthFilterArr = new InputFilter.LengthFilter[1];
-        PhoneState state = this.phoneState;
+        PhoneNumberState state = this.phoneState;
         Region currentRegion = state.region;
         Region defaultRegion = Region.DEFAULT;
         // Same cap as applyRegion, applied for the current region before any restore or prefill
         lengthFilterArr[0] = new InputFilter.LengthFilter(G_2.b(currentRegion, defaultRegion) ? 11 : 15);
         appCompatEditText.setFilters((InputFilter[]) lengthFilterArr);
-        appCompatEditText.setOnClickListener(new PhoneClickListener(this, 1));
-        getBinding().clearButton.setOnClickListener(new PhoneClickListener(this, 2));
+        appCompatEditText.setOnClickListener(new ActivationClickListener(this, 1));
+        getBinding().clearButton.setOnClickListener(new ActivationClickListener(this, 2));
         getBinding().clearButton.setContentDescription(getFirebaseString("accessibility_clear"));
-        getBinding().getCodeButton.setOnClickListener(new PhoneClickListener(this, 3));
+        getBinding().getCodeButton.setOnClickListener(new ActivationClickListener(this, 3));
         // Fresh start only. A restored instance reapplies the saved region and never reads the
         // device number
         if (bundle == null) {
@@ -288,7 +288,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
         ((ActivationViewModel) viewModel.getValue()).sendEvent(EnterPhone.INSTANCE);
         LiveData stateData = ((ActivationViewModel) viewModel.getValue()).state;
         LifecycleOwner owner = w();
-        PhoneStateObserver observer = new PhoneStateObserver(this, 2);
+        ActivationStateCallback observer = new ActivationStateCallback(this, 2);
         stateData.observe(owner, new FunctionAdapter(3, observer));
     }
 }
