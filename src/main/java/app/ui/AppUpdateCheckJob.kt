@@ -10,6 +10,6 @@ internal suspend fun CoroutineScope.AppUpdateCheckJob(
     owner: UpdateActivity,
     checked: Boolean
 ) = owner.appUpdateManager
-    .let { manager -> callbackFlow { RequestUpdateInfoCoroutine(manager) } }
+    .let { manager -> callbackFlow { RequestUpdateInfoCoroutine(manager.value as appupdate.UpdateContext).requestUpdateInfo(this) } }
     .buffer(CONFLATED)
-    .collect(UpdateStateCollector(this, owner, checked))
+    .collect(UpdateStateCollector(K5.A_2.of(this), owner, checked))

@@ -11,12 +11,19 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.preferences2.PreferencesStorage;
+import app.update.ManagerResult;
+import app.update.UpdateInfoResult;
+import appupdate.UpdateContext;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Collects update-check results. An update-available result may launch an update flow. The other
  * result type may show the restart dialog, subject to the time throttle unless force is set.
  */
-public final class UpdateStateCollector implements N5.i_2 {
+public final class UpdateStateCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final A_2 scope;
     public final UpdateActivity activity;
     public final boolean force;
@@ -28,21 +35,21 @@ public final class UpdateStateCollector implements N5.i_2 {
     }
 
     @Override
-    public final Object f(Object value, s5.e_2 continuation) {
-        l3.j_2 updateResult = (l3.j_2) value;
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        app.update.UpdateResult updateResult = (app.update.UpdateResult) value;
         A_2 scope = this.scope;
-        G_2.G(scope.o());
+        G_2.G(scope.getCoroutineContext());
         try {
             UpdateActivity activity = this.activity;
-            if (updateResult instanceof l3.f_2) {
-                int availableVersionCode = ((l3.f_2) updateResult).a.a / 100;
+            if (updateResult instanceof UpdateInfoResult) {
+                int availableVersionCode = ((UpdateInfoResult) updateResult).updateInfo.availableVersionCode() / 100;
                 // If the package lookup fails, this stays -1. Since -1 / 100 is 0, any available
                 // value of 100 or more then selects the immediate type.
                 int currentVersionCode = -1;
                 try {
                     PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
                     int sdk = Build.VERSION.SDK_INT;
-                    currentVersionCode = sdk >= 28 ? (int) C.a_2.b(packageInfo) : packageInfo.versionCode;
+                    currentVersionCode = sdk >= 28 ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 // 1 = immediate update (new major version), 0 = flexible update
@@ -56,7 +63,7 @@ public final class UpdateStateCollector implements N5.i_2 {
                     updateType = 0;
                 }
                 if (updateType != 0) {
-                    h3.a_2 updateInfo = ((l3.f_2) updateResult).a;
+                    AppUpdateInfo updateInfo = ((UpdateInfoResult) updateResult).updateInfo.info;
                     // Update options builder validation; both required fields are always set here
                     byte presentFields = (byte) ((byte) 1 | 2);
                     if (presentFields != 3) {
@@ -69,11 +76,11 @@ public final class UpdateStateCollector implements N5.i_2 {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                     }
-                    if (updateInfo.f == null) {
+                    if (!updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         return kotlin.Unit.INSTANCE;
                     }
                 } else {
-                    h3.a_2 updateInfo = ((l3.f_2) updateResult).a;
+                    AppUpdateInfo updateInfo = ((UpdateInfoResult) updateResult).updateInfo.info;
                     byte presentFields = (byte) ((byte) 1 | 2);
                     if (presentFields != 3) {
                         StringBuilder builder = new StringBuilder();
@@ -85,13 +92,13 @@ public final class UpdateStateCollector implements N5.i_2 {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                     }
-                    if (updateInfo.g == null) {
+                    if (!updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Initializes the update manager before the flow is started
-                activity.appUpdateManager.getValue();
-                h3.a_2 updateInfo = ((l3.f_2) updateResult).a;
+                UpdateContext updateContext = (UpdateContext) activity.appUpdateManager.getValue();
+                AppUpdateInfo updateInfo = ((UpdateInfoResult) updateResult).updateInfo.info;
                 androidx.activity.result.ActivityResultLauncher launcher;
                 if (updateType == 1) {
                     launcher = activity.immediateUpdateLauncher;
@@ -109,17 +116,16 @@ public final class UpdateStateCollector implements N5.i_2 {
                     }
                     throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                 }
-                h3.m_2 options = new h3.m_2(updateType, false);
+                AppUpdateOptions options = AppUpdateOptions.newBuilder(updateType).setAllowAssetPackDeletion(false).build();
                 // Setting j before launching makes sure the same update info starts a flow at most
                 // once.
-                if (updateInfo != null && launcher != null && updateInfo.a(options) != null && !updateInfo.j) {
-                    updateInfo.j = true;
-                    IntentSender intentSender = updateInfo.a(options).getIntentSender();
-                    launcher.launch(new d.l_2(intentSender, null, 0, 0));
+                if (updateInfo != null && launcher != null) {
+                    // Starts the flow only when the type is allowed and this info was not used yet.
+                    updateContext.manager.startUpdateFlowForResult(updateInfo, launcher, options);
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            if (updateResult instanceof l3.g_2) {
+            if (updateResult instanceof ManagerResult) {
                 if (!this.force) {
                     long currentTimeMillis = System.currentTimeMillis();
                     PreferencesStorage preferencesStorage = (PreferencesStorage) activity.updatePrefs.getValue();

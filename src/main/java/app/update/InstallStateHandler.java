@@ -1,6 +1,6 @@
 package app.update;
 
-import async.Completer;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import support.RuntimeHelpers;
 
@@ -11,10 +11,10 @@ import appupdate.UpdateContext;
 import play.install.InstallStateListener;
 
 public final class InstallStateHandler implements InstallStateListener {
-   public final Completer completer;
+   public final ProducerScope completer;
    public final UpdateContext manager;
 
-   public InstallStateHandler(Completer completer, UpdateContext manager) {
+   public InstallStateHandler(ProducerScope completer, UpdateContext manager) {
       this.completer = completer;
       this.manager = manager;
    }
@@ -22,9 +22,9 @@ public final class InstallStateHandler implements InstallStateListener {
    @Override
    public final void onStateUpdated(InstallState state) {
       if (state.installStatus() == 11) {
-         RuntimeHelpers.setResult(this.completer, new ManagerResult(this.manager));
+         kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.completer, new ManagerResult(this.manager));
       } else {
-         RuntimeHelpers.setResult(this.completer, new EmptyResult());
+         kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.completer, new EmptyResult());
       }
    }
 }

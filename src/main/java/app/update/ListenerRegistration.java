@@ -1,7 +1,5 @@
 package app.update;
 
-import datastore.ObserverLambda;
-
 import com.google.android.play.core.install.InstallState;
 
 import functions.Transformer;
@@ -12,7 +10,7 @@ public final class ListenerRegistration implements InstallStateListener {
    public final InstallStateListener delegate;
    public final Transformer taskSource;
 
-   public ListenerRegistration(InstallStateHandler delegate, ObserverLambda taskSource) {
+   public ListenerRegistration(InstallStateHandler delegate, Transformer taskSource) {
       this.delegate = delegate;
       this.taskSource = taskSource;
    }

@@ -1,22 +1,21 @@
 package app.update;
 
-import async.Completer;
-import async.CompleterImpl;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import support.RuntimeHelpers;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class UpdateFailureListener implements OnFailureListener {
-   public final Completer completer;
+   public final ProducerScope completer;
 
-   public UpdateFailureListener(Completer completer) {
+   public UpdateFailureListener(ProducerScope completer) {
       this.completer = completer;
    }
 
    @Override
    public final void onFailure(Exception exception) {
       RuntimeHelpers.checkNotNullParameter("exception", exception);
-      ((CompleterImpl)this.completer).complete(exception);
+      this.completer.close(exception);
    }
 }

@@ -1,11 +1,10 @@
 package app.update;
 
-import async.Completer;
-import async.CompleterImpl;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import support.RuntimeHelpers;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.android.play.core.install.InstallException;
 
@@ -14,11 +13,11 @@ import appupdate.UpdateContext;
 import appupdate.UpdateInfo;
 
 public final class UpdateStateListener implements OnSuccessListener {
-   public final Completer completer;
+   public final ProducerScope completer;
    public final UpdateContext manager;
    public final ListenerRegistration listener;
 
-   public UpdateStateListener(Completer completer, UpdateContext manager, ListenerRegistration listener) {
+   public UpdateStateListener(ProducerScope completer, UpdateContext manager, ListenerRegistration listener) {
       this.completer = completer;
       this.manager = manager;
       this.listener = listener;
@@ -30,17 +29,17 @@ public final class UpdateStateListener implements OnSuccessListener {
       UpdateContext updateManager;
       switch (info.kind) {
          case 0:
-            ((CompleterImpl)this.completer).complete(new InstallException(-2));
+            this.completer.close(new InstallException(-2));
             return;
          case 1:
-            RuntimeHelpers.setResult(this.completer, IdleResult.INSTANCE);
-            ((CompleterImpl)this.completer).complete(null);
+            kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.completer, IdleResult.INSTANCE);
+            this.completer.close(null);
             return;
          case 2:
          case 3:
             if (info.status == 11) {
-               RuntimeHelpers.setResult(this.completer, new ManagerResult(this.manager));
-               ((CompleterImpl)this.completer).complete(null);
+               kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.completer, new ManagerResult(this.manager));
+               this.completer.close(null);
                return;
             } else {
                updateManager = this.manager;
@@ -58,7 +57,7 @@ public final class UpdateStateListener implements OnSuccessListener {
                   }
                }
 
-               RuntimeHelpers.setResult(this.completer, new UpdateInfoResult(this.manager, info));
+               kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.completer, new UpdateInfoResult(this.manager, info));
                return;
             }
          default:
