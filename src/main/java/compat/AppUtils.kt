@@ -13,9 +13,9 @@ import androidx.lifecycle.X_2
 import blocklist.BlockedAlias
 import blocklist.BlockedResponse
 import functions.Transformer
-import app.homecode.J_2
-import app.homecode.M_2
-import app.homecode.c0_2
+import androidx.navigation.NavDestination as J_2
+import androidx.navigation.NavGraph as M_2
+import androidx.navigation.Navigator.Name as c0_2
 import app.homecode.e0_2
 import app.records.BaseRecord
 import T.D_2

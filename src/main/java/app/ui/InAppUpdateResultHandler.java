@@ -4,7 +4,7 @@ import K5.C_2;
 
 import Y5.A_2;
 
-import app.preferences2.PreferencesStorage;
+import app.preferences2.AppPreferences;
 
 /**
  * Receives update-flow results. Mode 0 handles the flexible flow; every other mode value handles
@@ -42,18 +42,18 @@ public final class InAppUpdateResultHandler implements androidx.activity.result.
         if (i != -1) {
             if (i != 0) {
                 C_2.k(A_2.g(updateActivity, "onActivityResult", "Flexible update failed!"));
-                PreferencesStorage value = (PreferencesStorage) updatePrefs.getValue();
+                AppPreferences value = (AppPreferences) updatePrefs.getValue();
                 long currentTimeMillis = System.currentTimeMillis();
-                kotlin.reflect.KProperty property = PreferencesStorage.delegatedProperties[3];
+                kotlin.reflect.KProperty property = AppPreferences.PROPERTIES[3];
                 Long timestamp = currentTimeMillis;
-                value.lastIAURequestTimeStampDelegate.setValue(value, timestamp, property);
+                value.lastIAURequestTimeStamp.setValue(value, timestamp, property);
             } else {
                 C_2.k(A_2.g(updateActivity, "onActivityResult", "Flexible update canceled by the user."));
-                PreferencesStorage value2 = (PreferencesStorage) updatePrefs.getValue();
+                AppPreferences value2 = (AppPreferences) updatePrefs.getValue();
                 long currentTimeMillis = System.currentTimeMillis();
-                kotlin.reflect.KProperty property = PreferencesStorage.delegatedProperties[3];
+                kotlin.reflect.KProperty property = AppPreferences.PROPERTIES[3];
                 Long timestamp = currentTimeMillis;
-                value2.lastIAURequestTimeStampDelegate.setValue(value2, timestamp, property);
+                value2.lastIAURequestTimeStamp.setValue(value2, timestamp, property);
             }
         } else {
             C_2.k(A_2.g(updateActivity, "onActivityResult", "Flexible update completed successfully!"));

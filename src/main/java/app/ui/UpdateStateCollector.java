@@ -10,7 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import app.preferences2.PreferencesStorage;
+import app.preferences2.AppPreferences;
 import app.update.ManagerResult;
 import app.update.UpdateInfoResult;
 import appupdate.UpdateContext;
@@ -128,8 +128,8 @@ public final class UpdateStateCollector implements kotlinx.coroutines.flow.FlowC
             if (updateResult instanceof ManagerResult) {
                 if (!this.force) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    PreferencesStorage preferencesStorage = (PreferencesStorage) activity.updatePrefs.getValue();
-                    long lastRequest = ((Number) preferencesStorage.lastIAURequestTimeStampDelegate.getValue(preferencesStorage, PreferencesStorage.delegatedProperties[3])).longValue();
+                    AppPreferences preferencesStorage = (AppPreferences) activity.updatePrefs.getValue();
+                    long lastRequest = ((Number) preferencesStorage.lastIAURequestTimeStamp.getValue(preferencesStorage, AppPreferences.PROPERTIES[3])).longValue();
                     // Ask again at most every 8 hours
                     if (currentTimeMillis - lastRequest < 28800000L) {
                         return kotlin.Unit.INSTANCE;
@@ -137,9 +137,9 @@ public final class UpdateStateCollector implements kotlinx.coroutines.flow.FlowC
                 }
                 // The dialog's texts come from getConfigString, so it is shown only after the
                 // remote-config flag has been set.
-                PreferencesStorage preferencesStorage = (PreferencesStorage) activity.updatePrefs.getValue();
-                kotlin.reflect.KProperty property = PreferencesStorage.delegatedProperties[0];
-                if ((Boolean) preferencesStorage.isRemoteConfigFetchedDelegate.getValue(preferencesStorage, property)) {
+                AppPreferences preferencesStorage = (AppPreferences) activity.updatePrefs.getValue();
+                kotlin.reflect.KProperty property = AppPreferences.PROPERTIES[0];
+                if ((Boolean) preferencesStorage.isRemoteConfigFetched.getValue(preferencesStorage, property)) {
                     UpdateActivity.showUpdateConfirmationDialog(activity);
                 }
             }

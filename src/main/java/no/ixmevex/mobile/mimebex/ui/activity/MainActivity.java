@@ -23,8 +23,8 @@ import compat.AppUtils;
 import logging.Logger2;
 import diagnostics.LogFormatter;
 import support.KotlinSupport;
-import navcontroller.NavigationController;
-import navcontroller.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import lazyfactory.LazyFactory;
@@ -141,12 +141,12 @@ public final class MainActivity extends UpdateActivity {
         }
 
         if (showUnlockFragment) {
-            NavigationController nav = (NavigationController) navController.getValue();
+            NavController nav = (NavController) navController.getValue();
 
             Integer currentId = null;
-            NavigationDestination currentDestination = nav.getCurrentDestination();
+            NavDestination currentDestination = nav.getCurrentDestination();
             if (currentDestination != null) {
-                currentId = currentDestination.id;
+                currentId = currentDestination.getId();
             }
 
             // null is listed so that no redirect happens while there is no current destination.
@@ -162,13 +162,13 @@ public final class MainActivity extends UpdateActivity {
             if (!v4) {
                 CharSequence labelString = null;
                 if (currentDestination != null) {
-                    labelString = currentDestination.label;
+                    labelString = currentDestination.getLabel();
                 }
 
                 String message = "Redirecting to HomeFragment from " + labelString;
                 Logger2.info(LogFormatter.format(this, "onResume", message));
 
-                nav.navigate(2131362111, false);
+                nav.navigate(2131362111);
             }
         }
     }
@@ -176,7 +176,7 @@ public final class MainActivity extends UpdateActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        NavigationController nav = (NavigationController) navController.getValue();
+        NavController nav = (NavController) navController.getValue();
         NavDestinationListener listener = new NavDestinationListener(1, this);
         nav.addOnDestinationChangedListener(listener);
     }
