@@ -8,7 +8,7 @@ import app.viewmodel.ShowWrongPinEffect
 import app.viewmodel.ViewModelEffect
 import app.viewmodel.ViewModelEffectNone
 import app.log.LogFormatter
-import app.util.Messages
+import app.navigation.NavigationHelper
 import app.mimebex.request.RequestHandler
 import app.mimebex.request.SafeRun
 import app.mimebex.request.UseCase
@@ -247,7 +247,7 @@ class EffectHandler(
                         is ViewModelEffectNone -> {
                             // ViewModelEffectNone is acted on only on this screen; the other
                             // screens ignore it.
-                            Messages.show(fragment.h0(), 2131362638)
+                            NavigationHelper.replaceWith(fragment.getNavController(), 2131362638)
                         }
 
                         else -> {}
