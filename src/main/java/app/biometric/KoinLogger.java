@@ -58,7 +58,7 @@ public abstract class KoinLogger {
      * The supplier is called only when level 1 passes the threshold, so building the message is
      * skipped otherwise.
      */
-    public void infoLazy(z5.a_2 supplier) {
+    public void infoLazy(functions.a_2 supplier) {
         B.f_2.v("lvl", 1);
         if (isEnabled(1)) {
             log((String) supplier.c(), 1);

@@ -7,10 +7,10 @@ import androidx.lifecycle.y_2;
 
 public abstract class LifecycleLazy {
     public final LazyDestroyObserver observer;
-    public final z5.l_2 initializer;
+    public final functions.l_2 initializer;
     public G0.a_2 value;
 
-    public LifecycleLazy(z5.l_2 initializer) {
+    public LifecycleLazy(functions.l_2 initializer) {
         this.initializer = initializer;
         this.observer = new LazyDestroyObserver(this);
     }

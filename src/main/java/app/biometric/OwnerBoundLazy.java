@@ -6,7 +6,7 @@ public final class OwnerBoundLazy extends LifecycleLazy {
     /**
      * ownerKind selects how getValue casts the owner: 0, 1, or anything else.
      */
-    public OwnerBoundLazy(int ownerKind, z5.l_2 initializer) {
+    public OwnerBoundLazy(int ownerKind, functions.l_2 initializer) {
         super(initializer);
         this.ownerKind = ownerKind;
     }

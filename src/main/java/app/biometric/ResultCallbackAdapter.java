@@ -4,10 +4,10 @@ import no.ixmevex.mobile.mimebex.service.MimeBexFirebaseMessagingService;
 import no.ixmevex.mobile.mimebex.ui.activity.AuthActivity;
 
 public final class ResultCallbackAdapter implements H2.e_2 {
-    public final z5.l_2 callback;
+    public final functions.l_2 callback;
     public final int kind;
 
-    public ResultCallbackAdapter(int kind, z5.l_2 callback) {
+    public ResultCallbackAdapter(int kind, functions.l_2 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -15,7 +15,7 @@ public final class ResultCallbackAdapter implements H2.e_2 {
     @Override // H2.e_2
     public final void a(Object obj) {
         int i = this.kind;
-        z5.l_2 function = this.callback;
+        functions.l_2 function = this.callback;
         // Every kind passes the result to callback unchanged. Kinds differ only in which static
         // member is read first; the value read is not used.
         switch (i) {

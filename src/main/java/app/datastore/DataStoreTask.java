@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Task whose behaviour is selected by {@code kind}, operating on {@code payload} and {@code extra}.
  */
-public final class DataStoreTask extends k_2 implements z5.a_2 {
+public final class DataStoreTask extends k_2 implements functions.a_2 {
 
     public final int kind;
     public final Object payload;

@@ -1,5 +1,7 @@
 package app.focus;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import N3.G_2;
 
 import android.view.View;
@@ -23,10 +25,10 @@ import y1.e0_2;
 public final class ForgotPinClickListener implements View.OnClickListener {
     public final PinFragment owner;
     public final boolean hasAccounts;
-    public final z5.a_2 onPinForgot;
-    public final z5.a_2 onAppReset;
+    public final functions.a_2 onPinForgot;
+    public final functions.a_2 onAppReset;
     
-    public ForgotPinClickListener(final PinFragment owner, final boolean hasAccounts, final z5.a_2 onPinForgot, final z5.a_2 onAppReset) {
+    public ForgotPinClickListener(final PinFragment owner, final boolean hasAccounts, final functions.a_2 onPinForgot, final functions.a_2 onAppReset) {
         this.owner = owner;
         this.hasAccounts = hasAccounts;
         this.onPinForgot = onPinForgot;
@@ -37,11 +39,11 @@ public final class ForgotPinClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final PinFragment this$0 = this.owner;
         G_2.o("this$0", (Object) this$0);
-        final z5.a_2 $onPinForgot = this.onPinForgot;
+        final functions.a_2 $onPinForgot = this.onPinForgot;
         G_2.o("$onPinForgot", (Object) $onPinForgot);
-        final z5.a_2 $onAppReset = this.onAppReset;
+        final functions.a_2 $onAppReset = this.onAppReset;
         G_2.o("$onAppReset", (Object) $onAppReset);
-        final c1.d_2 enterPinDialog = this$0.enterPinDialog;
+        final MaterialDialog enterPinDialog = this$0.dialog;
         // Dismissed before the next dialog is built, so the two are not shown on top of each
         // other.
         if (enterPinDialog != null) {
@@ -55,7 +57,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
             // This dialog is stored in no field, so showForgotPinDialog will not dismiss it.
             // Cancel goes to ActionClickListener, and confirm runs onAppReset through
             // SupplierLambda.
-            final c1.d_2 dialog = new c1.d_2(this$0.W());
+            final MaterialDialog dialog = new MaterialDialog(this$0.W(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             e0_2.l(dialog, this$0.w());
             k1.a_2.h(dialog, 2131558456, false, false, 62);
             final DialogBinding bind = DialogBinding.bind(k1.a_2.n(dialog));
@@ -72,7 +74,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
             final String firebaseString4 = this$0.getFirebaseString("dialog_forgot_no_accounts_reset_app");
             final MaterialButton confirmButton = bind.confirmButton;
             confirmButton.setText((CharSequence) firebaseString4);
-            confirmButton.setOnClickListener((View.OnClickListener) new DialogClickListener(bind, dialog, (z5.a_2) supplierLambda, 3));
+            confirmButton.setOnClickListener((View.OnClickListener) new DialogClickListener(bind, dialog, (functions.a_2) supplierLambda, 3));
             dialog.show();
         }
     }

@@ -1,5 +1,7 @@
 package app.focus;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import N3.G_2;
 
 
@@ -82,8 +84,8 @@ public abstract class PinBaseFragment extends z_2 {
     public final kotlin.Lazy analytics;
     public final kotlin.Lazy typeface;
     public final boolean lockEnabled;
-    public c1.d_2 errorDialog;
-    public c1.d_2 generalDialog;
+    public MaterialDialog errorDialog;
+    public MaterialDialog generalDialog;
     public Throwable lastError;
     public final kotlin.Lazy navController;
 
@@ -131,7 +133,7 @@ public abstract class PinBaseFragment extends z_2 {
      * with NoOpTransformer.INSTANCE. Other bits are ignored. For example, n = 6 passes null and
      * the no-op transformer, while n = 0 passes both arguments unchanged.
      */
-    public static void handleError$default(final PinBaseFragment pinBaseFragment, final Throwable t, Boolean boolean1, z5.l_2 noOpTransformer, final int n) {
+    public static void handleError$default(final PinBaseFragment pinBaseFragment, final Throwable t, Boolean boolean1, functions.l_2 noOpTransformer, final int n) {
         if ((n & 0x2) != 0x0) {
             boolean1 = null;
         }
@@ -146,7 +148,7 @@ public abstract class PinBaseFragment extends z_2 {
      * press and outside touch cannot cancel it. Cancel runs NoOpSupplier, and confirm runs
      * valueSupplier wrapped in SupplierLambda.
      */
-    public final void showForgotPinDialog(final z5.a_2 valueSupplier) {
+    public final void showForgotPinDialog(final functions.a_2 valueSupplier) {
         final String firebaseString = this.getFirebaseString("dialog_forgot_pin_title");
         final String firebaseString2 = this.getFirebaseString("dialog_forgot_pin_message");
         final String firebaseString3 = this.getFirebaseString("general_string_cancel");
@@ -158,25 +160,25 @@ public abstract class PinBaseFragment extends z_2 {
         G_2.o("negative", (Object) firebaseString3);
         G_2.o("positive", (Object) firebaseString4);
         Logger2.debug(LogFormatter.format(this, "showGeneralDialog", firebaseString + " @ " + firebaseString2));
-        final c1.d_2 generalDialog = this.generalDialog;
+        final MaterialDialog generalDialog = this.generalDialog;
         if (generalDialog != null) {
             generalDialog.dismiss();
         }
-        final c1.d_2 dialog = new c1.d_2(this.W());
+        final MaterialDialog dialog = new MaterialDialog(this.W(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         e0_2.l(dialog, this.w());
         k1.a_2.h(dialog, 2131558451, false, false, 62);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.x = false;
+        dialog.noAutoDismiss();
         final DialogBinding compact = DialogBinding.bindCompact(k1.a_2.n(dialog));
         compact.titleView.setText((CharSequence) firebaseString);
         compact.messageView.setText((CharSequence) firebaseString2);
         final MaterialButton cancelButton = compact.cancelButton;
         cancelButton.setText((CharSequence) firebaseString3);
-        cancelButton.setOnClickListener((View.OnClickListener) new DialogClickListener(this, dialog, (z5.a_2) instance, 0));
+        cancelButton.setOnClickListener((View.OnClickListener) new DialogClickListener(this, dialog, (functions.a_2) instance, 0));
         final MaterialButton confirmButton = compact.confirmButton;
         confirmButton.setText((CharSequence) firebaseString4);
-        confirmButton.setOnClickListener((View.OnClickListener) new DialogClickListener(this, dialog, (z5.a_2) supplierLambda, 1));
+        confirmButton.setOnClickListener((View.OnClickListener) new DialogClickListener(this, dialog, (functions.a_2) supplierLambda, 1));
         u2.a_2.t(dialog, new ObserverLambda(20, this));
         dialog.show();
         // Kept so the next call can dismiss this dialog before showing its own.
@@ -187,8 +189,8 @@ public abstract class PinBaseFragment extends z_2 {
      * Unlike showForgotPinDialog, this dialog is stored in no field, so a later dialog does not
      * dismiss it.
      */
-    public final void showResetAppDialog(final z5.a_2 valueSupplier) {
-        final c1.d_2 dialog = new c1.d_2(this.W());
+    public final void showResetAppDialog(final functions.a_2 valueSupplier) {
+        final MaterialDialog dialog = new MaterialDialog(this.W(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         e0_2.l(dialog, this.w());
         k1.a_2.h(dialog, 2131558456, false, false, 62);
         final DialogBinding bind = DialogBinding.bind(k1.a_2.n(dialog));
@@ -263,13 +265,13 @@ public abstract class PinBaseFragment extends z_2 {
      * Callers pass 5 to get that default and 4 to keep their own title. valueSupplier is passed
      * through either way.
      */
-    public static void showErrorBottomSheet$default(final PinBaseFragment pinBaseFragment, String firebaseString, final String s, final z5.a_2 valueSupplier, final int n) {
+    public static void showErrorBottomSheet$default(final PinBaseFragment pinBaseFragment, String firebaseString, final String s, final functions.a_2 valueSupplier, final int n) {
         if ((n & 0x1) != 0x0) {
             firebaseString = pinBaseFragment.getFirebaseString("error_unspecified_title");
         }
         pinBaseFragment.getClass();
         Logger2.debug(LogFormatter.format(pinBaseFragment, "showErrorBottomSheet", firebaseString + " || " + s));
-        final c1.d_2 dialog = new c1.d_2(pinBaseFragment.W(), new d1.c_2());
+        final MaterialDialog dialog = new MaterialDialog(pinBaseFragment.W(), new com.afollestad.materialdialogs.bottomsheets.BottomSheet());
         e0_2.l(dialog, pinBaseFragment.w());
         k1.a_2.h(dialog, 2131558450, false, true, 54);
         final View contentView = k1.a_2.n(dialog);
@@ -370,7 +372,7 @@ public abstract class PinBaseFragment extends z_2 {
      * it, so the same error can be shown again later. An error dropped because a sheet is already
      * open is still recorded, so reporting it again right afterwards is ignored as well.
      */
-    public final void handleError(final Throwable lastError, final Boolean b, final z5.l_2 transformer) {
+    public final void handleError(final Throwable lastError, final Boolean b, final functions.l_2 transformer) {
         G_2.o("customDismissAction", (Object) transformer);
         if (G_2.b(this.lastError, (Object) lastError)) {
             return;
@@ -405,7 +407,7 @@ public abstract class PinBaseFragment extends z_2 {
             // handleError$default value, and TRUE both go to the bottom sheet. This dialog is not
             // stored in errorDialog, so it does not block later errors.
             if (G_2.b((Object) b, (Object) Boolean.FALSE)) {
-                final c1.d_2 dialog = new c1.d_2(this.W());
+                final MaterialDialog dialog = new MaterialDialog(this.W(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 e0_2.l(dialog, this.w());
                 k1.a_2.h(dialog, 2131558456, false, false, 62);
                 final DialogBinding bind = DialogBinding.bind(k1.a_2.n(dialog));
@@ -556,7 +558,7 @@ public abstract class PinBaseFragment extends z_2 {
      * stored on the activity before verification starts. The existing hCaptchaView is reused, and
      * createCaptcha runs only when it is null.
      */
-    public final void startCaptcha(final z5.l_2 navigationState) {
+    public final void startCaptcha(final functions.l_2 navigationState) {
         final MainActivity mainActivity = (MainActivity) this.V();
         mainActivity.navigationState = navigationState;
         final HCaptchaController hCaptchaView = mainActivity.hCaptchaView;

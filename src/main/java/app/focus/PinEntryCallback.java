@@ -19,10 +19,10 @@ import auth.Pin;
  */
 public final class PinEntryCallback implements PinInputListener {
     public final PinEntryBinding binding;
-    public final z5.l_2 onPinEntered;
+    public final functions.l_2 onPinEntered;
     public final PinFragment owner;
     
-    public PinEntryCallback(final PinEntryBinding binding, final z5.l_2 onPinEntered, final PinFragment owner) {
+    public PinEntryCallback(final PinEntryBinding binding, final functions.l_2 onPinEntered, final PinFragment owner) {
         this.binding = binding;
         this.onPinEntered = onPinEntered;
         this.owner = owner;

@@ -1,5 +1,7 @@
 package app.homecode;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,7 +71,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * Only 6 and 7 have their own branches. Every other caseId, which from invoke means 8, is
      * treated as the pin dialog dismissal.
      */
-    public final void dispatch(c1.d_2 result) {
+    public final void dispatch(MaterialDialog result) {
         int caseId = this.caseId;
         Object payload = this.payload;
         Object target = this.target;
@@ -77,7 +79,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 6:
                 // The error is logged before finish, so the log entry exists even though the
                 // activity is closing.
-                K5.C_2.n(LogFormatter.format((c1.d_2) target, "checkPlayServices", "Invoked"),
+                K5.C_2.n(LogFormatter.format(target, "checkPlayServices", "Invoked"),
                         new IllegalStateException("Missing Play Services."));
                 ((BaseActivity) payload).finish();
                 return;
@@ -237,13 +239,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         "CONTROL_8: PUSH SENT TO WEAR requestId: " + (String) payload, "Invoked"));
                 return unit;
             case 6:
-                dispatch((c1.d_2) arg);
+                dispatch((MaterialDialog) arg);
                 return unit;
             case 7:
-                dispatch((c1.d_2) arg);
+                dispatch((MaterialDialog) arg);
                 return unit;
             case 8:
-                dispatch((c1.d_2) arg);
+                dispatch((MaterialDialog) arg);
                 return unit;
             default:
                 {

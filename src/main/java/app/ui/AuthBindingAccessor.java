@@ -8,7 +8,7 @@ import no.ixmevex.mobile.mimebex.ui.activity.AuthActivity;
  * Mode 0 returns the auth screen's progress layout and any other mode returns its progress bar.
  * Each call reads the binding again through bindingDelegate.
  */
-public final class AuthBindingAccessor extends A5.k_2 implements z5.a_2 {
+public final class AuthBindingAccessor extends A5.k_2 implements functions.a_2 {
     public final int mode;
     public final AuthActivity activity;
 

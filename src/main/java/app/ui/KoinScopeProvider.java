@@ -10,7 +10,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 /**
  * Every mode resolves the scope in the same way; the mode only tells instances apart.
  */
-public final class KoinScopeProvider extends A5.k_2 implements z5.a_2 {
+public final class KoinScopeProvider extends A5.k_2 implements functions.a_2 {
     public final int mode;
     public final ComponentCallbacks owner;
 

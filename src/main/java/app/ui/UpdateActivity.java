@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import K5.C_2;
 
 import N3.G_2;
@@ -24,7 +26,7 @@ import y1.e0_2;
  */
 public abstract class UpdateActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS;
-    public c1.d_2 updateDialog;
+    public MaterialDialog updateDialog;
     public final kotlin.Lazy updatePrefs = w2.f_2.D(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new LazyBindingInit(this, 2));
     public final kotlin.Lazy appUpdateManager = w2.f_2.D(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(14, this));
     public final androidx.activity.result.ActivityResultLauncher flexibleUpdateLauncher;
@@ -54,16 +56,16 @@ public abstract class UpdateActivity extends BaseActivity {
      */
     public static final void showUpdateConfirmationDialog(UpdateActivity activity) {
         C_2.k(A_2.g(activity, "showUpdateConfirmationDialog", "Invoked"));
-        c1.d_2 previousDialog = activity.updateDialog;
+        MaterialDialog previousDialog = activity.updateDialog;
         if (previousDialog != null) {
             previousDialog.dismiss();
         }
-        c1.d_2 dialog = new c1.d_2(activity);
+        MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         e0_2.l(dialog, activity);
         k1.a_2.h(dialog, 2131558451, false, false, 62);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.x = false;
+        dialog.noAutoDismiss();
         InAppUpdateDialogBinding binding = InAppUpdateDialogBinding.bind(k1.a_2.n(dialog));
         binding.title.setText(activity.getConfigString("android_in_app_update_dialog_title"));
         binding.message.setText(activity.getConfigString("android_in_app_update_dialog_message"));

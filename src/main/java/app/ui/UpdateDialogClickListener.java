@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import K5.C_2;
 
 import N3.n0_2;
@@ -20,9 +22,9 @@ import com.google.android.play.core.install.InstallException;
 public final class UpdateDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final UpdateActivity activity;
-    public final c1.d_2 dialog;
+    public final MaterialDialog dialog;
 
-    public UpdateDialogClickListener(UpdateActivity activity, c1.d_2 dialog, int mode) {
+    public UpdateDialogClickListener(UpdateActivity activity, MaterialDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -44,7 +46,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
      * If the service client is absent, the error is logged and InstallException(-9) is raised
      * instead of a completion request. Level 6 is Log.ERROR.
      */
-    private static void onPositiveClick(UpdateActivity updateActivity, c1.d_2 dialog) {
+    private static void onPositiveClick(UpdateActivity updateActivity, MaterialDialog dialog) {
         C_2.k(A_2.g(updateActivity, "showUpdateConfirmationDialog", "positiveAction"));
         dialog.dismiss();
         // Completes the downloaded flexible update through the Play Core service
@@ -75,7 +77,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
      * Storing the timestamp here starts the same wait that a failed or canceled flexible update
      * starts.
      */
-    private static void onNegativeClick(UpdateActivity updateActivity, c1.d_2 dialog) {
+    private static void onNegativeClick(UpdateActivity updateActivity, MaterialDialog dialog) {
         C_2.k(A_2.g(updateActivity, "showUpdateConfirmationDialog", "negativeAction"));
         dialog.dismiss();
         PreferencesStorage value = (PreferencesStorage) updateActivity.updatePrefs.getValue();

@@ -22,7 +22,7 @@ import y1.T_2;
  * Builds view bindings. Mode 0 builds the auth screen, 1 builds the main screen, and any other
  * mode builds no binding.
  */
-public final class ViewBindingFactory extends A5.k_2 implements z5.l_2 {
+public final class ViewBindingFactory extends A5.k_2 implements functions.l_2 {
     public static final ViewBindingFactory BIND_AUTH_ACTIVITY = new ViewBindingFactory(0);
     public static final ViewBindingFactory BIND_MAIN_ACTIVITY = new ViewBindingFactory(1);
     public static final ViewBindingFactory BIND_DEFAULT = new ViewBindingFactory(2);

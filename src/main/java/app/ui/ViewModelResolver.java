@@ -23,12 +23,12 @@ import pin.flow.UnblockViewModel;
  * The mode selects which ViewModel class is resolved for the owner, with the given parameters.
  * Modes 1–6 all map to ActivationViewModel, 7–10 to HomeViewModel, and 16–18 to UnblockViewModel.
  */
-public final class ViewModelResolver extends A5.k_2 implements z5.a_2 {
+public final class ViewModelResolver extends A5.k_2 implements functions.a_2 {
     public final int mode;
     public final ComponentCallbacks owner;
-    public final z5.a_2 parameters;
+    public final functions.a_2 parameters;
 
-    public ViewModelResolver(ComponentCallbacks owner, z5.a_2 parameters, int mode) {
+    public ViewModelResolver(ComponentCallbacks owner, functions.a_2 parameters, int mode) {
         super(0);
         this.mode = mode;
         this.owner = owner;
@@ -36,7 +36,7 @@ public final class ViewModelResolver extends A5.k_2 implements z5.a_2 {
     }
 
     public final i0_2 resolveViewModel() {
-        z5.a_2 parameters = this.parameters;
+        functions.a_2 parameters = this.parameters;
         ComponentCallbacks owner = this.owner;
         switch (this.mode) {
             case 0:

@@ -6,7 +6,7 @@ import android.content.Context;
  * Resolves one status color against the holder's view context. Index 0 is used for active accounts
  * and 1 for blocked.
  */
-public final class ColorLookup extends A5.k_2 implements z5.a_2 {
+public final class ColorLookup extends A5.k_2 implements functions.a_2 {
 
     public final int colorIndex;
     public final BaseHomeViewHolder holder;

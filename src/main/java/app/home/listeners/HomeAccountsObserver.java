@@ -32,7 +32,7 @@ import ui.Messages;
 import y1.T_2;
 
 /** Callbacks of the accounts screen; kind 0 shows a message, any other kind renders a screen state. */
-public final class HomeAccountsObserver extends A5.k_2 implements z5.l_2 {
+public final class HomeAccountsObserver extends A5.k_2 implements functions.l_2 {
   /**
    * Selects the callback: 0 takes a message value, any other value takes a ScreenState.
    */

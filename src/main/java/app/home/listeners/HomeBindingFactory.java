@@ -35,7 +35,7 @@ import databinding.HomeSettingsBinding;
 import databinding.IncludedLayoutBinding;
 
 /** Creates the view binding of a home fragment; kind selects which fragment. */
-public final class HomeBindingFactory extends A5.k_2 implements z5.l_2 {
+public final class HomeBindingFactory extends A5.k_2 implements functions.l_2 {
   /**
    * Shared instances, one per kind: 0 accounts, 1 code, 2 home, 3 settings. They hold no state
    * besides kind, so one instance per kind is reused for every fragment.

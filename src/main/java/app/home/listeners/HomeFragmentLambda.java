@@ -1,5 +1,7 @@
 package app.home.listeners;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import N3.G_2;
 
 import android.content.Context;
@@ -45,7 +47,7 @@ import y1.e0_2;
  * renders a ScreenState, 2 reacts to the rate-app dialog being shown, and any higher value reacts
  * to its dismissal.
  */
-public final class HomeFragmentLambda extends A5.k_2 implements z5.l_2 {
+public final class HomeFragmentLambda extends A5.k_2 implements functions.l_2 {
     public final int variant;
     public final HomeFragment fragment;
 
@@ -56,7 +58,7 @@ public final class HomeFragmentLambda extends A5.k_2 implements z5.l_2 {
     }
 
     // Variant 2 handles the rate-app dialog being shown, any other variant its dismissal.
-    public final void handleDialogEvent(c1.d_2 dialog) {
+    public final void handleDialogEvent(MaterialDialog dialog) {
         HomeFragment homeFragment = this.fragment;
         switch (this.variant) {
             case 2: {
@@ -147,12 +149,12 @@ public final class HomeFragmentLambda extends A5.k_2 implements z5.l_2 {
                     if (homeFragment.pendingRedirect != isAppRatePending && !appState.isOffline) {
                         homeFragment.pendingRedirect = isAppRatePending;
                         if (isAppRatePending) {
-                            c1.d_2 materialDialog = new c1.d_2(homeFragment.W());
+                            MaterialDialog materialDialog = new MaterialDialog(homeFragment.W(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                             e0_2.l(materialDialog, homeFragment.w());
                             k1.a_2.h(materialDialog, R.layout.stop_icon, false, false, 58);
                             // Back press and outside touches cannot close the dialog. Only the
                             // not-now button or the star flow leads out of it.
-                            materialDialog.x = false;
+                            materialDialog.noAutoDismiss();
                             materialDialog.setCancelable(false);
                             materialDialog.setCanceledOnTouchOutside(false);
                             View customView = k1.a_2.n(materialDialog);
@@ -311,10 +313,10 @@ public final class HomeFragmentLambda extends A5.k_2 implements z5.l_2 {
                 return unit;
             }
             case 2:
-                handleDialogEvent((c1.d_2) obj);
+                handleDialogEvent((MaterialDialog) obj);
                 return unit;
             default:
-                handleDialogEvent((c1.d_2) obj);
+                handleDialogEvent((MaterialDialog) obj);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.home.listeners;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import N3.G_2;
 
 import android.util.Log;
@@ -71,9 +73,9 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                     // stored night mode.
                     if (((Number) option.x).intValue() == ((SettingsStore) homeSettingsFragment.getUserSession()).getSettingsNightMode()) {
                         int selectedIndex = ((Number) option.w).intValue();
-                        c1.d_2 materialDialog = new c1.d_2(homeSettingsFragment.V(), new d1.c_2());
+                        MaterialDialog materialDialog = new MaterialDialog(homeSettingsFragment.V(), new com.afollestad.materialdialogs.bottomsheets.BottomSheet());
                         e0_2.l(materialDialog, homeSettingsFragment.w());
-                        c1.d_2.e(materialDialog, null, homeSettingsFragment.getFirebaseString("android_home_settings_displayOptions_dark_theme_title"), 1);
+                        materialDialog.title(null, homeSettingsFragment.getFirebaseString("android_home_settings_displayOptions_dark_theme_title"));
                         // The label list is indexed by selectedIndex, so its order must match the
                         // indexes in displayOptions.
                         final List list = (List) homeSettingsFragment.displayOptionLabelsLazy.getValue();
@@ -102,7 +104,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                         } else {
                             // The positive button starts enabled only when there is an initial
                             // selection, meaning an index above -1.
-                            e0_2.r(materialDialog, c1.g_2.POSITIVE, selectedIndex > -1);
+                            e0_2.r(materialDialog, com.afollestad.materialdialogs.WhichButton.POSITIVE, selectedIndex > -1);
                             h1.d_2 singleChoiceAdapter = new h1.d_2(materialDialog, list, null, selectedIndex, true, singleChoiceListener, -1, -1);
                             DialogContentLayout contentLayout = materialDialog.E.getContentLayout();
                             contentLayout.getClass();
@@ -123,8 +125,8 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                         }
                         // OK and Cancel get no extra callbacks. The choice is delivered through
                         // SingleChoiceListener.
-                        c1.d_2.d(materialDialog, android.R.string.ok, null, 6);
-                        c1.d_2.c(materialDialog, android.R.string.cancel, null, 6);
+                        materialDialog.positiveButton(android.R.string.ok, null, null);
+                        materialDialog.negativeButton(android.R.string.cancel, null, null);
                         materialDialog.show();
                         return;
                     }

@@ -14,7 +14,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeSettingsFragment;
  * Zero-argument callback chosen by variant: 0 resolves the reset-app-now destination, 1 builds the
  * dark-theme labels, 2 opens merchants, and any other value dispatches ResetAppNow.
  */
-public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements z5.a_2 {
+public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements functions.a_2 {
     public final int variant;
     public final HomeSettingsFragment fragment;
 

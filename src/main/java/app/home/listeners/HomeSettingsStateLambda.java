@@ -21,7 +21,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeSettingsFragment;
 /**
  * Variant 0 renders a ScreenState. Any other variant requests a biometry token for the given Pin.
  */
-public final class HomeSettingsStateLambda extends A5.k_2 implements z5.l_2 {
+public final class HomeSettingsStateLambda extends A5.k_2 implements functions.l_2 {
     public final int variant;
     public final HomeSettingsFragment fragment;
 

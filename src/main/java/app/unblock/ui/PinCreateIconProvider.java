@@ -12,7 +12,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCreatePinFragment;
  * Supplies one of two values for UnblockCreatePinFragment. Variant 0 gives the first, and every
  * other variant gives the second. Each call to c() evaluates again.
  */
-public final class PinCreateIconProvider extends A5.k_2 implements z5.a_2 {
+public final class PinCreateIconProvider extends A5.k_2 implements functions.a_2 {
     // Selects which value this instance supplies.
     public final int variant;
     public final UnblockCreatePinFragment fragment;

@@ -29,7 +29,7 @@ import pin.flow.State;
  * Callbacks for UnblockCreatePinFragment. Variant 0 reacts to an error, and any other variant
  * renders a new State.
  */
-public final class PinCreateStateObserver extends A5.k_2 implements z5.l_2 {
+public final class PinCreateStateObserver extends A5.k_2 implements functions.l_2 {
     // Selects which callback this instance runs.
     public final int variant;
     public final UnblockCreatePinFragment fragment;

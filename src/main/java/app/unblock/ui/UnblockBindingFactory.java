@@ -27,7 +27,7 @@ import y1.T_2;
  * Builds the view binding for one of three unblock fragments. codeBinder, pinBinder and
  * offlineBinder are the shared instances for variants 0, 1 and 2.
  */
-public final class UnblockBindingFactory extends A5.k_2 implements z5.l_2 {
+public final class UnblockBindingFactory extends A5.k_2 implements functions.l_2 {
     public static final UnblockBindingFactory codeBinder = new UnblockBindingFactory(0);
     public static final UnblockBindingFactory pinBinder = new UnblockBindingFactory(1);
     public static final UnblockBindingFactory offlineBinder = new UnblockBindingFactory(2);

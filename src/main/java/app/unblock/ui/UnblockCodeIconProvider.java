@@ -12,7 +12,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCodeFragment;
  * Supplies one of four values for UnblockCodeFragment, chosen by variant. Any variant above 2
  * takes the last branch. Nothing is cached here, so each call to c() evaluates again.
  */
-public final class UnblockCodeIconProvider extends A5.k_2 implements z5.a_2 {
+public final class UnblockCodeIconProvider extends A5.k_2 implements functions.a_2 {
     // Selects which value this instance supplies.
     public final int variant;
     public final UnblockCodeFragment fragment;

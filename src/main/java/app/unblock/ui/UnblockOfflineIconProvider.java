@@ -14,7 +14,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockOfflineFragment;
  * Supplies one of three values for UnblockOfflineFragment. Any variant above 1 takes the last
  * branch. Each call to c() evaluates again.
  */
-public final class UnblockOfflineIconProvider extends A5.k_2 implements z5.a_2 {
+public final class UnblockOfflineIconProvider extends A5.k_2 implements functions.a_2 {
     // Selects which value this instance supplies.
     public final int variant;
     public final UnblockOfflineFragment fragment;

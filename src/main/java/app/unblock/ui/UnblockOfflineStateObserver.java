@@ -39,7 +39,7 @@ import u2.a_2;
  * UnblockOfflineFragment, and any other variant an UnblockFragment. A mismatched target fails the
  * cast in handleState.
  */
-public final class UnblockOfflineStateObserver extends A5.k_2 implements z5.l_2 {
+public final class UnblockOfflineStateObserver extends A5.k_2 implements functions.l_2 {
     // Selects which fragment's state handling this instance runs.
     public final int variant;
     public final PinBaseFragment target;

@@ -28,7 +28,7 @@ import y1.T_2;
  * One shared instance per layout. kind picks the binding n builds: 0 is create, 1 is request,
  * anything else is warning.
  */
-public final class LockCodeBindingFactory extends A5.k_2 implements z5.l_2 {
+public final class LockCodeBindingFactory extends A5.k_2 implements functions.l_2 {
     public static final LockCodeBindingFactory CREATE_BINDER = new LockCodeBindingFactory(0);
     public static final LockCodeBindingFactory REQUEST_BINDER = new LockCodeBindingFactory(1);
     public static final LockCodeBindingFactory WARNING_BINDER = new LockCodeBindingFactory(2);

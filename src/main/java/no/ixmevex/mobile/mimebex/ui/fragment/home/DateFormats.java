@@ -1,5 +1,7 @@
 package no.ixmevex.mobile.mimebex.ui.fragment.home;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import base.BottomSheetBaseFragment;
 import base.DismissListener;
 import common.ItemsLambda;
@@ -69,7 +71,7 @@ public abstract class DateFormats extends BottomSheetBaseFragment {
 
     public final void showInfoDialog() {
         Context context = requireContext();
-        final c1.d_2 bottomSheetDialog = new c1.d_2(context);
+        final MaterialDialog bottomSheetDialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         y1.e0_2.l(bottomSheetDialog, viewLifecycleOwner);
         int layoutResId = R.layout.view_bottom_sheet_anomaly;
