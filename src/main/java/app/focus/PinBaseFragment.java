@@ -34,8 +34,8 @@ import captcha.HCaptchaController;
 
 import compat.PackageFlags;
 
-import core.AppLockState;
-import core.LazyBindingInit;
+import app.setup.AppLockState;
+import app.di.LazyBindingInit;
 
 import databinding.DialogBinding;
 

@@ -15,7 +15,7 @@ import appcompat.DelegateInstaller;
 import appcompat.DelegateStateSaver;
 
 import kotlin.Lazy;
-import core.LockMode;
+import kotlin.LazyThreadSafetyMode;
 
 import di.LazyBindingInit;
 
@@ -45,7 +45,7 @@ public abstract class BaseActivity extends CompatActivity {
         savedStateController.registry.registerProvider("androidx:appcompat", new DelegateStateSaver(host = (HostActivity) this));
         addContextAvailableListener(new DelegateInstaller(host));
         // Both values are built on the first getValue, with synchronized initialisation.
-        LockMode mode = LockMode.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.stringConfig = LazyFactory.create(mode, new LazyBindingInit(this, 5));
         this.preferences = LazyFactory.create(mode, new LazyBindingInit(this, 6));
         // A single instance, so the same object is added in onStart and removed in onStop.

@@ -5,7 +5,7 @@ import async.CompleterImpl;
 
 import support.RuntimeHelpers;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class UpdateFailureListener implements OnFailureListener {
    public final Completer completer;

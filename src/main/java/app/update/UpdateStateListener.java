@@ -5,7 +5,7 @@ import async.CompleterImpl;
 
 import support.RuntimeHelpers;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.android.play.core.install.InstallException;
 
