@@ -416,7 +416,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
                     // Any pending operation (count above zero) shows the loading indicator.
                     boolean loading = state.pendingCount <= 0 ? false : yes;
-                    KProperty[] properties = ActivationBiometry.delegatedProperties;
+                    KProperty[] properties = ActivationBiometry.$$delegatedProperties;
                     fragment.setLoading(loading);
                     ActivationScreen done = ActivationScreen.DONE;
                     ActivationScreen next = state.nextScreen;
@@ -568,7 +568,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     UnblockState state = (UnblockState) arg;
                     UnblockCodeFragment fragment = (UnblockCodeFragment) target;
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
-                    KProperty[] properties = UnblockCodeFragment.delegatedProperties;
+                    KProperty[] properties = UnblockCodeFragment.bindingProperties;
                     TextView codeView = fragment.binding().codeView;
                     UnblockCode code = state.code;
                     codeView.setText(code.value);

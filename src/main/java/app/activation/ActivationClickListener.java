@@ -25,7 +25,7 @@ public final class ActivationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                KProperty[] properties = ActivationPhoneFragment.delegatedProperties;
+                KProperty[] properties = ActivationPhoneFragment.$$delegatedProperties;
                 Intrinsics.o("this$0", this.fragment);
                 this.fragment.getBinding().countryField.requestFocus();
                 // Focused and default backgrounds are swapped so only the active field looks
@@ -43,18 +43,18 @@ public final class ActivationClickListener implements View.OnClickListener {
                 dialogFragment.show(this.fragment.getHostFragmentManager(), "no.ixmevex.mobile.mimebex.tag.ActivationPhoneCountryDialogFragment");
                 return;
             case 1:
-                KProperty[] properties2 = ActivationPhoneFragment.delegatedProperties;
+                KProperty[] properties2 = ActivationPhoneFragment.$$delegatedProperties;
                 Intrinsics.o("this$0", this.fragment);
                 this.fragment.getBinding().countryField.setBackground((Drawable) this.fragment.defaultBackground.getValue());
                 this.fragment.getBinding().phoneField.setBackground((Drawable) this.fragment.focusedBackground.getValue());
                 return;
             case 2:
-                KProperty[] properties3 = ActivationPhoneFragment.delegatedProperties;
+                KProperty[] properties3 = ActivationPhoneFragment.$$delegatedProperties;
                 Intrinsics.o("this$0", this.fragment);
                 this.fragment.getBinding().phoneInput.setText("");
                 return;
             default:
-                KProperty[] properties4 = ActivationPhoneFragment.delegatedProperties;
+                KProperty[] properties4 = ActivationPhoneFragment.$$delegatedProperties;
                 Intrinsics.o("this$0", this.fragment);
                 // ActivationStateCallback kind 0 receives the token.
                 this.fragment.runWithToken(new ActivationStateCallback(this.fragment, 0));

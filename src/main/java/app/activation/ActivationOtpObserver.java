@@ -56,7 +56,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
         switch (this.caseIndex) {
             case 0: {
                 OtpToken token = (OtpToken) obj;
-                KProperty[] properties = ActivationOtpFragment.delegatedProperties;
+                KProperty[] properties = ActivationOtpFragment.$$delegatedProperties;
                 fragment.getViewModel().onEvent(new TokenReceivedEvent(token));
                 return unit;
             }
@@ -65,7 +65,7 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                 Logger2.log(LogFormatter.format(fragment, "StateLiveData", state.toString()));
                 // The timer shows only while seconds remain, so zero or a negative count hides it.
                 boolean timerRunning = state.timerSeconds > 0;
-                KProperty[] properties = ActivationOtpFragment.delegatedProperties;
+                KProperty[] properties = ActivationOtpFragment.$$delegatedProperties;
                 fragment.setTimerVisible(timerRunning);
                 fragment.getBinding().phoneNumber.setText(state.phone.formatted);
                 boolean wasCodeSent = fragment.codeSent;

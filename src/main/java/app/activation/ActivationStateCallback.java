@@ -84,7 +84,7 @@ public final class ActivationStateCallback extends Lambda implements Transformer
                 int j = activationState.workInProgressCounter;
                 // Loading shows while any work is in progress.
                 boolean z = j > 0;
-                KProperty[] properties = ActivationPhoneFragment.delegatedProperties;
+                KProperty[] properties = ActivationPhoneFragment.$$delegatedProperties;
                 activationPhoneFragment.setLoading(z);
                 // Continue needs a complete number and no work in progress; a negative counter
                 // hides loading but still disables it.

@@ -29,12 +29,12 @@ public final class BiometryClickListener implements View.OnClickListener {
         ActivationBiometry activationBiometry = this.biometry;
         switch (mode) {
             case 0:
-                KProperty[] kPropertyArr = ActivationBiometry.delegatedProperties;
+                KProperty[] kPropertyArr = ActivationBiometry.$$delegatedProperties;
                 G_2.o("this$0", activationBiometry);
                 activationBiometry.getViewModel().dispatch(Finish.INSTANCE);
                 return;
             default:
-                KProperty[] kPropertyArr2 = ActivationBiometry.delegatedProperties;
+                KProperty[] kPropertyArr2 = ActivationBiometry.$$delegatedProperties;
                 G_2.o("this$0", activationBiometry);
                 NavRoutes.navigateWithOptions(activationBiometry.getNavController(), 2131361885, NavOptionsFactory.create());
                 return;

@@ -42,7 +42,7 @@ public final class IntroClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Reading the array initialises the fragment class
-                KProperty[] kPropertyArr = ActivationIntroFragment.delegatedProperties;
+                KProperty[] kPropertyArr = ActivationIntroFragment.$$delegatedProperties;
                 G_2.o("this$0", activationIntroFragment);
                 // The address comes from the remote string activation_intro_web_page_url, so the
                 // page opened depends on that value.
@@ -72,7 +72,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                KProperty[] kPropertyArr2 = ActivationIntroFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = ActivationIntroFragment.$$delegatedProperties;
                 G_2.o("this$0", activationIntroFragment);
                 // Both branches navigate the same way. Dismiss is sent to the view model first
                 // only when the phone state can be read.

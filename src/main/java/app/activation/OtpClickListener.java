@@ -29,19 +29,19 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Reading the array initialises the fragment class
-                KProperty[] kPropertyArr = ActivationOtpFragment.delegatedProperties;
+                KProperty[] kPropertyArr = ActivationOtpFragment.$$delegatedProperties;
                 G_2.o("this$0", activationOtpFragment);
                 activationOtpFragment.getViewModel().onAction(Retry.INSTANCE);
                 break;
             case 1:
-                KProperty[] kPropertyArr2 = ActivationOtpFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = ActivationOtpFragment.$$delegatedProperties;
                 G_2.o("this$0", activationOtpFragment);
                 // The result of the captcha is handled by the observer created here with this
                 // fragment.
                 activationOtpFragment.startCaptcha(new ActivationOtpObserver(activationOtpFragment, 0));
                 break;
             default:
-                KProperty[] kPropertyArr3 = ActivationOtpFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = ActivationOtpFragment.$$delegatedProperties;
                 G_2.o("this$0", activationOtpFragment);
                 activationOtpFragment.getViewModel().onAction(Back.INSTANCE);
                 break;

@@ -33,7 +33,7 @@ public final class OtpLabelProvider extends Lambda implements Function0 {
         switch (i) {
             case 0:
                 // Reading the array initialises the fragment class
-                KProperty[] kPropertyArr = ActivationOtpFragment.delegatedProperties;
+                KProperty[] kPropertyArr = ActivationOtpFragment.$$delegatedProperties;
                 // Only this type depends on navigation state, and the value comes from the
                 // activationOtpAuthHeader destination.
                 return ByteSink.from(activationOtpFragment.getNavController().m(R.id.activationOtpAuthHeader));

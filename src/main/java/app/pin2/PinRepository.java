@@ -93,7 +93,7 @@ public final class PinRepository {
                     } else if (overflow != suspend || channelCapacity == 0) {
                         capacity = 0;
                     }
-                    s5.j_2 channelContext = channelFlow.w;
+                    kotlin.coroutines.CoroutineContext channelContext = channelFlow.w;
                     config = new n_2(capacity, channelContext, overflow, source);
                     break build;
                 }
@@ -105,7 +105,7 @@ public final class PinRepository {
         }
         p_2 eagerly = g0_2.a;
         f0_2 onlineState = new f0_2(initialValue);
-        s5.j_2 configContext = (s5.j_2) config.d;
+        kotlin.coroutines.CoroutineContext configContext = (kotlin.coroutines.CoroutineContext) config.d;
         h_2 configUpstream = (h_2) config.b;
         B_2 start;
         if (G_2.b(started, started)) {
@@ -115,7 +115,7 @@ public final class PinRepository {
         }
         L_2 block = new L_2(started, configUpstream, onlineState, initialValue, null);
         // The sharing coroutine runs in bpScope combined with the context carried by config.
-        s5.j_2 coroutineContext = F3.p_2.o(bpScope, configContext);
+        kotlin.coroutines.CoroutineContext coroutineContext = F3.p_2.o(bpScope, configContext);
         K5.a_2 coroutine;
         if (start == B_2.LAZY) {
             coroutine = new p0_2(coroutineContext, block);

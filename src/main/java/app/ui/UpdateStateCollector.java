@@ -28,7 +28,7 @@ public final class UpdateStateCollector implements N5.i_2 {
     }
 
     @Override
-    public final Object f(Object value, s5.e_2 continuation) {
+    public final Object f(Object value, kotlin.coroutines.Continuation continuation) {
         l3.j_2 updateResult = (l3.j_2) value;
         A_2 scope = this.scope;
         G_2.G(scope.o());

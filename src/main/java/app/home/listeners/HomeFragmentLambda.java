@@ -64,7 +64,7 @@ public final class HomeFragmentLambda extends A5.k_2 implements functions.l_2 {
             case 2: {
                 G_2.o("it", dialog);
                 Logger2.log(LogFormatter.format(homeFragment, "showRateAppDialog", "onShow"));
-                kotlin.reflect.KProperty[] delegatedProperties = HomeFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeFragment.bindingDelegates;
                 // Only showing the dialog dispatches ClearError. Dismissal just logs.
                 homeFragment.getViewModel().dispatch(ClearError.INSTANCE);
                 return;
@@ -93,7 +93,7 @@ public final class HomeFragmentLambda extends A5.k_2 implements functions.l_2 {
                     appLockState.setPinBlocked(true);
                     Logger2.log(LogFormatter.format(appLockState, "setIsPinBlockShowed", String.valueOf(true)));
                     AppLockState.isPinBlockShowed = true;
-                    kotlin.reflect.KProperty[] delegatedProperties = HomeFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = HomeFragment.bindingDelegates;
                     homeFragment.checkPendingRedirects();
                 }
                 return unit;

@@ -51,19 +51,19 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
         final HomeSettingsFragment homeSettingsFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 B.f_2.s(R.id.action_homeSettingsFragment_to_exportPinPUKFragment, homeSettingsFragment.getNavController(), R.id.homeSettingsFragment);
                 break;
             }
             case 1: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 B.f_2.s(R.id.action_homeSettingsFragment_to_allTipsFragment, homeSettingsFragment.getNavController(), R.id.homeSettingsFragment);
                 break;
             }
             case 2: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 // Opens the dark theme chooser with the current night mode preselected
                 for (p5.e_2 option : (List<p5.e_2>) homeSettingsFragment.displayOptions) {
@@ -134,7 +134,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             case 3: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 // The row click is forwarded to the switch, so the switch toggles and its own
                 // click listener runs.
@@ -142,7 +142,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 PreferenceReader preferenceReader = homeSettingsFragment.getUserSession();
                 // The stored value follows the switch's state after the toggle. The analytics
@@ -152,7 +152,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 PreferenceDelegate settingsShowTips = settingsStore.settingsShowTips;
                 // Index 1 must match the settingsShowTips delegate, just as index 2 matches
                 // getCodeOnStart and index 3 matches useBiometry.
-                kotlin.reflect.KProperty property = SettingsStore.$$delegatedProperties[1];
+                kotlin.reflect.KProperty property = SettingsStore.properties[1];
                 settingsShowTips.setValue(settingsStore, checked, property);
                 if (((SettingsStore) homeSettingsFragment.getUserSession()).isSettingsShowTips()) {
                     homeSettingsFragment.getAnalytics().a("bp_tips_show", null);
@@ -162,19 +162,19 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 homeSettingsFragment.getBinding().quickCodeSwitch.performClick();
                 break;
             }
             case 6: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 PreferenceReader preferenceReader = homeSettingsFragment.getUserSession();
                 boolean checked = homeSettingsFragment.getBinding().quickCodeSwitch.isChecked();
                 SettingsStore settingsStore = (SettingsStore) preferenceReader;
                 PreferenceDelegate getCodeOnStart = settingsStore.getCodeOnStart;
-                kotlin.reflect.KProperty property = SettingsStore.$$delegatedProperties[2];
+                kotlin.reflect.KProperty property = SettingsStore.properties[2];
                 getCodeOnStart.setValue(settingsStore, checked, property);
                 if (((SettingsStore) homeSettingsFragment.getUserSession()).isGetCodeOnStart()) {
                     homeSettingsFragment.getAnalytics().a("bp_quickcode_activated", null);
@@ -184,19 +184,19 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 homeSettingsFragment.getBinding().biometrySwitch.performClick();
                 break;
             }
             case 8: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 homeSettingsFragment.getBinding().lockCodeSwitch.performClick();
                 break;
             }
             case 9: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 // If a lock code is already in use, this navigates with LockCodeArgs(true).
                 // Otherwise it opens lock-code setup.
@@ -208,7 +208,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 B.f_2.s(R.id.action_homeSettingsFragment_to_aboutFragment, homeSettingsFragment.getNavController(), R.id.homeSettingsFragment);
                 break;
@@ -218,7 +218,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
             // useBiometry is stored as false.
             default: {
                 G_2.o("this$0", homeSettingsFragment);
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 if (((SettingsStore) homeSettingsFragment.getUserSession()).isUseBiometry()) {
                     homeSettingsFragment.getAnalytics().a("bp_biometry_deactivated", null);
                 } else {
@@ -227,7 +227,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 homeSettingsFragment.getBinding().biometrySwitch.setChecked(false);
                 SettingsStore settingsStore = (SettingsStore) homeSettingsFragment.getUserSession();
                 settingsStore.getClass();
-                kotlin.reflect.KProperty property = SettingsStore.$$delegatedProperties[3];
+                kotlin.reflect.KProperty property = SettingsStore.properties[3];
                 settingsStore.useBiometry.setValue(settingsStore, Boolean.FALSE, property);
                 break;
             }

@@ -36,10 +36,10 @@ public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements functio
                 // API 28 and lower use the api23_28 key prefix, and 29 and higher use api_29.
                 // Either list must line up by index with displayOptions.
                 if (Build.VERSION.SDK_INT <= 28) {
-                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                     list = homeSettingsFragment.findFirebaseKeys("android_home_settings_displayOptions_dark_theme_items_api23_28_");
                 } else {
-                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                     list = homeSettingsFragment.findFirebaseKeys("android_home_settings_displayOptions_dark_theme_items_api_29_");
                 }
                 return list;
@@ -48,7 +48,7 @@ public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements functio
                 ((app.homecode.A_2) homeSettingsFragment.navControllerLazy.getValue()).o(R.id.merchantsFragment, null, null);
                 return unit;
             default: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 homeSettingsFragment.getViewModel().dispatch(ResetAppNow.INSTANCE);
                 return unit;
             }

@@ -45,12 +45,12 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements functions.l
                 // Progress shows only while work is in progress and isFirstLaunch is false. A
                 // counter of 0 or below hides it.
                 if (workInProgressCounter > 0) {
-                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                     showProgress = !homeSettingsFragment.isFirstLaunch;
                 } else {
                     showProgress = false;
                 }
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 homeSettingsFragment.showProgressBar(showProgress);
                 View allowBiometryLayout = homeSettingsFragment.getBinding().clAllowBiometry;
                 G_2.n("clFragmentHomeSettingsAllowBiometry", allowBiometryLayout);
@@ -89,7 +89,7 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements functions.l
             default: {
                 Pin pin = (Pin) obj;
                 G_2.o("pin", pin);
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 homeSettingsFragment.getViewModel().dispatch(new GetAndSetBiometryToken(pin));
                 return unit;
             }

@@ -25,20 +25,20 @@ import functions.p_2;
 public final class LockCodeEncryptor extends u5.h_2 implements p_2 {
     public final String code;
 
-    public LockCodeEncryptor(String code, s5.e_2 completion) {
+    public LockCodeEncryptor(String code, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.code = code;
     }
 
     @Override
-    public final s5.e_2 o(final Object scope, final s5.e_2 completion) {
+    public final kotlin.coroutines.Continuation o(final Object scope, final kotlin.coroutines.Continuation completion) {
         // Each run gets a new instance carrying the same code.
         return new LockCodeEncryptor(code, completion);
     }
 
     @Override
     public final Object k(final Object arg1, final Object arg2) {
-        return ((LockCodeEncryptor) o((A_2) arg1, (s5.e_2) arg2)).r(Unit.INSTANCE);
+        return ((LockCodeEncryptor) o((A_2) arg1, (kotlin.coroutines.Continuation) arg2)).r(Unit.INSTANCE);
     }
 
     @Override

@@ -25,20 +25,20 @@ public final class LockCodeVerifier extends u5.h_2 implements p_2 {
     public final String code;
     public final LockCodeRequestFragment fragment;
 
-    public LockCodeVerifier(String code, s5.e_2 completion, LockCodeRequestFragment fragment) {
+    public LockCodeVerifier(String code, kotlin.coroutines.Continuation completion, LockCodeRequestFragment fragment) {
         super(2, completion);
         this.code = code;
         this.fragment = fragment;
     }
 
     @Override
-    public final s5.e_2 o(final Object scope, final s5.e_2 completion) {
+    public final kotlin.coroutines.Continuation o(final Object scope, final kotlin.coroutines.Continuation completion) {
         return new LockCodeVerifier(code, completion, fragment);
     }
 
     @Override
     public final Object k(final Object arg1, final Object arg2) {
-        return ((LockCodeVerifier) o((A_2) arg1, (s5.e_2) arg2)).r(Unit.INSTANCE);
+        return ((LockCodeVerifier) o((A_2) arg1, (kotlin.coroutines.Continuation) arg2)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class LockCodeVerifier extends u5.h_2 implements p_2 {
             G_2.n("toCharArray(...)", charArray);
             kotlin.reflect.KProperty[] properties = LockCodeRequestFragment.delegatedProperties;
             SettingsStore settings = (SettingsStore) fragment.getUserSession();
-            // Index 5 of SettingsStore.delegatedProperties selects the stored lock code; it must
+            // Index 5 of SettingsStore.properties selects the stored lock code; it must
             // stay aligned with that array's order.
-            String storedHash = (String) settings.lockCodeHash.getValue(settings, SettingsStore.delegatedProperties[5]);
+            String storedHash = (String) settings.lockCodeHash.getValue(settings, SettingsStore.properties[5]);
             char[] charArray1;
             // Any non-null value takes this branch. With no stored hash, storedHash.length() in
             // the else branch throws NullPointerException.

@@ -51,7 +51,7 @@ public final class LockCodeRequestFragment extends PinBaseFragment {
     /** The bcrypt hash of the lock code kept in the settings ("" when none is set). */
     public final String storedLockCodeHash() {
         SettingsStore settings = (SettingsStore) getUserSession();
-        Object hash = settings.lockCodeHash.getValue(settings, SettingsStore.delegatedProperties[5]);
+        Object hash = settings.lockCodeHash.getValue(settings, SettingsStore.properties[5]);
         return hash != null ? hash.toString() : "";
     }
 
@@ -63,8 +63,8 @@ public final class LockCodeRequestFragment extends PinBaseFragment {
     public final void unlockApp() {
         if (navArgs.getValue().disableLockCode) {
             SettingsStore settings = (SettingsStore) getUserSession();
-            settings.useLockCode.setValue(settings, SettingsStore.delegatedProperties[4], Boolean.FALSE);
-            settings.lockCodeHash.setValue(settings, SettingsStore.delegatedProperties[5], "");
+            settings.useLockCode.setValue(settings, SettingsStore.properties[4], Boolean.FALSE);
+            settings.lockCodeHash.setValue(settings, SettingsStore.properties[5], "");
             getAnalytics().logEvent("bp_lockcode_deactivated", null);
         } else {
             AppLockState.INSTANCE.setValue(true);
