@@ -1,5 +1,7 @@
 package app.home.listeners;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import N3.G_2;
 
 import android.util.Log;
@@ -49,19 +51,19 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
         final HomeSettingsFragment homeSettingsFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 B.f_2.s(R.id.action_homeSettingsFragment_to_exportPinPUKFragment, homeSettingsFragment.getNavController(), R.id.homeSettingsFragment);
                 break;
             }
             case 1: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 B.f_2.s(R.id.action_homeSettingsFragment_to_allTipsFragment, homeSettingsFragment.getNavController(), R.id.homeSettingsFragment);
                 break;
             }
             case 2: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 // Opens the dark theme chooser with the current night mode preselected
                 for (p5.e_2 option : (List<p5.e_2>) homeSettingsFragment.displayOptions) {
@@ -71,9 +73,9 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                     // stored night mode.
                     if (((Number) option.x).intValue() == ((SettingsStore) homeSettingsFragment.getUserSession()).getSettingsNightMode()) {
                         int selectedIndex = ((Number) option.w).intValue();
-                        c1.d_2 materialDialog = new c1.d_2(homeSettingsFragment.V(), new d1.c_2());
+                        MaterialDialog materialDialog = new MaterialDialog(homeSettingsFragment.V(), new com.afollestad.materialdialogs.bottomsheets.BottomSheet());
                         e0_2.l(materialDialog, homeSettingsFragment.w());
-                        c1.d_2.e(materialDialog, null, homeSettingsFragment.getFirebaseString("android_home_settings_displayOptions_dark_theme_title"), 1);
+                        materialDialog.title(null, homeSettingsFragment.getFirebaseString("android_home_settings_displayOptions_dark_theme_title"));
                         // The label list is indexed by selectedIndex, so its order must match the
                         // indexes in displayOptions.
                         final List list = (List) homeSettingsFragment.displayOptionLabelsLazy.getValue();
@@ -102,7 +104,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                         } else {
                             // The positive button starts enabled only when there is an initial
                             // selection, meaning an index above -1.
-                            e0_2.r(materialDialog, c1.g_2.POSITIVE, selectedIndex > -1);
+                            e0_2.r(materialDialog, com.afollestad.materialdialogs.WhichButton.POSITIVE, selectedIndex > -1);
                             h1.d_2 singleChoiceAdapter = new h1.d_2(materialDialog, list, null, selectedIndex, true, singleChoiceListener, -1, -1);
                             DialogContentLayout contentLayout = materialDialog.E.getContentLayout();
                             contentLayout.getClass();
@@ -123,8 +125,8 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                         }
                         // OK and Cancel get no extra callbacks. The choice is delivered through
                         // SingleChoiceListener.
-                        c1.d_2.d(materialDialog, android.R.string.ok, null, 6);
-                        c1.d_2.c(materialDialog, android.R.string.cancel, null, 6);
+                        materialDialog.positiveButton(android.R.string.ok, null, null);
+                        materialDialog.negativeButton(android.R.string.cancel, null, null);
                         materialDialog.show();
                         return;
                     }
@@ -132,7 +134,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             case 3: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 // The row click is forwarded to the switch, so the switch toggles and its own
                 // click listener runs.
@@ -140,7 +142,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 PreferenceReader preferenceReader = homeSettingsFragment.getUserSession();
                 // The stored value follows the switch's state after the toggle. The analytics
@@ -150,7 +152,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 PreferenceDelegate settingsShowTips = settingsStore.settingsShowTips;
                 // Index 1 must match the settingsShowTips delegate, just as index 2 matches
                 // getCodeOnStart and index 3 matches useBiometry.
-                kotlin.reflect.KProperty property = SettingsStore.$$delegatedProperties[1];
+                kotlin.reflect.KProperty property = SettingsStore.properties[1];
                 settingsShowTips.setValue(settingsStore, checked, property);
                 if (((SettingsStore) homeSettingsFragment.getUserSession()).isSettingsShowTips()) {
                     homeSettingsFragment.getAnalytics().a("bp_tips_show", null);
@@ -160,19 +162,19 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 homeSettingsFragment.getBinding().quickCodeSwitch.performClick();
                 break;
             }
             case 6: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 PreferenceReader preferenceReader = homeSettingsFragment.getUserSession();
                 boolean checked = homeSettingsFragment.getBinding().quickCodeSwitch.isChecked();
                 SettingsStore settingsStore = (SettingsStore) preferenceReader;
                 PreferenceDelegate getCodeOnStart = settingsStore.getCodeOnStart;
-                kotlin.reflect.KProperty property = SettingsStore.$$delegatedProperties[2];
+                kotlin.reflect.KProperty property = SettingsStore.properties[2];
                 getCodeOnStart.setValue(settingsStore, checked, property);
                 if (((SettingsStore) homeSettingsFragment.getUserSession()).isGetCodeOnStart()) {
                     homeSettingsFragment.getAnalytics().a("bp_quickcode_activated", null);
@@ -182,19 +184,19 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 homeSettingsFragment.getBinding().biometrySwitch.performClick();
                 break;
             }
             case 8: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 homeSettingsFragment.getBinding().lockCodeSwitch.performClick();
                 break;
             }
             case 9: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 // If a lock code is already in use, this navigates with LockCodeArgs(true).
                 // Otherwise it opens lock-code setup.
@@ -206,7 +208,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 B.f_2.s(R.id.action_homeSettingsFragment_to_aboutFragment, homeSettingsFragment.getNavController(), R.id.homeSettingsFragment);
                 break;
@@ -216,7 +218,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
             // useBiometry is stored as false.
             default: {
                 G_2.o("this$0", homeSettingsFragment);
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 if (((SettingsStore) homeSettingsFragment.getUserSession()).isUseBiometry()) {
                     homeSettingsFragment.getAnalytics().a("bp_biometry_deactivated", null);
                 } else {
@@ -225,7 +227,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 homeSettingsFragment.getBinding().biometrySwitch.setChecked(false);
                 SettingsStore settingsStore = (SettingsStore) homeSettingsFragment.getUserSession();
                 settingsStore.getClass();
-                kotlin.reflect.KProperty property = SettingsStore.$$delegatedProperties[3];
+                kotlin.reflect.KProperty property = SettingsStore.properties[3];
                 settingsStore.useBiometry.setValue(settingsStore, Boolean.FALSE, property);
                 break;
             }

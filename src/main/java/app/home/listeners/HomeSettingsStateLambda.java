@@ -21,7 +21,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeSettingsFragment;
 /**
  * Variant 0 renders a ScreenState. Any other variant requests a biometry token for the given Pin.
  */
-public final class HomeSettingsStateLambda extends A5.k_2 implements z5.l_2 {
+public final class HomeSettingsStateLambda extends A5.k_2 implements functions.l_2 {
     public final int variant;
     public final HomeSettingsFragment fragment;
 
@@ -45,12 +45,12 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements z5.l_2 {
                 // Progress shows only while work is in progress and isFirstLaunch is false. A
                 // counter of 0 or below hides it.
                 if (workInProgressCounter > 0) {
-                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                     showProgress = !homeSettingsFragment.isFirstLaunch;
                 } else {
                     showProgress = false;
                 }
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 homeSettingsFragment.showProgressBar(showProgress);
                 View allowBiometryLayout = homeSettingsFragment.getBinding().clAllowBiometry;
                 G_2.n("clFragmentHomeSettingsAllowBiometry", allowBiometryLayout);
@@ -89,7 +89,7 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements z5.l_2 {
             default: {
                 Pin pin = (Pin) obj;
                 G_2.o("pin", pin);
-                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 homeSettingsFragment.getViewModel().dispatch(new GetAndSetBiometryToken(pin));
                 return unit;
             }
