@@ -19,7 +19,7 @@ import app.viewmodel.ShowWrongPinEffect
 import app.viewmodel.ViewModelEvent
 import Y5.LogFormatter
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 import no.ixmevex.mobile.mimebex.domain.model.BiometryKeyInvalid
@@ -195,16 +195,16 @@ class AuthViewModel(
 
     companion object {
         private fun scheduleActivationCheck(viewModel: AuthViewModel, ) {
-            val put = Q1_2.f("/code_push_data_path_m")
-            put.i().c("bp_code_type_of_action_m", "bp_code_at_activation_check")
+            val put = PutDataMapRequest.create("/code_push_data_path_m")
+            put.dataMap.putString("bp_code_type_of_action_m", "bp_code_at_activation_check")
             // The trigger time is sent as epoch milliseconds in string form.
-            put.i().c("bp_code_trigger_time_key", System.currentTimeMillis().toString())
+            put.dataMap.putString("bp_code_trigger_time_key", System.currentTimeMillis().toString())
 
-            val request = put.e()
+            val request = put.asPutDataRequest()
             // Zero delay asks for immediate delivery.
-            request.deliveryDelay = 0L
+            request.setUrgent()
 
-            viewModel.wearDeliveryHelper.send(request)
+            viewModel.wearDeliveryHelper.sendDataItem(request)
         }
     }
 }

@@ -13,8 +13,8 @@ import app.mimebex.request.RequestActivationCode
 import app.mimebex.request.RequestActivationCode2
 import app.mimebex.request.RequestHandler2
 import app.mimebex.request.SetIsActivationBiometryRequested
-import app.biometric.BiometryFailure
-import app.biometric.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.biometric.WearDataSender
 import app.json.AuthRequestJsonParser
 import app.log.LogFormatter
@@ -26,7 +26,7 @@ import app.viewmodel.ChangePinEvent
 import app.viewmodel.ViewModelEvent
 import auth.Otp
 import auth.Pin
-import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.Instant
 import no.ixmevex.mobile.mimebex.domain.model.BiometryKeyInvalid
@@ -362,12 +362,12 @@ class ActivationViewModel(
     /** Sends a data item telling the wearable that an activation check was triggered, with the current time. */
     private fun scheduleActivationCheck() {
         wearDeliveryHelper.sendDataItem(
-            Q1_2.f("/code_push_data_path_m").apply {
-                i()
-                    .c("bp_code_type_of_action_m", "bp_code_at_activation_check")
+            PutDataMapRequest.create("/code_push_data_path_m").apply {
+                dataMap
+                    .putString("bp_code_type_of_action_m", "bp_code_at_activation_check")
                 // The trigger time is sent as epoch milliseconds in string form.
-                i()
-                    .c("bp_code_trigger_time_key", System.currentTimeMillis().toString())
-            }.e().apply { z = 0 })
+                dataMap
+                    .putString("bp_code_trigger_time_key", System.currentTimeMillis().toString())
+            }.asPutDataRequest().apply { setUrgent() })
     }
 }

@@ -23,7 +23,7 @@ import app.mimebex.request.SetAskedReview
 import app.mimebex.request.SetCodeOnStartPending
 import app.mimebex.request.SetUserRatedAt
 import app.push.StateDelegate
-import app.result.Outcome
+import app.mimebex.request.BiometryOutcome as Outcome
 import logging.LogFormatter as LogMessage
 import logging.Logger2 as Logger
 import app.viewmodel.DismissPrompt
@@ -229,7 +229,7 @@ internal class HomeViewModel(
               is WrongPin -> effects.send(ShowWrongPinEffect)
               is PinBlockedError -> {
                 effects.send(DismissPrompt)
-                updateState(state.copy(error = PinBlockedError))
+                updateState(state.copy(error = PinBlockedError.INSTANCE))
                 dispatch(PinBlocked)
                 showUnlockedMerchantOnWatch()
               }
@@ -266,7 +266,7 @@ internal class HomeViewModel(
               is WrongPin -> effects.send(ShowWrongPinEffect)
               is PinBlockedError -> {
                 effects.send(DismissPrompt)
-                updateState(state.copy(error = PinBlockedError))
+                updateState(state.copy(error = PinBlockedError.INSTANCE))
                 dispatch(PinBlocked)
                 showUnlockedMerchantOnWatch()
               }
@@ -317,7 +317,7 @@ internal class HomeViewModel(
       dataMap.putString("bp_code_trigger_time_key", System.currentTimeMillis().toString())
     }
     // setUrgent asks the Data Layer to deliver now instead of batching.
-    wearDeliveryHelper.send(data.asPutDataRequest().setUrgent())
+    wearDeliveryHelper.sendDataItem(data.asPutDataRequest().setUrgent())
   }
 
   override fun showError(throwable: Throwable) {

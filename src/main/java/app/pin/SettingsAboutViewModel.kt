@@ -22,7 +22,7 @@ class SettingsAboutViewModel(private val mimeBexUseCase: RequestHandler2
 
     init {
         // Load the customer id as soon as the screen is created
-        sendEvent(ClearPinAction)
+        sendEvent(ClearPinAction.INSTANCE)
     }
 
     override suspend fun handleEvent(event: ViewModelEvent) {
@@ -37,7 +37,7 @@ class SettingsAboutViewModel(private val mimeBexUseCase: RequestHandler2
                     // in the cast.
                     when (val outcome = GetCustomerId().execute(mimeBexUseCase)) {
                         is BiometrySuccess<*> -> state = state.copy(appId = outcome.data as String)
-                        is BiometryFailure<*> -> state = state.copy(error = outcome.error)
+                        is BiometryFailure -> state = state.copy(error = outcome.error)
                     }
                 } finally {
                     state = state.copy(workInProgressCounter = state.workInProgressCounter - 1)

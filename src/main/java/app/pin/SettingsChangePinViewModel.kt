@@ -52,7 +52,7 @@ class SettingsChangePinViewModel(private val mimeBexUseCase: RequestHandler2,
                             firebaseAnalytics.logEvent("bp_pin_change", null)
                             state = state.copy(pinChanged = true)
                         }
-                        is BiometryFailure<*> -> {
+                        is BiometryFailure -> {
                             when (outcome.error) {
                                 is WrongPin -> {
                                     // A WrongPin outcome invalidates oldPin and leaves error null.

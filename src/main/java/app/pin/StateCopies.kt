@@ -2,9 +2,6 @@ package app.pin
 
 import auth.Pin
 
-/** The PIN that nothing has been typed into yet. */
-fun emptyPin(): Pin = Pin.EMPTY
-
 /** Named-argument copy of the about screen's Java AppState, as SettingsAboutViewModel calls it. */
 internal fun AppState.copy(
     appId: String = this.appId,

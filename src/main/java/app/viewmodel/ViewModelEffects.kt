@@ -20,9 +20,12 @@ typealias DismissPrompt = DismissDialogEffect
 
 /**
  * Ask the user for the PIN (the fallback of the biometric prompt). [cancellable] says whether the
- * dialog may be cancelled; screens that do not need it get null.
+ * dialog may be cancelled; screens that do not need it get null. Sent with a [cipher] instead, it
+ * asks for the system biometric prompt for that cipher (the home screen's new-code request).
  */
-data class ShowBiometryPrompt(val cancellable: Boolean?) : ViewModelEffect
+data class ShowBiometryPrompt(val cancellable: Boolean?, val cipher: javax.crypto.Cipher? = null) : ViewModelEffect {
+    constructor(cipher: javax.crypto.Cipher) : this(null, cipher)
+}
 
 /** Same effect as [ShowBiometryPrompt], under the name the home screen sends it. */
 typealias ShowPinPrompt = ShowBiometryPrompt

@@ -24,7 +24,7 @@ internal class FetchAndCheckRequired(
             SetEncryptionKey().execute(target.mimeBexUseCase)
         } else {
             target.state =
-                target.state.copy(error = NoFirebaseRemoteConfigError)
+                target.state.copy(error = NoFirebaseRemoteConfigError.INSTANCE)
         }
     }
 }

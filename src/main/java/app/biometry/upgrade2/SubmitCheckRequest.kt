@@ -11,6 +11,6 @@ internal class SubmitCheckRequest(
     suspend fun run() {
         // The stored setting becomes the pending code-on-start flag; the result is ignored.
         val isGetCodeOnStart = target.protectedSettings.isGetCodeOnStart()
-        SetCodeOnStartPending(getCodeOnStart = isGetCodeOnStart).execute(target.mimeBexUseCase)
+        SetCodeOnStartPending(isGetCodeOnStart).execute(target.mimeBexUseCase)
     }
 }

@@ -3,5 +3,5 @@ package app.mimebex.request;
 /**
  * Declares no fields or equals of its own; RequestHandler's behaviour applies.
  */
-public final class GetLastSeenEvent extends RequestHandler {
+public final class GetLastSeenEvent extends RequestHandler<kotlinx.coroutines.flow.StateFlow<java.util.List<auth.Merchant>>> {
 }

@@ -2,7 +2,7 @@ package app.mimebex.request;
 
 import text.HashCombiner;
 
-public final class GetMerchant extends RequestHandler {
+public final class GetMerchant extends RequestHandler<auth.Merchant> {
     public final int merchantId;
 
     /**

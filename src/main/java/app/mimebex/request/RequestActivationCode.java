@@ -8,7 +8,7 @@ import intrinsics.Intrinsics;
  * Equal only when both the number and the token match. Either one differing makes a distinct
  * request.
  */
-public final class RequestActivationCode extends RequestHandler {
+public final class RequestActivationCode extends RequestHandler<kotlin.Pair<Boolean, Boolean>> {
     public final InternationalNumber internationalNumber;
     public final TextHolder token;
 

@@ -2,18 +2,18 @@ package app.mimebex.request
 
 import kotlinx.coroutines.CompletableDeferred
 
-internal abstract class RequestHandler {
-    val scope : CompletableDeferred<BiometryOutcome> = CompletableDeferred()
+internal abstract class RequestHandler<T> {
+    val scope : CompletableDeferred<BiometryOutcome<T>> = CompletableDeferred()
 
-    suspend fun execute(p: RequestContext): BiometryOutcome {
-        val enqueue: BiometryOutcome = try {
+    suspend fun execute(p: RequestContext): BiometryOutcome<T> {
+        val enqueue: BiometryOutcome<*> = try {
             enqueueRequest(p, use = this)
             BiometrySuccess(Unit)
         } catch (e: Throwable) {
             BiometryFailure(e)
         }
         // A failed enqueue returns at once; otherwise this waits until scope is completed.
-        val awaited = when (enqueue) {
+        val awaited: BiometryOutcome<T> = when (enqueue) {
             is BiometryFailure -> enqueue
             is BiometrySuccess -> scope.await()
         }
@@ -24,12 +24,14 @@ internal abstract class RequestHandler {
         return awaited
     }
 
-    fun deliver(outcome: BiometryOutcome) {
-        scope.complete(outcome)
+    @Suppress("UNCHECKED_CAST")
+    fun deliver(outcome: BiometryOutcome<*>) {
+        scope.complete(outcome as BiometryOutcome<T>)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun deliverValue(value: Any?) {
-        scope.complete(BiometrySuccess(value))
+        scope.complete(BiometrySuccess(value as T))
     }
 
     override fun toString(): String = javaClass.simpleName

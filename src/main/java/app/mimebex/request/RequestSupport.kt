@@ -6,12 +6,12 @@ import android.util.Log
 typealias RequestContext = UseCase
 
 /** Puts a request on the use case's channel; its consumer runs it through handleRequest. */
-internal fun enqueueRequest(p: RequestContext, use: RequestHandler) {
+internal fun enqueueRequest(p: RequestContext, use: RequestHandler<*>) {
     UseCase.enqueue(p, use)
 }
 
 /** Runs one request from the channel, delivering a failure when handling it throws. */
-internal suspend fun UseCase.onRequest(request: RequestHandler) {
+internal suspend fun UseCase.onRequest(request: RequestHandler<*>) {
     SafeRun(this, request).run()
 }
 

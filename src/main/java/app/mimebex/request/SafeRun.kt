@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 internal class SafeRun(
     private val owner: UseCase,
-    private val target: RequestHandler
+    private val target: RequestHandler<*>
 ) {
     suspend fun run() {
         try {

@@ -273,7 +273,7 @@ class EffectHandler(
             }
 
             2 -> {
-                val request = value as RequestHandler
+                val request = value as RequestHandler<*>
                 w2.f_2.K(SafeRun(target as UseCase, request, null))
             }
 
