@@ -51,7 +51,7 @@ internal class HomeViewModel(
    * no error.
    */
   var state: ScreenState by StateDelegate(
-    ScreenState(AppState.DEFAULT, emptyList(), emptyList(), false, false, false, 0, null, 0L),
+    ScreenState(AppState.DEFAULT, emptyList<Any>(), emptyList<Any>(), false, false, false, 0, null, 0L),
     3,
     this,
   )

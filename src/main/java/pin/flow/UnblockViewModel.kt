@@ -8,20 +8,20 @@ import app.mimebex.request.RequestHandler2
 import app.mimebex.request.Unblock
 import app.mimebex.request.UnblockOffline
 import app.mimebex.request.UnblockOfflineUpdateMerchants
-import app.biometric.BiometryFailure
-import app.biometric.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.biometric.WearDataSender
 import app.log.LogFormatter
 import app.log.Logger2
 import app.pin.emptyPin
-import app.viewmodel.BaseViewModel
+import app.viewmodel.StateFlowHandler
 import app.viewmodel.ViewModelEvent
-import app.wear.SyncDataRequest
+import com.google.android.gms.wearable.PutDataRequest
 import auth.Merchant
 import auth.Pin
 import auth.UnblockCode
 import auth.UnblockOtp
-import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
@@ -35,29 +35,29 @@ class UnblockViewModel(
     private val mimeBexUseCase: RequestHandler2,
     private val firebaseAnalytics: FirebaseAnalytics
 ,
-    private val wearDeliveryHelper: WearDataSender) : BaseViewModel<State>() {
+    private val wearDeliveryHelper: WearDataSender) : StateFlowHandler<State>() {
     /**
      * Every assignment, including each copy below, emits the new state at once, so a branch can
      * emit several intermediate states.
      */
     private var state: State by Delegates.observable(
         State(
-            nextScreen = NextScreen.UNBLOCK_CODE,
-            isOffline = false,
-            isPinBlocked = false,
-            merchant = Merchant.UNKNOWN,
-            unblockCode = UnblockCode.EMPTY,
-            newPin = Pin.EMPTY,
-            confirmPin = Pin.EMPTY,
-            unblockOtp = UnblockOtp.EMPTY,
-            workInProgressCounter = 0,
-            error = null
+            NextScreen.UNBLOCK_CODE,
+            false,
+            false,
+            Merchant.UNKNOWN,
+            UnblockCode.EMPTY,
+            Pin.EMPTY,
+            Pin.EMPTY,
+            UnblockOtp.EMPTY,
+            0,
+            null
         )
-    ) { _, _, newState -> emitState(newState) }
+    ) { _, _, newState -> publishState(newState) }
 
     init {
         // Queued at construction so the first-launch flag is fetched before any user input.
-        sendEvent(ErrorStep)
+        sendEvent(ErrorStep.INSTANCE)
     }
 
     override fun onError(throwable: Throwable) {
@@ -71,14 +71,14 @@ class UnblockViewModel(
 
     // Asks the connected wear device to run an activation check right away.
     private fun sendActivationCheck() {
-        val asset = Q1_2.f("/code_push_data_path_m")
-        asset.i().c("bp_code_type_of_action_m", "bp_code_at_activation_check")
+        val asset = PutDataMapRequest.create("/code_push_data_path_m")
+        asset.dataMap.putString("bp_code_type_of_action_m", "bp_code_at_activation_check")
         // The current time makes each request's payload differ from the previous one, even though
         // the action value never changes.
-        asset.i().c("bp_code_trigger_time_key", System.currentTimeMillis().toString())
-        val request: SyncDataRequest = asset.e()
+        asset.dataMap.putString("bp_code_trigger_time_key", System.currentTimeMillis().toString())
+        val request: PutDataRequest = asset.asPutDataRequest()
         // The deadline is set to zero for this request.
-        request.syncDeadline = 0L
+        request.setUrgent()
         wearDeliveryHelper.sendDataItem(request)
     }
 
@@ -145,8 +145,8 @@ class UnblockViewModel(
                                             unblockCode = UnblockCode.INVALID
                                         )
                                     )
-                                is UnblockCodeVerifyFailed1, UnblockCodeVerifyFailed2,
-                                UnblockCodeVerifyFailed3, UnblockCodeBlocked ->
+                                is UnblockCodeVerifyFailed1, UnblockCodeVerifyFailed2.INSTANCE,
+                                UnblockCodeVerifyFailed3.INSTANCE, UnblockCodeBlocked.INSTANCE ->
                                     updateState(
                                         state.copy(
                                             nextScreen = NextScreen.UNBLOCK_CODE,
@@ -215,8 +215,8 @@ class UnblockViewModel(
                                             unblockCode = UnblockCode.INVALID
                                         )
                                     )
-                                is UnblockCodeVerifyFailed1, UnblockCodeVerifyFailed2,
-                                UnblockCodeVerifyFailed3, UnblockCodeBlocked ->
+                                is UnblockCodeVerifyFailed1, UnblockCodeVerifyFailed2.INSTANCE,
+                                UnblockCodeVerifyFailed3.INSTANCE, UnblockCodeBlocked.INSTANCE ->
                                     updateState(
                                         state.copy(
                                             nextScreen = NextScreen.UNBLOCK_CODE,

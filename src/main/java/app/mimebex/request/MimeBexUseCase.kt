@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.map
  * - CheckBiometry: the biometry token status, a pair (enabled, cipher) (GetBiometryTokenStatus);
  * - ActivateBiometry: fetch and store the biometry token bound to the PIN (GetAndSetBiometryToken);
  * - BlockPin: after a blocked PIN, the PIN status and merchants are fetched again and stored (the
- *   request RequestHandler2 matches as BaseViewModel, which calls updatePinStatus).
+ *   request RequestHandler2 matches as BaseViewModel, which calls updatePinStatus);
+ * - FinishUnblock: after a successful unblock the same update: the PIN status (active again) and
+ *   the merchants are fetched and stored, so the home screen shows them unblocked.
  */
 typealias MimeBexUseCase = RequestHandler2
 
@@ -28,6 +30,8 @@ typealias CheckBiometry = GetBiometryTokenStatus
 typealias ActivateBiometry = GetAndSetBiometryToken
 
 typealias BlockPin = BaseViewModel
+
+typealias FinishUnblock = BaseViewModel
 
 /** The tips list as a flow (PinRepository.tipListState). */
 internal class ObserveTips : RequestHandler<StateFlow<List<auth.Tip>>>() {

@@ -7,11 +7,11 @@ internal class TimedPageMerge(
     private val owner: RequestContext,
     private val request: UpdateTips
 ) {
-    suspend fun run(): BiometryOutcome {
+    suspend fun run(): BiometryOutcome<Unit> {
         // A timeout fails after 20 seconds, and the cancellation removes the listener.
         val outcome = withTimeout(20_000) {
             val remote = owner.repository.remoteSource
-            suspendCancellableCoroutine<BiometryOutcome> { continuation ->
+            suspendCancellableCoroutine<BiometryOutcome<*>> { continuation ->
                 logInfo(metadata(remote, "getTipsFromServer", "Invoked"))
                 val tipsRef = remote.database.child(request.language).child("tips")
                 val listener = TipsValueListener(remote, tipsRef, continuation)

@@ -8,7 +8,7 @@ import intrinsics.Intrinsics;
  * Same fields as Unblock, but the instanceof check means an Unblock and an UnblockOffline holding
  * identical data never compare equal.
  */
-public final class UnblockOffline extends RequestHandler {
+public final class UnblockOffline extends RequestHandler<auth.UnblockOtp> {
     public final UnblockCode unblockCode;
     public final Pin newPin;
 
