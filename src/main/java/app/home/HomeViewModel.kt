@@ -22,6 +22,7 @@ import app.mimebex.request.RequestNewCodeWithPin
 import app.mimebex.request.SetAskedReview
 import app.mimebex.request.SetCodeOnStartPending
 import app.mimebex.request.SetUserRatedAt
+import app.mimebex.request.refreshes
 import app.push.StateDelegate
 import app.mimebex.request.BiometryOutcome as Outcome
 import logging.LogFormatter as LogMessage

@@ -15,7 +15,8 @@ internal suspend fun Flow<AppState>.observeState(viewModel: UnblockViewModel) {
         viewModel.applyState(
             current.copy(
                 isOffline = appState.isOffline,
-                isPinBlocked = appState.pinStatus == PinStatus.BLOCKED,
+                // The byte-1 status (named SET) is what RequestHandler2 stores on a PinBlockedError.
+                isPinBlocked = appState.pinStatus == PinStatus.SET,
             )
         )
     }

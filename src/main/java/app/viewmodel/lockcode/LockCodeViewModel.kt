@@ -26,7 +26,7 @@ class LockCodeViewModel(private val mimeBexUseCase: RequestHandler2): BaseViewMo
             state = state.copy(pendingCount = state.pendingCount + 1)
             // If the result is not a BiometryOutcome, the cast throws and isSuccess is not set,
             // but finally still decrements pendingCount.
-            ResetFirebaseToken().execute(mimeBexUseCase) as BiometryOutcome
+            ResetFirebaseToken().execute(mimeBexUseCase) as BiometryOutcome<*>
             state = state.copy(isSuccess = true)
         } finally {
             state = state.copy(pendingCount = state.pendingCount - 1)
