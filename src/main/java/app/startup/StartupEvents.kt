@@ -46,7 +46,15 @@ object ResolveRouteEvent : ViewModelEvent {
     override fun toString() = "ResolveRouteEvent"
 }
 
-/** The biometric prompt on the upgrade screen succeeded: biometry is switched on. */
-object BiometryEnabledEvent : ViewModelEvent {
+/**
+ * The biometric prompt on the upgrade screen succeeded: biometry is switched on. One instance,
+ * [INSTANCE], which both the Java screen and the Kotlin prompt handlers send.
+ */
+class BiometryEnabledEvent private constructor() : ViewModelEvent {
     override fun toString() = "BiometryEnabledEvent"
+
+    companion object {
+        @JvmField
+        val INSTANCE = BiometryEnabledEvent()
+    }
 }
