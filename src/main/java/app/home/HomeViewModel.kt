@@ -22,8 +22,9 @@ import app.mimebex.request.RequestNewCodeWithPin
 import app.mimebex.request.SetAskedReview
 import app.mimebex.request.SetCodeOnStartPending
 import app.mimebex.request.SetUserRatedAt
+import app.mimebex.request.refreshes
 import app.push.StateDelegate
-import app.result.Outcome
+import app.mimebex.request.BiometryOutcome as Outcome
 import logging.LogFormatter as LogMessage
 import logging.Logger2 as Logger
 import app.viewmodel.DismissPrompt
@@ -51,7 +52,7 @@ internal class HomeViewModel(
    * no error.
    */
   var state: ScreenState by StateDelegate(
-    ScreenState(AppState.DEFAULT, emptyList(), emptyList(), false, false, false, 0, null, 0L),
+    ScreenState(AppState.DEFAULT, emptyList<Any>(), emptyList<Any>(), false, false, false, 0, null, 0L),
     3,
     this,
   )
@@ -229,7 +230,7 @@ internal class HomeViewModel(
               is WrongPin -> effects.send(ShowWrongPinEffect)
               is PinBlockedError -> {
                 effects.send(DismissPrompt)
-                updateState(state.copy(error = PinBlockedError))
+                updateState(state.copy(error = PinBlockedError.INSTANCE))
                 dispatch(PinBlocked)
                 showUnlockedMerchantOnWatch()
               }
@@ -266,7 +267,7 @@ internal class HomeViewModel(
               is WrongPin -> effects.send(ShowWrongPinEffect)
               is PinBlockedError -> {
                 effects.send(DismissPrompt)
-                updateState(state.copy(error = PinBlockedError))
+                updateState(state.copy(error = PinBlockedError.INSTANCE))
                 dispatch(PinBlocked)
                 showUnlockedMerchantOnWatch()
               }
@@ -317,7 +318,7 @@ internal class HomeViewModel(
       dataMap.putString("bp_code_trigger_time_key", System.currentTimeMillis().toString())
     }
     // setUrgent asks the Data Layer to deliver now instead of batching.
-    wearDeliveryHelper.send(data.asPutDataRequest().setUrgent())
+    wearDeliveryHelper.sendDataItem(data.asPutDataRequest().setUrgent())
   }
 
   override fun showError(throwable: Throwable) {
