@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.W_2
 import androidx.lifecycle.X_2
-import blocklist.BlockedAlias
+import blocklist.BlockedMerchant as BlockedAlias
 import blocklist.BlockedResponse
 import functions.Transformer
 import app.homecode.J_2

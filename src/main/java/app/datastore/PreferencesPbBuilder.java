@@ -1,10 +1,9 @@
 package app.datastore;
 
-import androidx.datastore.preferences.protobuf.A_2;
-import androidx.datastore.preferences.protobuf.y_2;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class PreferencesPbBuilder extends y_2 {
-    public PreferencesPbBuilder(final A_2 defaultValue) {
+public final class PreferencesPbBuilder extends GeneratedMessageLite.Builder {
+    public PreferencesPbBuilder(final GeneratedMessageLite defaultValue) {
         super(defaultValue);
     }
 }

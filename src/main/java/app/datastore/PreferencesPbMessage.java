@@ -1,11 +1,10 @@
 package app.datastore;
 
-import androidx.datastore.preferences.protobuf.A_2;
-import androidx.datastore.preferences.protobuf.y_2;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class PreferencesPbMessage extends y_2 {
+public final class PreferencesPbMessage extends GeneratedMessageLite.Builder {
 
-    public PreferencesPbMessage(final A_2 defaultInstance) {
+    public PreferencesPbMessage(final GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,10 +1,9 @@
 package app.datastore;
 
-import androidx.datastore.preferences.protobuf.A_2;
-import androidx.datastore.preferences.protobuf.y_2;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class PreferencesPbParser extends y_2 {
-    public PreferencesPbParser(final A_2 extensionRegistryLite) {
+public final class PreferencesPbParser extends GeneratedMessageLite.Builder {
+    public PreferencesPbParser(final GeneratedMessageLite extensionRegistryLite) {
         super(extensionRegistryLite);
     }
 }

@@ -1,19 +1,19 @@
 package app.datastore;
 
-import androidx.datastore.preferences.protobuf.E0_2;
-import androidx.datastore.preferences.protobuf.G0_2;
-import androidx.datastore.preferences.protobuf.P_2;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
 
 public abstract class PreferencesSchemas {
 
-    public static final P_2 stringMapEntry;
+    public static final MapEntryLite<String, PreferencesProto.Value> stringMapEntry;
 
     static {
-        final E0_2 mapEntryType = G0_2.MESSAGE;
-        final ErrorHandler mapEntryErrorHandler =
-                ErrorHandler.q();
-        stringMapEntry = new P_2(
-                G0_2.STRING,
+        final WireFormat.FieldType mapEntryType = WireFormat.FieldType.MESSAGE;
+        final PreferencesProto.Value mapEntryErrorHandler =
+                PreferencesProto.Value.getDefaultInstance();
+        stringMapEntry = MapEntryLite.newDefaultInstance(
+                WireFormat.FieldType.STRING, "",
                 mapEntryType,
                 mapEntryErrorHandler
         );

@@ -29,8 +29,8 @@ import auth.PinAndMerchantsStatus;
 import auth.PinStatus;
 import auth.Tip;
 
-import response.BlockedMerchant;
-import response.BlockedResponse;
+import blocklist.BlockedMerchant;
+import blocklist.BlockedResponse;
 
 import domain.PushAuthentication;
 

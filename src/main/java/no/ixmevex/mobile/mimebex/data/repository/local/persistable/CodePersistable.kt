@@ -37,9 +37,9 @@ data class CodePersistable @JvmOverloads constructor(
      * Instant.parse throws DateTimeParseException if validTill is not an ISO-8601 instant.
      */
     fun toCode(): Code = Code(
-        value = value,
-        isOffline = isOffline,
-        validTill = Instant.parse(validTill)
+        value,
+        isOffline,
+        Instant.parse(validTill)
     )
 
     /**

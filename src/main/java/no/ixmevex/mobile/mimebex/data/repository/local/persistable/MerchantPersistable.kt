@@ -37,10 +37,10 @@ data class MerchantPersistable @JvmOverloads constructor(
      * and -1 stays -1.
      */
     fun toMerchant(): Merchant = Merchant(
-        id = id,
-        status = status.toByte(),
-        name = name,
-        details = details
+        id,
+        status.toByte(),
+        name,
+        details
     )
 
     /**

@@ -1,11 +1,11 @@
 package no.ixmevex.mobile.mimebex.data.repository.local.persistable
 
 import androidx.annotation.Keep
-import c5.PersistableDataInput
-import i5.Externalizable
+import protocol.writer.DataInputReader as PersistableDataInput
+import persistence.Externalizable
 import protocol.writer.DataInputReader
 import protocol.writer.DataOutputWriter
-import protocol.writer.ProtoWriter
+import protocol.writer.DataOutputWriter as ProtoWriter
 
 @Keep
 data class TipListPersistable(internal var items: List<TipPersistable> = emptyList()) : Externalizable {

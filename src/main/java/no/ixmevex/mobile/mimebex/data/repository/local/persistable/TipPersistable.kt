@@ -1,11 +1,11 @@
 package no.ixmevex.mobile.mimebex.data.repository.local.persistable
 
 import androidx.annotation.Keep
-import c5.PersistableDataInput
-import i5.Externalizable
+import protocol.writer.DataInputReader as PersistableDataInput
+import persistence.Externalizable
 import protocol.writer.DataInputReader
 import protocol.writer.DataOutputWriter
-import protocol.writer.ProtoWriter
+import protocol.writer.DataOutputWriter as ProtoWriter
 import auth.Tip
 
 @Keep
@@ -58,16 +58,16 @@ data class TipPersistable @JvmOverloads constructor(
 
     fun toTip() =
         Tip(
-            id = id,
-            title = title,
-            body = body,
-            imgUrl = imgUrl,
-            hexColor = hexColor,
-            hexColorDark = hexColorDark,
-            url = url,
-            priority = priority,
-            type = type,
-            isHidden = isHidden
+            id,
+            title,
+            body,
+            imgUrl,
+            hexColor,
+            hexColorDark,
+            url,
+            priority,
+            type,
+            isHidden
         )
 
     /**
