@@ -25,13 +25,15 @@ class SecureKeyStore {
     companion object {
         val sharedInstance = SecureKeyStore()
         val instance = SecureKeyStore()
+        /** The same store for Java callers (SecureKeyStore.INSTANCE). */
+        @JvmField val INSTANCE = instance
 
-        fun showToast(context2: Context, pinCode: PinCode, message: String) {
+        @JvmStatic fun showToast(context2: Context, pinCode: NotificationIcon, message: String) {
             Logger2.log(LogFormatter.format(instance, "showToastNotification", message))
             val inflater = context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val layout = inflater.inflate(2131558574, null)
             val image = layout.findViewById<ImageView>(R.id.imageView)
-            image.setImageDrawable(k1.a_2.o(context2, pinCode.iconRes))
+            image.setImageDrawable(k1.a_2.o(context2, pinCode.level))
             val text = layout.findViewById<TextView>(R.id.textView)
             text.text = message
             val toast = Toast(context2)
@@ -44,6 +46,9 @@ class SecureKeyStore {
             toast.show()
         }
     }
+
+    /** The name the DI module calls loadKey by. */
+    fun loadKeyMaterial(application: Application): ByteArray = loadKey(application)
 
     fun loadKey(application: Application): ByteArray {
         Logger2.log(LogFormatter.format(this, "getKey", "Invoked"))
