@@ -16,7 +16,7 @@ import app.mimebex.request.SetIsActivationBiometryRequested
 import app.biometric.BiometryFailure
 import app.biometric.BiometrySuccess
 import app.biometric.WearDataSender
-import app.json.AuthRequestJsonParser
+import app.push.AuthRequestJsonParser
 import app.log.LogFormatter
 import app.log.Logger2
 import app.push.StateDelegate

@@ -2,7 +2,11 @@ package app.push;
 
 import org.json.JSONObject;
 
+import java.time.Instant;
+
 import app.requests.AuthRequest;
+import auth.Pin;
+import auth.UnblockOtp;
 
 /**
  * Reads the stored login requests. An instance only carries two numbers the manager gives it
@@ -11,13 +15,36 @@ import app.requests.AuthRequest;
 public final class AuthRequestJsonParser {
     public final int first;
     public final int second;
+    /** The string-length mode the persistable writer reads (0: the length written is 4 less). */
+    public final int mode;
 
     public AuthRequestJsonParser(int first, int second) {
         this.first = first;
         this.second = second;
+        this.mode = second;
     }
 
     public static AuthRequest parse(JSONObject json) {
         return AuthRequest.fromJson(json);
+    }
+
+    /** An int as binaryprefs stores it: the 0xFF tag, then the four bytes big-endian. */
+    public byte[] encodeInt(int value) {
+        return intToBytes(value);
+    }
+
+    /** An int as binaryprefs stores it: the 0xFF tag, then the four bytes big-endian. */
+    public static byte[] intToBytes(int value) {
+        return new byte[]{-1, (byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+    }
+
+    /** An offline unblock code valid from the given instant. */
+    public static UnblockOtp createUnblockOtp(String otp, Instant validTill) {
+        return new UnblockOtp(otp, validTill);
+    }
+
+    /** The PIN used where none was asked for (activation without a PIN): the empty PIN. */
+    public static Pin defaultPin() {
+        return Pin.EMPTY;
     }
 }

@@ -2,7 +2,7 @@ package app.serial;
 
 import converter.ValueConverter;
 
-import codec.AuthRequestJsonParser;
+import app.push.AuthRequestJsonParser;
 
 import values.SerialValue;
 

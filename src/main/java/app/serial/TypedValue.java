@@ -7,7 +7,7 @@ import support.ErrorMessageAction;
 
 import converter.ValueConverter;
 
-import codec.AuthRequestJsonParser;
+import app.push.AuthRequestJsonParser;
 import codec.SetEncoder;
 
 import persistence.Externalizable;

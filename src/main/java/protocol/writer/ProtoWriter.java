@@ -1,7 +1,7 @@
 package protocol.writer;
 
 import app.activation.ByteSink;
-import auth.AuthRequestJsonParser;
+import app.push.AuthRequestJsonParser;
 
 /**
  * Appends encoded values to a growable byte buffer; size counts the bytes written so far.

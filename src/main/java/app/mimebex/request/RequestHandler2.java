@@ -27,7 +27,7 @@ import app.pin.PinCredential;
 import debug.DebugLog;
 import log.Logger2;
 import logging.LogFormatter;
-import parser.AuthRequestJsonParser;
+import app.push.AuthRequestJsonParser;
 import phone.MobileNumber;
 import app.results.ActivationResponse;
 import app.results.BiometryTokenResponse;
