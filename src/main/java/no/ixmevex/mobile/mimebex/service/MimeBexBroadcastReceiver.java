@@ -12,8 +12,8 @@ import app.ixmevex.code.CodeBroadcastReceiver;
 
 public final class MimeBexBroadcastReceiver extends CodeBroadcastReceiver implements ComponentHolder {
 
-    public final Lazy broadcastDependency;
-    public final Lazy broadcastHelper;
+    public final Lazy notificationController;
+    public final Lazy wearDataSender;
 
     public MimeBexBroadcastReceiver() {
         super();
@@ -21,9 +21,9 @@ public final class MimeBexBroadcastReceiver extends CodeBroadcastReceiver implem
 
         // Neither dependency is built in the constructor. Each is created on its first getValue()
         // under SYNCHRONIZED mode, and the two initializers differ only in the index passed.
-        broadcastDependency = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 0));
+        notificationController = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 0));
 
-        broadcastHelper =
+        wearDataSender =
             LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 1));
 
         Logger2.info(
