@@ -51,13 +51,13 @@ class MimeBexWearableService : RequestCollector() {
      * The config provider is resolved only on first use, and getStrings() shares this same
      * instance.
      */
-    private val strings = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val strings = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ServiceLocator.scope(this).get(null, RemoteConfigProvider::class, null) as RemoteConfigProvider
     }
-    private val repository =
+    internal val repository =
         ServiceLocator.scope(this).get(null, WearBPCodeRRepository::class, null) as WearBPCodeRRepository
     private val dataClient = ServiceLocator.scope(this).get(null, WearDataSender::class, null) as WearDataSender
-    private val analytics = ServiceLocator.scope(this).get(null, FirebaseAnalytics::class, null) as FirebaseAnalytics
+    internal val analytics = ServiceLocator.scope(this).get(null, FirebaseAnalytics::class, null) as FirebaseAnalytics
     private val errorHandler = ErrorHandler(this)
 
     override fun onDataChanged(dataEventBuffer: DataEventBuffer) {
