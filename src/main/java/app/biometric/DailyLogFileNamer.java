@@ -27,7 +27,7 @@ public final class DailyLogFileNamer implements TimeFormatter {
     }
 
     @Override
-    public final String formatTimestamp(long timestamp) {
+    public final String format(long timestamp) {
         return this.dateFormat.format(new Date(timestamp)) + "-" + this.suffix + ".log";
     }
 }
