@@ -7,7 +7,7 @@ import java.time.ZonedDateTime;
 public final class AuthRequest {
 
     public static final AuthRequest EMPTY;
-    public static final h5.b_2 CUTOFF_TIME;
+    public static final java.time.LocalTime CUTOFF_TIME;
 
     public final ZonedDateTime createTime;
 
@@ -25,7 +25,7 @@ public final class AuthRequest {
 
     static {
         // CUTOFF_TIME is set before EMPTY within the static block.
-        CUTOFF_TIME = new h5.b_2(19, 0);
+        CUTOFF_TIME = java.time.LocalTime.of(19, 0);
         ZonedDateTime parse = ZonedDateTime.parse("1970-01-01T00:00:00Z");
         G_2.n("parse(...)", parse);
         ZonedDateTime parse2 = ZonedDateTime.parse("1970-01-01T00:00:00Z");
