@@ -1,7 +1,7 @@
 package app.mimebex.request;
 
-import flow.RequestChannel;
-import flow.ChannelFactory;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineName;
 import logging.Logger2;
@@ -12,13 +12,13 @@ import intrinsics.Intrinsics;
  * Each use case owns one request channel and starts its consumer coroutine in the constructor.
  */
 public abstract class UseCase {
-    public final RequestChannel requestChannel;
+    public final MutableSharedFlow<RequestHandler> requestChannel;
     public final CoroutineScope scope;
 
     public UseCase(CoroutineScope useCaseScope) {
         Intrinsics.checkNotNullParameter("useCaseScope", useCaseScope);
         this.scope = useCaseScope;
-        this.requestChannel = ChannelFactory.create(0, 16, null, 5);
+        this.requestChannel = SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         Logger2.info(LogFormatter.format(this, "Init", "Invoked"));
         // The collector is launched before any subclass constructor body runs.
         Intrinsics.launch(this.scope, new CoroutineName("UseCaseRequestFlow"), null, new Wait(this, null), 2);
