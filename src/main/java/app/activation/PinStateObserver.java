@@ -13,7 +13,7 @@ import app.activation2.State;
 import app.activation2.Screen;
 import auth.Pin;
 import logging.Logger;
-import logtext.LogFormatter;
+import logging.LogFormatter;
 import kotlin.reflect.KProperty;
 import navigation.NavRoutes;
 import options.NavOptionsFactory;

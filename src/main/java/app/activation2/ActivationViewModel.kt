@@ -17,8 +17,8 @@ import app.mimebex.request.BiometryFailure
 import app.mimebex.request.BiometrySuccess
 import app.biometric.WearDataSender
 import app.push.AuthRequestJsonParser
-import app.log.LogFormatter
-import app.log.Logger2
+import logging.LogFormatter
+import logging.Logger2
 import app.push.StateDelegate
 import app.viewmodel.BaseViewModel
 import app.viewmodel.BiometryCipherResult

@@ -12,7 +12,7 @@ import android.os.Build;
 import app.network.NotificationHandler;
 import app.preferences2.RemoteConfigProvider;
 
-import logformat.LogFormatter;
+import logging.LogFormatter;
 
 import logging.Logger;
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKeys
-import app.format.LogFormatter
+import logging.LogFormatter
 import app.trace.Logger2
 import java.io.File
 import java.security.SecureRandom

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 
 import datastore.ObserverLambda;
 
-import logformat.LogFormatter;
+import logging.LogFormatter;
 
 import logging.Logger;
 

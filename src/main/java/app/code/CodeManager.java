@@ -30,7 +30,7 @@ import app.ixmevex.code.Environment;
 import app.crypto.MobileIdStore;
 import app.environment.EnvironmentKey;
 import app.events.PushMessage;
-import app.logging.DebugLog;
+import logging.DebugLog;
 import app.phone.MobileNumber;
 import app.pin.PinCredential;
 import app.prefs.PrefsEditor;

@@ -9,7 +9,7 @@ import app.encoding.Base64Encoder;
 
 
 
-import app.log.DebugLog;
+import logging.DebugLog;
 
 import kotlin.Pair;
 

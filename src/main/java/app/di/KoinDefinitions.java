@@ -29,7 +29,7 @@ import logging.DebugLog;
 import app.home.HomeViewModel;
 import app.http.HttpClientFactory;
 import app.http2.HttpClientBuilder;
-import app.log.LogFormatter;
+import logging.LogFormatter;
 import app.logwriter.LogWriter;
 import app.network.NetworkMonitor;
 import app.network.SystemLocale;

@@ -5,8 +5,8 @@ import app.mimebex.request.BiometrySuccess
 import app.mimebex.request.GetCustomerId
 import app.mimebex.request.RequestHandler2
 import app.mimebex.request.ResetFirebaseToken
-import app.log.LogFormatter
-import app.log.Logger2
+import logging.LogFormatter
+import logging.Logger2
 import app.push.StateDelegate
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewModelEvent

@@ -4,8 +4,8 @@ import app.mimebex.request.BiometryFailure
 import app.mimebex.request.BiometrySuccess
 import app.mimebex.request.ChangePin
 import app.mimebex.request.RequestHandler2
-import app.log.LogFormatter
-import app.log.Logger2
+import logging.LogFormatter
+import logging.Logger2
 import app.push.StateDelegate
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ChangePinEvent

@@ -10,7 +10,7 @@ import app.biometric.BiometryFailure
 import app.biometric.BiometrySuccess
 import app.biometric.NotificationController
 import app.mimebex.request.ProcessPushEvent
-import app.format.LogFormatter
+import logging.LogFormatter
 import app.trace.Logger2
 import auth.AuthRequest
 import auth.Status

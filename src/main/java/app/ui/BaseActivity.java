@@ -18,7 +18,7 @@ import di.LazyBindingInit;
 
 import lazyinit.LazyFactory;
 
-import logformat.LogFormatter;
+import logging.LogFormatter;
 
 import logging.AppLogger;
 

@@ -6,7 +6,7 @@ import captchalisteners.ShownListener;
 
 import checks.NullChecks;
 
-import logformat.LogFormatter;
+import logging.LogFormatter;
 
 import logging.AppLogger;
 

@@ -8,7 +8,7 @@ import checks.NullChecks;
 
 import com.hcaptcha.sdk.HCaptchaException;
 
-import logformat.LogFormatter;
+import logging.LogFormatter;
 
 import logging.AppLogger;
 

@@ -11,7 +11,7 @@ import logging.Logger2;
 
 import N3.G_2;
 
-import logformat.LogFormatter;
+import logging.LogFormatter;
 
 import android.content.Context;
 import android.content.Intent;

@@ -11,8 +11,8 @@ import app.mimebex.request.UnblockOfflineUpdateMerchants
 import app.mimebex.request.BiometryFailure
 import app.mimebex.request.BiometrySuccess
 import app.biometric.WearDataSender
-import app.log.LogFormatter
-import app.log.Logger2
+import logging.LogFormatter
+import logging.Logger2
 import app.pin.emptyPin
 import app.viewmodel.StateFlowHandler
 import app.viewmodel.ViewModelEvent

@@ -10,7 +10,7 @@ import app.mimebex.request.BiometryFailure
 import app.mimebex.request.BiometrySuccess
 import app.push.StateDelegate
 import app.logging.Logger2
-import app.logformat.LogFormatter
+import logging.LogFormatter
 import app.mimebex.request.GetAndSetBiometryToken
 import app.mimebex.request.GetEncryptCipher
 import app.mimebex.request.RequestHandler2

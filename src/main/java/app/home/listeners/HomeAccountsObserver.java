@@ -26,7 +26,7 @@ import auth.Merchant;
 import auth.PinStatus;
 import databinding.IncludedLayoutBinding;
 import logging.Logger2;
-import logs.LogFormatter;
+import logging.LogFormatter;
 import navigation.Messages;
 
 import y1.T_2;

@@ -13,7 +13,7 @@ import app.biometric.SecureKeyStore;
 import app.home.GetNewCodeRequest;
 import app.preferences2.SettingsStore;
 import logging.Logger2;
-import logs.LogFormatter;
+import logging.LogFormatter;
 
 /** Click handling of the code screen; kind selects the action. */
 public final class HomeCodeClickListener implements View.OnClickListener {

@@ -25,7 +25,7 @@ import app.biometric.ActionClickListener;
 import app.databinding.RateAppBinding;
 import app.focus.DialogDismissListener;
 import app.focus.PinBaseFragment;
-import app.formatting.LogFormatter;
+import logging.LogFormatter;
 import app.home.ClearError;
 import app.home.ResumeApp;
 import app.home.ScreenState;

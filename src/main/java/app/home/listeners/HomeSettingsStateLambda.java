@@ -5,7 +5,7 @@ import N3.G_2;
 import android.view.View;
 
 import app.biometric.NotificationController;
-import app.formatting.LogFormatter;
+import logging.LogFormatter;
 import navigation.Messages;
 import app.home.GetAndSetBiometryToken;
 import app.home.ScreenState;

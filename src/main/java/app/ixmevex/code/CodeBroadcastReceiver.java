@@ -9,7 +9,7 @@ import app.debug.DebugLog;
 
 import app.di.KeySource;
 
-import app.format.LogFormatter;
+import logging.LogFormatter;
 
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineName;
 import logging.Logger2;
-import format.LogFormatter;
+import logging.LogFormatter;
 import intrinsics.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import app.viewmodel.ShowBiometryPrompt
 import app.viewmodel.ShowWrongPinEffect
 import app.viewmodel.ViewModelEffect
 import app.viewmodel.ViewModelEffectNone
-import app.log.LogFormatter
+import logging.LogFormatter
 import app.navigation.NavigationHelper
 import app.mimebex.request.RequestHandler
 import app.mimebex.request.SafeRun

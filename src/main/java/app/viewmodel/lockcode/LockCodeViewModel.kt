@@ -1,7 +1,7 @@
 package app.viewmodel.lockcode
 
 import app.mimebex.request.BiometryOutcome
-import app.log.LogFormatter
+import logging.LogFormatter
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewModelEvent
 import app.mimebex.request.RequestHandler2

@@ -1,6 +1,6 @@
 package no.ixmevex.mobile.mimebex.service;
 
-import debuglog.DebugLog;
+import logging.DebugLog;
 import di.ComponentHolder;
 import diagnostics.LogFormatter;
 import kotlin.LazyThreadSafetyMode;
