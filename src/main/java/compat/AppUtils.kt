@@ -8,15 +8,13 @@ import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.W_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ReportFragment as X_2
 import blocklist.BlockedMerchant as BlockedAlias
 import blocklist.BlockedResponse
 import functions.Transformer
 import androidx.navigation.NavDestination as J_2
 import androidx.navigation.NavGraph as M_2
 import androidx.navigation.Navigator.Name as c0_2
-import app.homecode.e0_2
 import app.records.BaseRecord
 import T.D_2
 import X6.q_2
@@ -28,23 +26,17 @@ import java.nio.ByteOrder
  * c and d return their input unchanged, b returns null, g returns false, and a, e, i and j do
  * nothing.
  */
-class AppUtils() : t0.d_2, M0.c_2, n1.a_2, V0.m_2, b5.d_2, e7.B_2, w1.a_2, screens.ScreenCompanion {
-    override fun a(i : Int) {
+class AppUtils() : screens.ScreenCompanion {
+    fun a(i : Int) {
         
     }
-    override fun b(c : V0.c_2) : V0.d_2?{
-        return null
-    }
-    override fun c(bArr : ByteArray) : ByteArray{
+    fun c(bArr : ByteArray) : ByteArray{
         return bArr
     }
-    override fun d(bArr : ByteArray) : ByteArray{
+    fun d(bArr : ByteArray) : ByteArray{
         return bArr
     }
-    override fun e(c0 : V0.c_2, bitmap : Bitmap, parameters : Map<V0.c_2, *>, i : Int){
-        
-    }
-    override fun f(obj : Any?) : String?{
+    fun f(obj : Any?) : String?{
         // Null or empty input returns null. One frame gets the "─" prefix. For three frames the
         // prefixes are ├, ├, └.
         val array = obj as Array<StackTraceElement>?
@@ -56,7 +48,7 @@ class AppUtils() : t0.d_2, M0.c_2, n1.a_2, V0.m_2, b5.d_2, e7.B_2, w1.a_2, scree
             if (i != array.size - 1) {
                 builder.append("\t\u251c ")
                 builder.append(array[i].toString())
-                builder.append(r1.c_2.a)
+                builder.append(System.lineSeparator())
             } else {
                 builder.append("\t\u2514 ")
                 builder.append(array[i].toString())
@@ -64,31 +56,19 @@ class AppUtils() : t0.d_2, M0.c_2, n1.a_2, V0.m_2, b5.d_2, e7.B_2, w1.a_2, scree
         }
         return builder.toString()
     }
-    override fun g(file : File) : Boolean{
+    fun g(file : File) : Boolean{
         return false
     }
-    override fun h(bArr : ByteArray, byteOrder : ByteOrder?) : M0.b_2{
-        return M0.i_2(bArr, byteOrder)
-    }
-    override fun i() {
+    fun i() {
         
     }
-    override fun j(i : Int, obj : Any?) {
+    fun j(i : Int, obj : Any?) {
         
     }
 
     companion object {
         var instance : AppUtils? = null
-    }
-}
-fun AppUtils.Companion.lastElement (m: M_2): J_2 {
-    var element: M_2 = m
-    // Follows l0.c_2.J from m until it yields null. The cast throws ClassCastException if the last
-    // element is not a J_2.
-    for (ti in generateSequence(m, l0.c_2.J)) element = ti
-    return element as J_2
-}
-fun AppUtils.Companion.toStreamSettings (x: BaseRecord?, defaultMode: Byte): BlockedResponse {
+@JvmStatic fun toStreamSettings (x: BaseRecord?, defaultMode: Byte): BlockedResponse {
     // A null record still yields a response, with defaultMode and no aliases.
     if (x == null) return BlockedResponse(defaultMode, emptyList())
 
@@ -108,6 +88,23 @@ fun AppUtils.Companion.toStreamSettings (x: BaseRecord?, defaultMode: Byte): Blo
 
     return BlockedResponse(mode, blockedAliases)
 }
+@JvmStatic fun canReadPhoneState(context: Context): Boolean {
+    // On Q and above this returns true without a check. Below Q it is true only when B.j_2.a
+    // returns 0.
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+            B.j_2.a(context, "android.permission.READ_PHONE_STATE") == 0
+}
+    }
+}
+fun AppUtils.Companion.lastElement (m: M_2): J_2 {
+    var element: J_2 = m
+    // Follows l0.c_2.J from m until it yields null. The cast throws ClassCastException if the last
+    // element is not a J_2.
+    for (ti in generateSequence<J_2>(m) { if (it is M_2) it.findNode(it.startDestinationId) else null }) element = ti
+    return element as J_2
+}
+// NavigatorProvider's name cache (R8 name app.homecode.e0_2)
+private object e0_2 { val b = HashMap<Class<*>, String>() }
 fun AppUtils.Companion.navigatorName(c1: Class<*>): String {
     val names = e0_2.b
     // Names are cached per class in e0_2.b. A missing annotation or an empty name throws
@@ -182,7 +179,7 @@ suspend fun AppUtils.runAllSuspend(transformers : List<Transformer>, d: D_2) {
     // earlier one fails.
     val finallyExceptions = ArrayList<suspend () -> Unit>()
     d.a { data ->
-        transformers.forEach { transformer -> finallyExceptions.add { transformer.apply() } }
+        transformers.forEach { transformer -> finallyExceptions.add { transformer.apply(data) } }
         data
     }
     // Run every collected step; the first failure is thrown with later ones suppressed
@@ -200,21 +197,15 @@ suspend fun AppUtils.runAllSuspend(transformers : List<Transformer>, d: D_2) {
 }
 fun AppUtils.Companion.initLifecycleDispatcher(activity: Activity) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        activity.registerActivityLifecycleCallbacks(W_2())
+        X_2.injectIfNeededIn(activity)
     }
     val fragmentManager = activity.fragmentManager
     // The tag check keeps the report fragment from being added twice. executePendingTransactions
     // attaches it at once.
     if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-        fragmentManager.beginTransaction().add(X_2(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit()
+        fragmentManager.beginTransaction().add(X_2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit()
         fragmentManager.executePendingTransactions()
     }
-}
-fun AppUtils.Companion.canReadPhoneState  (context: Context): Boolean {
-    // On Q and above this returns true without a check. Below Q it is true only when B.j_2.a
-    // returns 0.
-    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
-            B.j_2.a(context, "android.permission.READ_PHONE_STATE") == 0
 }
 fun AppUtils.Companion.dispatchLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
     // Events are dropped when the activity's lifecycle is not a LifecycleRegistry.
