@@ -1,14 +1,11 @@
 package app.biometric;
 
-public final class FailureIgnorer implements H2.d_2, o4.a_2 {
+public final class FailureIgnorer implements com.google.android.gms.tasks.OnFailureListener {
     @Override
-    public void f(Exception exc) {
+    public void onFailure(Exception exc) {
         N3.G_2.o("it", exc);
     }
 
     public FailureIgnorer() {
-    }
-
-    public FailureIgnorer(Y.j_2 source) {
     }
 }

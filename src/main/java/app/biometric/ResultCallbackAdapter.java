@@ -1,9 +1,6 @@
 package app.biometric;
 
-import no.ixmevex.mobile.mimebex.service.MimeBexFirebaseMessagingService;
-import no.ixmevex.mobile.mimebex.ui.activity.AuthActivity;
-
-public final class ResultCallbackAdapter implements H2.e_2 {
+public final class ResultCallbackAdapter implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final functions.l_2 callback;
     public final int kind;
 
@@ -12,24 +9,21 @@ public final class ResultCallbackAdapter implements H2.e_2 {
         this.callback = callback;
     }
 
-    @Override // H2.e_2
-    public final void a(Object obj) {
+    @Override
+    public final void onSuccess(Object obj) {
         int i = this.kind;
         functions.l_2 function = this.callback;
-        // Every kind passes the result to callback unchanged. Kinds differ only in which static
-        // member is read first; the value read is not used.
+        // Every kind passes the result to callback unchanged.
         switch (i) {
             case 0:
                 N3.G_2.o("$tmp0", function);
                 function.n(obj);
                 return;
             case 1:
-                int serviceValue = MimeBexFirebaseMessagingService.DEFAULT_VALUE;
                 N3.G_2.o("$tmp0", function);
                 function.n(obj);
                 return;
             default:
-                h5.b_2 companion = AuthActivity.companion;
                 N3.G_2.o("$tmp0", function);
                 function.n(obj);
                 return;

@@ -5,11 +5,17 @@ import android.content.Context;
 
 import java.util.concurrent.CancellationException;
 
-import datastore.ObserverLambda;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.wearable.PutDataRequest;
+
+import java.util.concurrent.Executor;
 
 import logging.LogFormatter;
 
 import logging.Logger;
+import logging.Logger2;
 
 public final class WearDataSender {
     public final Context context;
@@ -19,16 +25,19 @@ public final class WearDataSender {
         this.context = context2;
     }
 
-    public void sendDataItem(I2.f_2 request) {
+    public void sendDataItem(PutDataRequest request) {
         try {
-            H2.r_2 task = new J2.o_2(this.context, m2.c_2.c).b(request);
-            ResultCallbackAdapter resultCallbackAdapter = new ResultCallbackAdapter(0, new ObserverLambda(17, this));
+            Task task = new J2.o_2(this.context, GoogleApi.Settings.DEFAULT_SETTINGS).b(request);
+            ResultCallbackAdapter resultCallbackAdapter = new ResultCallbackAdapter(0, result -> {
+                Logger2.log(LogFormatter.format(this, "WearDelivery --- DATA SENT", "Invoked"));
+                return kotlin.Unit.INSTANCE;
+            });
             task.getClass();
-            n.n_2 executor = H2.i_2.a;
-            // A successful send goes to ObserverLambda(17, this). A failed send goes to
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            // A successful send is logged (ObserverLambda's case 17). A failed send goes to
             // FailureIgnorer, so asynchronous errors are never logged.
-            task.c(executor, resultCallbackAdapter);
-            task.b(executor, new FailureIgnorer());
+            task.addOnSuccessListener(executor, resultCallbackAdapter);
+            task.addOnFailureListener(executor, new FailureIgnorer());
         } catch (CancellationException e) {
             // Rethrown so that cancellation propagates instead of being logged as a send failure.
             throw e;

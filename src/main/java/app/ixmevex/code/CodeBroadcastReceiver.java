@@ -3,11 +3,12 @@ package app.ixmevex.code;
 import app.biometric.NotificationController;
 import app.biometric.WearDataSender;
 
-import app.container.AppContextHolder;
+import app.code.CodeManager;
 
 import app.debug.DebugLog;
 
-import app.di.KeySource;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
 import logging.LogFormatter;
 
@@ -17,8 +18,6 @@ import app.logging.Logger2;
 
 import app.output.LogConfig;
 
-import app.registry.Container;
-
 import app.result.Results;
 
 import app.runtime.RuntimeSupport;
@@ -26,14 +25,13 @@ import app.runtime.RuntimeSupport;
 import kotlin.jvm.internal.ClassReference;
 import app.util.ClassReferences;
 
-import app.wear.DataRequest;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.PutDataRequest;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
-
-import com.google.android.gms.internal.measurement.Q1_2;
 
 import java.util.concurrent.CancellationException;
 
@@ -61,17 +59,17 @@ public abstract class CodeBroadcastReceiver extends BroadcastReceiver {
             // ClassCastException.
             MimeBexBroadcastReceiver receiver = (MimeBexBroadcastReceiver) this;
             DebugLog.v("IxmevexCodeBroadcastReceiver", "onAuthRequestExpired: requestId=".concat(requestId));
-            ((NotificationController) receiver.notificationController.getValue()).cancelNotification(requestId);
+            ((NotificationController) receiver.notificationController.getValue()).cancelAuthNotification(requestId);
 
             // Tell the paired wearable to cancel the push for this request
             try {
-                Q1_2 request = Q1_2.f("/code_push_data_path_w");
-                request.i().c("bp_code_type_of_action_w", "bp_code_da_cancel_push");
-                request.i().c("bp_code_cancel_push_id_key", requestId);
-                request.i().c("bp_code_trigger_time_key", String.valueOf(System.currentTimeMillis()));
-                DataRequest dataRequest = request.e();
-                dataRequest.syncDelay = 0L;
-                ((WearDataSender) receiver.wearDataSender.getValue()).send(dataRequest);
+                PutDataMapRequest request = PutDataMapRequest.create("/code_push_data_path_w");
+                request.getDataMap().putString("bp_code_type_of_action_w", "bp_code_da_cancel_push");
+                request.getDataMap().putString("bp_code_cancel_push_id_key", requestId);
+                request.getDataMap().putString("bp_code_trigger_time_key", String.valueOf(System.currentTimeMillis()));
+                PutDataRequest dataRequest = request.asPutDataRequest();
+                dataRequest.setUrgent();
+                ((WearDataSender) receiver.wearDataSender.getValue()).sendDataItem(dataRequest);
             } catch (CancellationException e) {
                 // Rethrown so that cancellation propagates instead of being logged as a failed
                 // send.
@@ -84,15 +82,15 @@ public abstract class CodeBroadcastReceiver extends BroadcastReceiver {
             // Lookup and call are wrapped so that any Throwable, including an unstarted container,
             // is logged at error level and never escapes onReceive.
             try {
-                ClassReference handlerClass = ClassReferences.getClassReference(RequestExpiryListener.class);
-                KeySource application = AppContextHolder.application;
+                ClassReference handlerClass = ClassReferences.getClassReference(CodeManager.class);
+                KoinApplication application = GlobalContext.INSTANCE.getKoinApplicationOrNull();
                 // The container must be started before any broadcast arrives, or the listener is
                 // skipped.
                 if (application == null) {
                     throw new IllegalStateException("KoinApplication has not been started".toString());
                 }
-                ((RequestExpiryListener) ((Container) application.container).rootScope.get(null, handlerClass, null))
-                        .onRequestExpired(requestId);
+                ((CodeManager) application.getKoin().getScopeRegistry().getRootScope().get(handlerClass, null, null))
+                        .setAuthRequestExpired(requestId);
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = RuntimeSupport.createFailure(e);
