@@ -14,7 +14,7 @@ class DelayedDismissCoroutine(
     suspend fun run() {
         delay(delayMillis)
         // The error reaches the callback before the dialog closes.
-        callback.onError(BiometricError.UNRECOVERABLE_ERROR)
+        callback.onError(BiometricErrorCode.UNRECOVERABLE_ERROR)
         dialog.dismiss()
     }
 }

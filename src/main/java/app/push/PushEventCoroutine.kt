@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.biometric.BiometryFailure
-import app.biometric.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.biometric.NotificationController
 import app.mimebex.request.ProcessPushEvent
 import logging.LogFormatter

@@ -3,8 +3,8 @@ package no.ixmevex.mobile.mimebex.service
 import app.mimebex.request.RequestHandler
 import request.WearBPCodeRRepository
 import app.biometric.WearDataSender
-import biometric.BiometryFailure
-import biometric.BiometrySuccess
+import app.mimebex.request.BiometryFailure
+import app.mimebex.request.BiometrySuccess
 import app.push.ApprovePinCoroutine
 import app.push.CheckStatusCoroutine
 import app.push.GenerateOtpCoroutine
