@@ -3,11 +3,9 @@ package app.biometric;
 import actions.DismissAction;
 import actions.ShowAction;
 
-import cancel.CancelToken;
-import cancel.SignalSupport;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import compat.ColorSupport;
-import compat.ContextSupport;
 
 
 
@@ -17,19 +15,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import extensions.UiExtensions;
 
-import fingerprint.CallbackAdapter;
-import fingerprint.CryptoHolder;
-import fingerprint.FingerprintSupport;
-
 import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
-import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -43,6 +34,7 @@ import helpers.LifecycleBinder;
 import helpers.ViewLookup;
 
 import java.util.concurrent.Executor;
+import androidx.core.os.CancellationSignal;
 
 import javax.crypto.Cipher;
 
@@ -81,7 +73,7 @@ public final class BiometricPromptManager {
             if (binding != null) {
                 AppCompatTextView textView = binding.descriptionView;
                 textView.setText(text);
-                Object lock = ContextSupport.LOCK;
+                Object lock = B.j_2.a;
                 textView.setTextColor(ColorSupport.getColor(context, 2131099717));
                 textView.setVisibility(0);
                 Drawable drawable = ViewUtils.getDrawable(context, 2131230879);
@@ -104,17 +96,18 @@ public final class BiometricPromptManager {
         // Below API 28 a custom fingerprint dialog is shown instead of the system prompt.
         if (sdkInt < 28) {
             Context context = fragment.requireContext();
-            CryptoHolder cryptoHolder = new CryptoHolder(cipher);
-            // The token's lock guards the CancellationSignal; FallbackAuthCallback reads the
-            // canceled flag under the same lock.
-            CancelToken cancelToken = new CancelToken();
+            FingerprintManagerCompat.CryptoObject cryptoHolder = new FingerprintManagerCompat.CryptoObject(cipher);
+            // androidx.core's CancellationSignal; FallbackAuthCallback reads its canceled flag
+            // under the token's lock.
+            CancellationSignal cancelToken = new CancellationSignal();
             Holder viewHolder = new Holder();
             MaterialDialog biometricDialogFragment = new MaterialDialog(context, new DialogStyle());
             LifecycleBinder.bind(biometricDialogFragment, fragment.getViewLifecycleOwner());
             ViewUtils.setCustomView(biometricDialogFragment, 2131558465, false, true, 50);
             biometricDialogFragment.setOnKeyListener(new CancelKeyListener(biometricCallback, biometricDialogFragment));
-            UiExtensions.onShow(biometricDialogFragment, new ShowAction(manager, cancelToken, viewHolder, 7));
-            UiExtensions.onDismiss(biometricDialogFragment, new DismissAction(16, manager));
+            // Kind 16 is the onShow log (as ObserverLambda's kind 16); kind 7 ends listening on dismiss.
+            UiExtensions.onDismiss(biometricDialogFragment, new ShowAction(manager, cancelToken, viewHolder, 7));
+            UiExtensions.onShow(biometricDialogFragment, new DismissAction(16, manager));
             View customView = ViewUtils.getCustomView(biometricDialogFragment);
             // missingId always names the view being looked up, so the exception reports the first
             // one that is absent.
@@ -161,28 +154,9 @@ public final class BiometricPromptManager {
                                 FallbackAuthCallback fallbackAuthCallback = new FallbackAuthCallback(manager, cancelToken, fragment, biometricDialogFragment, viewHolder, context, description, biometricCallback, failMessage);
                                 Context applicationContext = context.getApplicationContext();
                                 Handler handler = new Handler(Looper.getMainLooper());
-                                FingerprintManager fingerprintManager = FingerprintSupport.manager(applicationContext);
-                                // Without a FingerprintManager the dialog is still shown, but
-                                // nothing listens and no result ever arrives.
-                                if (fingerprintManager != null) {
-                                    CancellationSignal cancellationSignal;
-                                    // The signal is created at most once, under the lock. If the
-                                    // token was already canceled, the new signal is canceled at
-                                    // once, so listening starts already canceled.
-                                    synchronized (cancelToken) {
-                                        cancellationSignal = cancelToken.signal;
-                                        if (cancellationSignal == null) {
-                                            cancellationSignal = SignalSupport.create();
-                                            cancelToken.signal = cancellationSignal;
-                                            if (cancelToken.canceled) {
-                                                SignalSupport.cancel(cancellationSignal);
-                                            }
-                                        }
-                                    }
-                                    // Flags are 0, and callbacks are delivered on the main
-                                    // looper's handler.
-                                    FingerprintSupport.authenticate(fingerprintManager, FingerprintSupport.wrap(cryptoHolder), cancellationSignal, 0, new CallbackAdapter(fallbackAuthCallback), handler);
-                                }
+                                // Flags are 0, and callbacks are delivered on the main
+                                // looper's handler. Without fingerprint hardware nothing listens.
+                                FingerprintManagerCompat.from(applicationContext).authenticate(cryptoHolder, 0, cancelToken, fallbackAuthCallback, handler);
                                 biometricDialogFragment.show();
                                 return;
                             }
@@ -211,31 +185,7 @@ public final class BiometricPromptManager {
     public final void authenticate(Fragment fragment, Cipher cipher, String title, String description, String failMessage, String negativeButtonText, BiometricCallback callback) {
         final BiometricPromptManager manager = this;
         Executor executor = androidx.core.content.ContextCompat.getMainExecutor(fragment.requireContext());
-        androidx.biometric.BiometricPrompt prompt = new androidx.biometric.BiometricPrompt(fragment, executor, new androidx.biometric.BiometricPrompt.AuthenticationCallback() {
-            @Override
-            public void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
-                Log.i("BiometricPromptManager", "onAuthenticationSucceeded");
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onAuthenticationError(int errorCode, CharSequence errString) {
-                Log.e("BiometricPromptManager", "onAuthenticationError errorCode: " + errorCode + ", errString: " + errString);
-                if (errorCode == 10) {
-                    callback.onError(BiometricErrorCode.USER_CANCELED);
-                } else if (errorCode == 13) {
-                    callback.onError(BiometricErrorCode.NEGATIVE_BUTTON);
-                } else {
-                    callback.onError(BiometricErrorCode.UNRECOVERABLE_ERROR);
-                }
-            }
-
-            @Override
-            public void onAuthenticationFailed() {
-                Log.w("BiometricPromptManager", "onAuthenticationFailed");
-                callback.onError(BiometricErrorCode.FAILED);
-            }
-        });
+        androidx.biometric.BiometricPrompt prompt = new androidx.biometric.BiometricPrompt(fragment, executor, new PromptAuthCallback(manager, callback));
         androidx.biometric.BiometricPrompt.PromptInfo info = new androidx.biometric.BiometricPrompt.PromptInfo.Builder()
                 .setTitle(title)
                 .setSubtitle("")

@@ -1,6 +1,8 @@
 package app.biometric
 
 import app.dialog.PromptDialog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -9,9 +11,10 @@ import kotlinx.coroutines.delay
 class DelayedDismissCoroutine(
     private val delayMillis: Long,
     private val callback: BiometricCallback,
-    private val dialog: PromptDialog
-) {
-    suspend fun run() {
+    private val dialog: PromptDialog,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
         // The error reaches the callback before the dialog closes.
         callback.onError(BiometricErrorCode.UNRECOVERABLE_ERROR)

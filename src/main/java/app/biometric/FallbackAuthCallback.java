@@ -1,6 +1,7 @@
 package app.biometric;
 
-import cancel.CancelToken;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
 
 import logging.Logger2;
 
@@ -16,17 +17,15 @@ import refs.Holder;
 
 import runtime.Coroutines;
 
-import support.FingerprintResult;
-
 import android.content.Context;
 
 /**
  * Fingerprint callbacks for the custom dialog shown below API 28. As authenticate passes them,
  * title holds the dialog's description text and negativeText holds the fail message.
  */
-public final class FallbackAuthCallback extends Logger2 {
+public final class FallbackAuthCallback extends FingerprintManagerCompat.AuthenticationCallback {
     public final BiometricCallback biometricCallback;
-    public final CancelToken cipherHolder;
+    public final CancellationSignal cipherHolder;
     public final Context context;
     public final MaterialDialog dialog;
     public final Fragment fragment;
@@ -35,7 +34,7 @@ public final class FallbackAuthCallback extends Logger2 {
     public final String title;
     public final Holder viewHolder;
 
-    public FallbackAuthCallback(BiometricPromptManager biometricPromptManager, CancelToken cancelToken, Fragment baseFragment, MaterialDialog biometricDialogFragment, Holder viewHolder, Context context, String title, BiometricCallback biometricCallback, String negativeText) {
+    public FallbackAuthCallback(BiometricPromptManager biometricPromptManager, CancellationSignal cancelToken, Fragment baseFragment, MaterialDialog biometricDialogFragment, Holder viewHolder, Context context, String title, BiometricCallback biometricCallback, String negativeText) {
         this.manager = biometricPromptManager;
         this.cipherHolder = cancelToken;
         this.fragment = baseFragment;
@@ -48,7 +47,7 @@ public final class FallbackAuthCallback extends Logger2 {
     }
 
     @Override
-    public final void onFingerprintSucceeded(FingerprintResult result) {
+    public final void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
         Logger2.info(LogFormatter.format(this.manager, "onAuthenticationSucceeded", "Invoked"));
         // The callback is told of success before the dialog is dismissed.
         this.biometricCallback.onSuccess();
@@ -56,14 +55,14 @@ public final class FallbackAuthCallback extends Logger2 {
     }
 
     @Override
-    public final void onError(int errorCode, CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         Logger2.warn(LogFormatter.format(this.manager, "onAuthenticationError", String.valueOf(errString)));
-        CancelToken cancelToken = this.cipherHolder;
+        CancellationSignal cancelToken = this.cipherHolder;
         boolean canceled;
         // Reads the flag under the token's lock, the same lock authenticate holds while creating
         // and possibly canceling the signal.
         synchronized (cancelToken) {
-            canceled = cancelToken.canceled;
+            canceled = cancelToken.isCanceled();
         }
         // An error that arrives after cancellation is dropped, so no message is shown and no
         // delayed dismiss is started.
@@ -76,7 +75,7 @@ public final class FallbackAuthCallback extends Logger2 {
     }
 
     @Override
-    public final void onFailed() {
+    public final void onAuthenticationFailed() {
         Logger2.warn(LogFormatter.format(this.manager, "onAuthenticationFailed", "Invoked"));
         // A failed attempt keeps the dialog open. The fail message is shown, and a coroutine
         // receives the description text with the same 1600 ms delay.
@@ -84,7 +83,7 @@ public final class FallbackAuthCallback extends Logger2 {
     }
 
     @Override
-    public final void onHelp(CharSequence helpString) {
+    public final void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
         Logger2.info(LogFormatter.format(this.manager, "onAuthenticationHelp", String.valueOf(helpString)));
         BiometricPromptManager.showHelp(this.dialog, this.viewHolder, this.context, this.fragment, 1600L, this.title, helpString, true);
     }

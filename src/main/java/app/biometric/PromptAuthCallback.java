@@ -4,12 +4,12 @@ import logging.Logger2;
 
 import logging.LogFormatter;
 
-import prompt.AuthResult;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * Maps system prompt results onto BiometricCallback, logging each event against the manager.
  */
-public final class PromptAuthCallback extends Logger2 {
+public final class PromptAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final BiometricCallback callback;
     public final BiometricPromptManager manager;
 
@@ -19,13 +19,13 @@ public final class PromptAuthCallback extends Logger2 {
     }
 
     @Override
-    public final void onPromptSucceeded(AuthResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Logger2.info(LogFormatter.format(this.manager, "onAuthenticationSucceeded", "Invoked"));
         this.callback.onSuccess();
     }
 
     @Override
-    public final void onError(int errorCode, CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         // The raw code and text are only logged; the callback receives just the mapped reason.
         Logger2.error(LogFormatter.format(this.manager, "onAuthenticationError", "errorCode: " + errorCode + ", errString: " + ((Object) errString)));
         // 10 is a cancel by the user, 13 the negative button; anything else cannot be recovered.
@@ -42,7 +42,7 @@ public final class PromptAuthCallback extends Logger2 {
     }
 
     @Override
-    public final void onFailed() {
+    public final void onAuthenticationFailed() {
         Logger2.warn(LogFormatter.format(this.manager, "onAuthenticationFailed", "Invoked"));
         // A rejected attempt is reported as FAILED and, unlike an error, is logged only as a
         // warning.
