@@ -3,9 +3,10 @@ package app.biometric;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class LazyDestroyObserver implements androidx.lifecycle.g_2 {
+public final class LazyDestroyObserver implements DefaultLifecycleObserver {
     public final LifecycleLazy lazy;
 
     public LazyDestroyObserver(LifecycleLazy lifecycleLazy) {
@@ -13,10 +14,10 @@ public final class LazyDestroyObserver implements androidx.lifecycle.g_2 {
     }
 
     // Stops observing the owner and clears the cached value on the main thread.
-    @Override // androidx.lifecycle.g_2
-    public final void b(y_2 owner) {
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
         // The observer removes itself first, so later events from this owner no longer reach it.
-        owner.j().c(this);
+        owner.getLifecycle().removeObserver(this);
         LifecycleLazy lifecycleLazy = this.lazy;
         if (lifecycleLazy.value != null) {
             // The clear is posted rather than done inline, so code still running in this dispatch

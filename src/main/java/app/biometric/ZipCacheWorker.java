@@ -14,14 +14,12 @@ import java.util.zip.ZipOutputStream;
 import app.coroutine.LambdaImpl;
 import app.coroutine.context.ContinuationHolder;
 
-import functions.Combiner;
-
-import results.Done;
+import kotlin.Unit;
 
 /**
  * Packs every file directly inside the cache directory into the zip file at the given path.
  */
-public final class ZipCacheWorker extends LambdaImpl implements Combiner {
+public final class ZipCacheWorker extends LambdaImpl {
     public final Context context;
     public final String zipPath;
 
@@ -33,9 +31,9 @@ public final class ZipCacheWorker extends LambdaImpl implements Combiner {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // Each call runs on a fresh copy bound to the given continuation and always returns Done.
+        // Each call runs on a fresh copy bound to the given continuation and always returns Unit.
         ZipCacheWorker worker = (ZipCacheWorker) create(scope, (ContinuationHolder) continuation);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         worker.invokeSuspend(done);
         return done;
     }
@@ -118,7 +116,7 @@ public final class ZipCacheWorker extends LambdaImpl implements Combiner {
                 zipOutputStream.close();
             } catch (IOException ignored) {
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, checked or not, leaves the method unwrapped.
             throw rethrowUnchecked(thrown);
