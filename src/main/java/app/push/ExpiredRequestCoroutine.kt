@@ -18,7 +18,8 @@ class ExpiredRequestCoroutine(
     suspend fun run(request: AuthRequest) = if (request.expireTime.isBefore(ZonedDateTime.now()) &&
             request.status !in Status.TERMINAL_VALUES) {
         SetAuthRequestExpired(request.requestId).execute(wearableService.repository)
-        MimeBexWearableService.runWearable(wearableService, request.copy(status = Status.EXPIRED))
+        MimeBexWearableService.sendAuthCredResult(wearableService, AuthRequest(request.requestId, request.merchantName,
+                request.browserName, request.requestReference, request.createTime, request.expireTime, Status.EXPIRED))
     } else runOtherwise(request)
 
     /**
@@ -26,5 +27,5 @@ class ExpiredRequestCoroutine(
      */
     private suspend fun runOtherwise(request: AuthRequest) = if (sendToWearable) {
         MimeBexWearableService.runAuthFlow(wearableService, requestId)
-    } else MimeBexWearableService.runWearable(wearableService, request)
+    } else MimeBexWearableService.sendAuthCredResult(wearableService, request)
 }

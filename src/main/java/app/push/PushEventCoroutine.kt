@@ -14,6 +14,7 @@ import logging.LogFormatter
 import app.trace.Logger2
 import auth.AuthRequest
 import auth.Status
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import no.ixmevex.mobile.mimebex.service.MimeBexFirebaseMessagingService
@@ -26,8 +27,13 @@ class PushEventCoroutine(
     private val requestId: String,
     private val service: MimeBexFirebaseMessagingService,
     private val title: String,
-    private val message: String
-    ) {
+    private val message: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
+
     /**
      * Every branch returns the fetched outcome, whether or not a notification was shown or
      * cancelled.
@@ -94,9 +100,9 @@ class PushEventCoroutine(
                             .setContentIntent(openIntent)
                             .setColor(ContextCompat.getColor(controller.context, 2131099704))
                             .setPriority(NotificationCompat.PRIORITY_MAX)
-                            .addAction(0, controller.remoteConfig.getString("auth_notification_button_deny"),
+                            .addAction(0, controller.remoteConfigStorage.getRemoteString("auth_notification_button_deny"),
                                     denyIntent)
-                            .addAction(0, controller.remoteConfig.getString("auth_notification_button_confirm"),
+                            .addAction(0, controller.remoteConfigStorage.getRemoteString("auth_notification_button_confirm"),
                                     confirmIntent)
                             .setWhen(expireTime.toInstant().toEpochMilli())
                             .setUsesChronometer(true)
@@ -111,7 +117,7 @@ class PushEventCoroutine(
                                     "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         // Posted under the same id as the intents' request code, so a repeat push
                         // for one request replaces its notification instead of adding another.
-                        controller.notificationManager.notify(authRequestId.hashCode(), builder.build())
+                        controller.notificationManager.b.notify(authRequestId.hashCode(), builder.build())
                     }
                     // Launched in the caller's scope, so run returns without waiting for the
                     // wearable update.

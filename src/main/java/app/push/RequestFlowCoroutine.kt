@@ -5,6 +5,7 @@ import app.mimebex.request.BiometrySuccess
 import app.mimebex.request.GetPinAction
 import app.mimebex.request.GetPinAndBiometryStatus
 import app.ui.effect.PinFlowSource
+import auth.AuthRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -42,7 +43,7 @@ internal suspend fun requestFlow(requestId: String, service: MimeBexWearableServ
         is BiometrySuccess -> {
             val requestListState = requestResult.value
             // An empty request list is reported to the service as success, not as an error.
-            if (requestListState.value.isEmpty()) {
+            if (requestListState.value == AuthRequest.EMPTY) {
                 service.sendAssignResult(
                     success = true,
                 )

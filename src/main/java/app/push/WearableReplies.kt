@@ -61,22 +61,22 @@ class RequestFlowCoroutine(
     suspend fun run() = requestFlow(requestId, service, autoDeny)
 }
 
+/** "bp_code_at_pin_confirm" (PIN only): makes a new code with the PIN and answers with the code result. */
+class GenerateOtpCoroutine(
+    private val service: MimeBexWearableService,
+    private val pin: String
+) {
+    suspend fun run() = generateOtp(service, pin)
+}
+
 /**
  * "bp_code_confirm_auth_request" (request id and PIN): approves the login request with the PIN
  * and answers with the confirm result.
  */
-class GenerateOtpCoroutine(
+class ApprovePinCoroutine(
     private val service: MimeBexWearableService,
     private val requestId: String,
     private val pin: String
 ) {
     suspend fun run() = approvePin(service, requestId, pin)
-}
-
-/** "bp_code_at_pin_confirm" (PIN only): makes a new code with the PIN and answers with the code result. */
-class ApprovePinCoroutine(
-    private val service: MimeBexWearableService,
-    private val pin: String
-) {
-    suspend fun run() = generateOtp(service, pin)
 }

@@ -7,7 +7,7 @@ import intrinsics.Intrinsics;
  * Equality compares the payload text exactly, so payloads differing in any character are distinct
  * requests.
  */
-public final class ProcessPushEvent extends RequestHandler {
+public final class ProcessPushEvent extends RequestHandler<auth.AuthRequest> {
     public final String encryptedEvent;
 
     public ProcessPushEvent(String encryptedEvent) {

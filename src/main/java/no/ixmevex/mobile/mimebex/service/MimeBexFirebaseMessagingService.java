@@ -1,7 +1,7 @@
 package no.ixmevex.mobile.mimebex.service;
 
 import app.mimebex.request.RequestHandler2;
-import coroutine.ContextCombiner;
+import kotlinx.coroutines.CoroutineScopeKt;
 import diagnostics.LogFormatter;
 import logging.ClientConfig;
 import logging.CoroutineLabel;
@@ -75,11 +75,10 @@ public final class MimeBexFirebaseMessagingService extends FirebaseMessagingServ
 
                 // The work runs in a coroutine, so this callback returns without waiting for it.
                 KotlinSupport.launch(
-                    ContextCombiner.combine(
-                        ClientConfig.instance,
+                    CoroutineScopeKt.CoroutineScope(ClientConfig.instance.plus(
                         new CoroutineLabel("FirebaseMessagingService.onMessageReceived")
-                    ),
-                    new PushEventCoroutine(eventString, this, title, body, null)
+                    )), null, null,
+                    new PushEventCoroutine(eventString, this, title, body, null), 3
                 );
                 return;
             }
@@ -123,11 +122,10 @@ public final class MimeBexFirebaseMessagingService extends FirebaseMessagingServ
         // The refresh is launched asynchronously, so onNewToken returns before the token has been
         // handled.
         KotlinSupport.launch(
-            ContextCombiner.combine(
-                ClientConfig.instance,
+            CoroutineScopeKt.CoroutineScope(ClientConfig.instance.plus(
                 new CoroutineLabel("FirebaseMessagingService.onNewToken")
-            ),
-            new RefreshCoroutine(firebaseToken, this, null)
+            )), null, null,
+            new RefreshCoroutine(firebaseToken, this, null), 3
         );
     }
 

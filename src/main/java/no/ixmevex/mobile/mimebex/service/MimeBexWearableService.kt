@@ -1,7 +1,7 @@
 package no.ixmevex.mobile.mimebex.service
 
-import app.mimebex.request.RequestHandler
-import request.WearBPCodeRRepository
+import app.mimebex.request.DenyAuthRequest
+import app.mimebex.request.RequestHandler2 as WearBPCodeRRepository
 import app.biometric.WearDataSender
 import app.mimebex.request.BiometryFailure
 import app.mimebex.request.BiometrySuccess
@@ -9,23 +9,22 @@ import app.push.ApprovePinCoroutine
 import app.push.CheckStatusCoroutine
 import app.push.GenerateOtpCoroutine
 import app.push.RequestFlowCoroutine
-import async.ErrorHandler
+import app.push.ErrorHandler
+import app.push.StateDelegate
 import logging.Logger
 import di.ServiceLocator
 import app.preferences2.RemoteConfigProvider
 import auth.AppState
 import auth.AuthRequest
 import auth.PinStatus
-import wearable.DataEventBuffer
-import wearable.DataItemRecord
+import com.google.android.gms.wearable.DataEventBuffer
+import com.google.android.gms.wearable.WearableListenerService as RequestCollector
 import wearable.DataValues
-import wearable.RequestCollector
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.util.Log
-import androidx.lifecycle.H_2
 import com.google.android.gms.internal.measurement.Q1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +38,6 @@ import kotlinx.coroutines.launch
  */
 class MimeBexWearableService : RequestCollector() {
 
-    private val stateHolder = H_2()
     private var state: State by StateDelegate(State(), 0, this)
 
     /**
@@ -66,7 +64,7 @@ class MimeBexWearableService : RequestCollector() {
         for (event in dataEventBuffer) {
             when (event.type) {
                 1 -> {
-                    val existingItem = Q1_2(DataItemRecord(event.dataHolder, event.dataRow, event.windowIndex))
+                    val existingItem = Q1_2(event.dataItem)
                     // Only items on the mobile-side path are handled, and items on any other path
                     // are ignored without a reply.
                     if ((existingItem.x as Uri).path == "/code_push_data_path_m") {
@@ -78,12 +76,12 @@ class MimeBexWearableService : RequestCollector() {
                                 // logged as a warning and also treated as false, so a bad payload
                                 // never stops the request.
                                 val autoDeny = try {
-                                    existingItem.i().map.get("bp_code_auto_deny_key") as Boolean?
+                                    existingItem.i().get<Any?>("bp_code_auto_deny_key") as Boolean?
                                         ?: false
                                 } catch (exception: ClassCastException) {
                                     DataValues.typeWarning(
                                         "bp_code_auto_deny_key",
-                                        existingItem.i().map.get("bp_code_auto_deny_key"),
+                                        existingItem.i().get<Any?>("bp_code_auto_deny_key"),
                                         "Boolean",
                                         false,
                                         exception
@@ -141,7 +139,7 @@ class MimeBexWearableService : RequestCollector() {
                                     sendNoConnection()
                                 } else {
                                     scope.launch(errorHandler) {
-                                        GenerateOtpCoroutine(this@MimeBexWearableService, id, pin).run()
+                                        ApprovePinCoroutine(this@MimeBexWearableService, id, pin).run()
                                     }
                                 }
                             }
@@ -156,7 +154,7 @@ class MimeBexWearableService : RequestCollector() {
                                 // string.
                                 val pin = existingItem.i().getString("bp_code_pin_key") ?: ""
                                 scope.launch(errorHandler) {
-                                    ApprovePinCoroutine(
+                                    GenerateOtpCoroutine(
                                         service = this@MimeBexWearableService,
                                         pin = pin
                                     ).run()
@@ -170,7 +168,7 @@ class MimeBexWearableService : RequestCollector() {
                 2 -> {
                     Log.v(
                         "Mobile Side Listener",
-                        "Data deleted : ${DataItemRecord(event.dataHolder, event.dataRow, event.windowIndex)}"
+                        "Data deleted : ${event.dataItem}"
                     )
                 }
 
@@ -304,9 +302,9 @@ class MimeBexWearableService : RequestCollector() {
     fun sendDataItem(dataItem: Q1_2) {
         val putDataReq = dataItem.e().apply {
             // A zero deadline marks the item as urgent
-            syncDeadline = 0L
+            setUrgent()
         }
-        dataClient.putDataItem(putDataReq)
+        dataClient.sendDataItem(putDataReq)
     }
 
     companion object {
@@ -320,7 +318,7 @@ class MimeBexWearableService : RequestCollector() {
             if (!hasInternet(applicationContext)) {
                 service.sendNoConnection()
             } else {
-                val result = RequestHandler(id).execute(service.repository)
+                val result = DenyAuthRequest(id).execute(service.repository)
 
                 when (result) {
                     is BiometrySuccess -> {
