@@ -1,15 +1,14 @@
 package app.network;
 
-import compat.ColorTokens;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import logging.Logger2;
 
 import intrinsics.Intrinsics;
 
-import flows.Flow;
-import flows.MutableStateFlow;
-import flows.StateFlowDefaults;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import callbacks.NetworkChangeCallback;
 
@@ -20,8 +19,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
-
-import services.PinCredential;
 
 public final class NetworkMonitor {
     private static final long DEBOUNCE_TIME = 250;
@@ -34,7 +31,7 @@ public final class NetworkMonitor {
                 "context",
                 context);
 
-        Object object = ColorTokens.LOCK;
+        Object object = B.j_2.a;
         Object systemService = ContextCompat.getSystemService(context, ConnectivityManager.class);
         // Construction fails here if the system offers no ConnectivityManager, so the field is
         // never null afterwards.
@@ -54,8 +51,7 @@ public final class NetworkMonitor {
         }
 
         Boolean connected = hasInternet;
-        PinCredential pinCredential = StateFlowDefaults.NONE;
-        this.state = new MutableStateFlow(connected);
+        this.state = StateFlowKt.MutableStateFlow(connected);
         // state is updated at once; only debouncedState waits DEBOUNCE_TIME, 250 ms, so quick
         // flaps are not passed on.
         this.debouncedState = Intrinsics.debounce(this.state, DEBOUNCE_TIME);
