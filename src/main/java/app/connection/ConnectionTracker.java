@@ -1,6 +1,6 @@
 package app.connection;
 
-import common.SafeParcelReader;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,15 +10,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.appcompat.widget.k0_2;
-
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import services.ProxyServiceConnection;
+import com.google.android.gms.common.internal.zzt;
 
-import wrappers.PackageWrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class ConnectionTracker {
     /**
@@ -42,7 +40,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker connectionTracker = instance;
-        SafeParcelReader.requireNonNull(connectionTracker);
+        Preconditions.checkNotNull(connectionTracker);
         return connectionTracker;
     }
 
@@ -53,7 +51,7 @@ public final class ConnectionTracker {
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
         // Proxy connections are never tracked, so they are unbound directly; errors from unbinding
         // a connection that is not bound are swallowed.
-        if (serviceConnection instanceof ProxyServiceConnection) {
+        if (serviceConnection instanceof zzt) {
             try {
                 context.unbindService(serviceConnection);
             } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
@@ -93,7 +91,7 @@ public final class ConnectionTracker {
             String packageName = component.getPackageName();
             "com.google.android.gms".equals(packageName);
             try {
-                int flags = PackageWrappers.of(context).getApplicationInfo(0, packageName).flags;
+                int flags = Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags;
                 // 0x200000 marks a stopped application
                 if ((flags & 0x200000) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
@@ -104,14 +102,14 @@ public final class ConnectionTracker {
         }
 
         boolean bindService;
-        if (serviceConnection instanceof ProxyServiceConnection) {
+        if (serviceConnection instanceof zzt) {
             if (executor == null) {
                 executor = null;
             }
             // The executor overload is used only from API 29 and only when an executor is given;
             // otherwise plain bindService runs.
             if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                bindService = k0_2.j(i, context, intent, serviceConnection, executor);
+                bindService = context.bindService(intent, i, executor, serviceConnection);
             } else {
                 bindService = context.bindService(intent, serviceConnection, i);
             }
@@ -128,7 +126,7 @@ public final class ConnectionTracker {
             }
             try {
                 if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                    bindService = k0_2.j(i, context, intent, serviceConnection, executor);
+                    bindService = context.bindService(intent, i, executor, serviceConnection);
                 } else {
                     bindService = context.bindService(intent, serviceConnection, i);
                 }
