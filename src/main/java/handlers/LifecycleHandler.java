@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.setup.AppLockState;
+import state.AppLockState;
 
 /**
  * The app's process lifecycle observer: when the whole app goes to the background it is locked

@@ -11,7 +11,7 @@ import app.biometric.SecureKeyStore;
 import app.biometric.WearDataSender;
 import app.biometry.upgrade2.SplashViewModel;
 import app.biometry.upgrade2.UpgradeBiometryViewModel;
-import app.bytes.ByteArrayOps;
+import app.stdlib.ByteArrayOps;
 import app.cache.CacheBuilder;
 import app.cache.CacheStorage;
 import app.cache.crypto.CipherSpec;
@@ -25,7 +25,7 @@ import app.config.CacheConfigurator;
 import org.koin.android.ext.koin.ModuleExtKt;
 import app.core.ClientConfig;
 import kotlinx.coroutines.CoroutineScope;
-import logging.DebugLog;
+import logging.Logger2;
 import app.home.HomeViewModel;
 import app.http.HttpClientFactory;
 import app.http2.HttpClientBuilder;
@@ -54,8 +54,6 @@ import app.viewmodel.lockcode.LockCodeViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import functions.Combiner;
-
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -71,7 +69,7 @@ import pin.flow.UnblockViewModel;
  * Each constant is a single definition of this class, told apart only by id. invoke and
  * createCache both switch on that value.
  */
-public final class KoinDefinitions extends Lambda implements Combiner {
+public final class KoinDefinitions extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final app.di.KoinDefinitions CODE_MANAGER = new app.di.KoinDefinitions(0);
     public static final app.di.KoinDefinitions CODE_REPOSITORY = new app.di.KoinDefinitions(1);
     public static final app.di.KoinDefinitions CODE_MAPPER = new app.di.KoinDefinitions(2);
@@ -145,7 +143,7 @@ public final class KoinDefinitions extends Lambda implements Combiner {
                     try {
                         // Any failure, including one from loading the key material, is logged and
                         // the storage is cleared before rethrowing.
-                        DebugLog.error(LogFormatter.format(scope, "storageKoinModule", "Invoked"), throwable);
+                        Logger2.error(LogFormatter.format(scope, "storageKoinModule", "Invoked"), throwable);
                         StorageCleaner.clearStorage(ModuleExtKt.androidApplication(scope));
                         // The original throwable is rethrown after cleanup, so a failed key load
                         // or build never returns a cache. If clearStorage throws, its exception
@@ -187,7 +185,7 @@ public final class KoinDefinitions extends Lambda implements Combiner {
                 }
                 // With an English locale, the text after the environment reads
                 // "|100004|2|2.5.0|true".
-                DebugLog.debug(LogFormatter.format(CodeService.Companion, "getNewIxmevexCode", environment + "|100004|" + languageCode + "|2.5.0|true"));
+                Logger2.debug(LogFormatter.format(CodeService.Companion, "getNewIxmevexCode", environment + "|100004|" + languageCode + "|2.5.0|true"));
                 // CodeLog is set up before the instance check. It is reassigned on every call, not
                 // only on the first.
                 LogWriter writer = new LogWriter(1);
@@ -212,7 +210,7 @@ public final class KoinDefinitions extends Lambda implements Combiner {
                         }
                     }
                 }
-                DebugLog.debug(LogFormatter.format(CodeService.Companion, "getNewIxmevexCode", "Activated: " + instance.isActivated()));
+                Logger2.debug(LogFormatter.format(CodeService.Companion, "getNewIxmevexCode", "Activated: " + instance.isActivated()));
                 return instance;
             }
             case 1: {
@@ -224,7 +222,7 @@ public final class KoinDefinitions extends Lambda implements Combiner {
             }
             case 3: {
                 Scope scope = (Scope) scopeObject;
-                return new PinRepository((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), QualifierNames.COROUTINE_SCOPE, null), (NetworkMonitor) scope.get(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null));
+                return new PinRepository((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), K5.A_2.of((CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), QualifierNames.COROUTINE_SCOPE, null)), (NetworkMonitor) scope.get(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null));
             }
             case 4: {
                 Scope scope = (Scope) scopeObject;
@@ -232,7 +230,7 @@ public final class KoinDefinitions extends Lambda implements Combiner {
             }
             case 5: {
                 Scope scope = (Scope) scopeObject;
-                return new RequestHandler2((CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), QualifierNames.COROUTINE_SCOPE, null), (VeldeNorRepository) scope.get(Reflection.getOrCreateKotlinClass(VeldeNorRepository.class), null, null));
+                return new RequestHandler2(K5.A_2.of((CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), QualifierNames.COROUTINE_SCOPE, null)), (VeldeNorRepository) scope.get(Reflection.getOrCreateKotlinClass(VeldeNorRepository.class), null, null));
             }
             case 6: {
                 Scope scope = (Scope) scopeObject;
@@ -265,13 +263,13 @@ public final class KoinDefinitions extends Lambda implements Combiner {
                 return createCache((Scope) scopeObject, (ParametersHolder) parametersObject);
             case 13: {
                 Scope scope = (Scope) scopeObject;
-                return new AppPreferences((CacheStorage) scope.get(Reflection.getOrCreateKotlinClass(CacheStorage.class), QualifierNames.PREFERENCES, null));
+                return new AppPreferences((app.cache.BinaryPreferences) scope.get(Reflection.getOrCreateKotlinClass(CacheStorage.class), QualifierNames.PREFERENCES, null));
             }
             case 14:
                 return createCache((Scope) scopeObject, (ParametersHolder) parametersObject);
             case 15: {
                 Scope scope = (Scope) scopeObject;
-                return new SettingsStore((CacheStorage) scope.get(Reflection.getOrCreateKotlinClass(CacheStorage.class), QualifierNames.SETTINGS, null));
+                return new SettingsStore((app.cache.PreferenceCache) scope.get(Reflection.getOrCreateKotlinClass(CacheStorage.class), QualifierNames.SETTINGS, null));
             }
             case 16: {
                 Scope scope = (Scope) scopeObject;

@@ -9,4 +9,11 @@ public interface PreferenceReader {
     default boolean isUseBiometry() {
         return isSettingsUseBiometry();
     }
+
+    boolean isSettingsGetCodeOnStart();
+
+    /** Whether a code is asked for when the app opens (SETTINGS_GET_CODE_ON_START). */
+    default boolean isGetCodeOnStart() {
+        return isSettingsGetCodeOnStart();
+    }
 }

@@ -73,6 +73,11 @@ public final class RemoteConfigManager implements RemoteConfigProvider {
         return StringsKt.replace(text, "\\n", "\n");
     }
 
+    public final boolean fetch() {
+        remoteConfig.fetchAndActivate();
+        return true;
+    }
+
     /**
      * A blank or missing remote value returns the key itself, so callers see the key instead of
      * empty text.

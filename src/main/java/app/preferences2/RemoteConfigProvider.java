@@ -4,4 +4,7 @@ package app.preferences2;
 public interface RemoteConfigProvider {
     /** The text (or flag as text) stored under the given remote-config key. */
     String getRemoteString(String key);
+
+    /** Fetches and activates the remote values; true when the fetch succeeded. */
+    boolean fetch();
 }

@@ -23,9 +23,9 @@ public final class AuthBindingAccessor extends A5.k_2 implements functions.a_2 {
         AuthActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                return ((ActivityAuthBinding) activity.bindingDelegate.a(activity, AuthActivity.bindingProperties[0])).progressLayout;
+                return ((ActivityAuthBinding) activity.bindingDelegate.getValue(activity, AuthActivity.bindingProperties[0])).progressLayout;
             default:
-                return ((ActivityAuthBinding) activity.bindingDelegate.a(activity, AuthActivity.bindingProperties[0])).progressBar;
+                return ((ActivityAuthBinding) activity.bindingDelegate.getValue(activity, AuthActivity.bindingProperties[0])).progressBar;
         }
     }
 }

@@ -33,11 +33,11 @@ public final class MainActivityValueProvider extends FunctionBase implements Val
                 return ViewHelpers.requireView(mainActivity, 2131361893);
             case 1:
                 ScreenCompanion primaryCompanion = MainActivity.companion;
-                return mainActivity.getBinding().primaryLayout;
+                return mainActivity.getBinding().progressLayout;
             // Any type other than 0 and 1 returns the secondary layout.
             default:
                 ScreenCompanion secondaryCompanion = MainActivity.companion;
-                return mainActivity.getBinding().secondaryLayout;
+                return mainActivity.getBinding().progressBar;
         }
     }
 }

@@ -8,7 +8,6 @@ import captchalisteners.ResultListener;
 
 import checks.NullChecks;
 
-import functions.Transformer;
 
 import no.ixmevex.mobile.mimebex.ui.activity.MainActivity;
 
@@ -31,10 +30,10 @@ public final class MainEventListener implements ResultListener {
         MainActivity mainActivity = this.activity;
         NullChecks.checkParameter("this$0", mainActivity);
         String str = captchaToken.token;
-        Transformer transformer = mainActivity.navigationState;
+        functions.l_2 transformer = mainActivity.navigationState;
         // A null token throws here instead of reaching navigation.
         NullChecks.checkNotNull(str);
         // The token is wrapped so the transformer receives a TextHolder.
-        transformer.apply(new TextHolder(str));
+        transformer.n(new TextHolder(str));
     }
 }

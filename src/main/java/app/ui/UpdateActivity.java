@@ -84,6 +84,6 @@ public abstract class UpdateActivity extends BaseActivity {
         super.onCreate(bundle);
         // The update check runs in the activity's coroutine scope. Errors from it go to
         // CoroutineErrorHandler.
-        G_2.W(u2.a_2.j(this), new CoroutineErrorHandler(this), null, new AppUpdateCheckJob(this, false, null), 2);
+        G_2.W(u2.a_2.j(this), new CoroutineErrorHandler(this), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> AppUpdateCheckJobKt.AppUpdateCheckJob(scope, this, false, cont), 2);
     }
 }

@@ -29,7 +29,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import lazyfactory.LazyFactory;
 import state.AppLockState;
-import functions.Transformer;
 import arrays.ArrayHelper;
 import app.network.SystemLocale;
 import databinding.ActivityMainBinding;
@@ -53,7 +52,7 @@ public final class MainActivity extends UpdateActivity {
     public final Lazy contentView;
     public final Lazy footerView;
 
-    public Transformer navigationState;
+    public functions.l_2 navigationState;
 
     public HCaptchaController hCaptchaView;
 
@@ -116,13 +115,13 @@ public final class MainActivity extends UpdateActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        updateIntent(intent);
+        performNewIntent(intent);
         this.handleIntent(intent);
     }
 
     @Override
     public final void onResume() {
-        resumeActivity();
+        performResume();
 
         if (LogFormatter.isLoggingEnabled(this)) {
             View log = this.getBinding().tvActivityMainLogging;
