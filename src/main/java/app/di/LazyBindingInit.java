@@ -9,7 +9,7 @@ import logging.KoinScopeRef;
  * Koin's inject() for the app's activities, fragments and application: a lazy initializer that,
  * when first read, gets one dependency from the owner's Koin scope. The id says which dependency
  * (the owners' lazy fields: 0 MimeBexApp, 2 UpdateActivity, 3-4 AuthActivity, 5-6 BaseActivity,
- * 7-10 PinBaseFragment, 12 ActivationBiometry, 13 ActivationOtpFragment, 14 CountryChooseDialogFragment). Types are named, not
+ * 7-10 PinBaseFragment, 12 ActivationBiometry, 13 ActivationOtpFragment, 14 CountryChooseDialogFragment, 18 SplashFragment). Types are named, not
  * linked, so that one missing screen class does not keep every owner from compiling.
  */
 public class LazyBindingInit implements Function0<Object> {
@@ -30,6 +30,8 @@ public class LazyBindingInit implements Function0<Object> {
         "app.biometric.BiometricPromptManager",     // 12 ActivationBiometry.biometricManager
         "app.preferences2.RemoteConfigProvider",    // 13 ActivationOtpFragment.otpState
         "app.preferences2.RemoteConfigProvider",    // 14 CountryChooseDialogFragment.strings
+        null, null, null,
+        "app.biometric.BiometricPromptManager",     // 18 SplashFragment.biometricManager
     };
 
     public final Object owner;

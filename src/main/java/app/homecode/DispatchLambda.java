@@ -23,7 +23,6 @@ import auth.AppState;
 import auth.Code;
 import auth.PinStatus;
 import auth.Tip;
-import binding.ContentBinding;
 import binding.OfflineBannerBinding;
 import app.biometric.NotificationController;
 import app.focus.PinBaseFragment;
@@ -44,7 +43,6 @@ import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeCodeFragment;
 import app.preferences2.RemoteConfigManager;
 import app.preferences2.SettingsStore;
 import app.ui.BaseActivity;
-import ui.MainContentJob;
 
 // Several lambda bodies in one class; caseId selects the body.
 public final class DispatchLambda extends Lambda implements Function1 {
@@ -86,7 +84,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 7:
                 {
                     MainActivity activity = (MainActivity) target;
-                    N3.G_2.W(u2.a_2.j(activity), null, null, new MainContentJob(activity, (ContentBinding) payload, null), 3);
+                    N3.G_2.W(u2.a_2.j(activity), null, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) (scope, cont) -> app.ui.ReadInputJobKt.ReadInputJob(scope, activity, (databinding.DialogInputBinding) payload, cont), 3);
                     return;
                 }
             default:

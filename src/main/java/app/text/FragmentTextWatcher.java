@@ -4,12 +4,17 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+
 import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCodeFragment;
 
 /**
- * Text watcher of a screen's input field, the kind naming the screen. Kind 3 is the unblock-code
- * field: while it is empty the continue and clear buttons are off; typing hides a shown error.
- * Other kinds only watch.
+ * Text watcher of a screen's input field, the kind naming the screen. Kind 2 is the send-logs
+ * dialog's name field: the dialog's button that starts off is on while there is text. Kind 3 is
+ * the unblock-code field: while it is empty the continue and clear buttons are off; typing hides a
+ * shown error. Other kinds only watch.
  */
 public final class FragmentTextWatcher implements TextWatcher {
     public final int kind;
@@ -30,6 +35,10 @@ public final class FragmentTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
+        if (kind == 2) {
+            DialogActionExtKt.setActionButtonEnabled((MaterialDialog) fragment, WhichButton.NEGATIVE, editable != null && editable.length() > 0);
+            return;
+        }
         if (kind != 3) {
             return;
         }

@@ -1,13 +1,13 @@
 package app.ui
 
-import binding.InputBinding
+import databinding.DialogInputBinding
 import com.google.android.material.textfield.TextInputEditText
-import helpers.AppUtils
+import logging.LogFormatter
 import kotlinx.coroutines.CoroutineScope
 import no.ixmevex.mobile.mimebex.ui.activity.MainActivity
 
-internal suspend fun CoroutineScope.ReadInputJob(view: MainActivity, text: InputBinding) = (text.inputView as TextInputEditText)
+internal suspend fun CoroutineScope.ReadInputJob(view: MainActivity, text: DialogInputBinding) = (text.textInputEditText as TextInputEditText)
     .text
     ?.toString()
     .orEmpty()
-    .let { AppUtils.handleInput(view.applicationContext, it) }
+    .let { LogFormatter.exportLogs(view.applicationContext, it, null) }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.activation.CountryChooseDialogFragment;
 import app.activation.PinEnterCallback;
-import app.focus.FocusDialogFragment;
+import app.focus.PinFragment;
 import app.home.listeners.HomeCodeHost;
 import app.homecode.DispatchLambda;
 
@@ -16,9 +16,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import databinding.DialogInputBinding;
 
 import dialogs.AppDialog;
-import dialogs.DialogButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
 
-import dialogstyle.DefaultStyle;
+import style.DialogStyle;
 
 import helpers.HashUtils;
 
@@ -34,18 +35,16 @@ import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCreatePinFragment;
 import no.ixmevex.mobile.mimebex.ui.view.custom.ExpansionHeader;
 import no.ixmevex.mobile.mimebex.ui.view.custom.ExpansionLayout;
 
-import pickers.PickerCompanion;
-
 import kotlin.reflect.KProperty;
 
 import screens.ScreenCompanion;
 
 import support.DialogExtensions;
-import support.ViewLookup;
+import helpers.ViewLookup;
 
 import tasks.IndexedTask;
 
-import textwatch.DialogTextWatcher;
+import app.text.FragmentTextWatcher;
 
 import navigation.Messages;
 
@@ -75,7 +74,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 NullChecks.checkParameter("this$0", mainActivity);
                 // Bound to the activity lifecycle so the dialog is handled with the activity
                 // rather than left open on it.
-                final AppDialog dialog = new AppDialog(mainActivity, new DefaultStyle());
+                final MaterialDialog dialog = new MaterialDialog(mainActivity, new DialogStyle());
                 DialogExtensions.bindLifecycle(dialog, mainActivity);
                 AppDialog.title(dialog, 2131951710, null, 2);
                 AppDialog.message(dialog, 2131951709, null, 6);
@@ -88,20 +87,20 @@ public final class ViewClickListener implements View.OnClickListener {
                     final DialogInputBinding binding = new DialogInputBinding((FrameLayout) customView, textInputEditText, i);
                     // The watcher is given the dialog, so typing can update the dialog while it is
                     // open.
-                    textInputEditText.addTextChangedListener(new DialogTextWatcher(2, dialog));
+                    textInputEditText.addTextChangedListener(new FragmentTextWatcher(2, dialog));
                     AppDialog.negativeButton(dialog, 17039360, null, 6);
                     // The positive action receives the binding so it can read the entered text.
                     AppDialog.positiveButton(dialog, 17039370, new DispatchLambda(mainActivity, 7, binding), 2);
-                    DialogExtensions.setButtonEnabled(dialog, DialogButton.NEGATIVE, false);
+                    DialogExtensions.setButtonEnabled(dialog, WhichButton.NEGATIVE, false);
                     dialog.show();
                     return;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(customView.getResources().getResourceName(2131362472)));
             case 1:
-                FocusDialogFragment focusDialogFragment = (FocusDialogFragment) obj;
-                int focusInit = FocusDialogFragment.CLASS_INIT;
+                PinFragment focusDialogFragment = (PinFragment) obj;
+                int focusInit = PinFragment.DEFAULT_VALUE;
                 NullChecks.checkParameter("this$0", focusDialogFragment);
-                AppDialog focusDialog = focusDialogFragment.dialog;
+                MaterialDialog focusDialog = focusDialogFragment.dialog;
                 // Does nothing if the fragment has no dialog.
                 if (focusDialog != null) {
                     focusDialog.dismiss();
@@ -110,10 +109,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CountryChooseDialogFragment countryChooseDialogFragment = (CountryChooseDialogFragment) obj;
-                PickerCompanion pickerCompanion = CountryChooseDialogFragment.companion;
+                Object pickerCompanion = CountryChooseDialogFragment.ARGS_COMPANION;
                 NullChecks.checkParameter("this$0", countryChooseDialogFragment);
                 // Closes the picker with both flags false.
-                countryChooseDialogFragment.closeDialog(false, false);
+                countryChooseDialogFragment.dismiss();
                 return;
             case 3:
                 ActivationPinCreateOrEnter activationPinCreateOrEnter = (ActivationPinCreateOrEnter) obj;
@@ -124,7 +123,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 4:
                 HomeCodeHost homeCodeHost = (HomeCodeHost) obj;
-                int homeHostInit = HomeCodeHost.CLASS_INIT;
+                int homeHostInit = HomeCodeHost.DEFAULT_INDEX;
                 NullChecks.checkParameter("this$0", homeCodeHost);
                 KProperty[] homeProperties = HomeCodeFragment.bindingDelegates;
                 // Navigates via the host's fragment, not the host itself.

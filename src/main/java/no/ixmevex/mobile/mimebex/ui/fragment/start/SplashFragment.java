@@ -65,7 +65,7 @@ public final class SplashFragment extends PinBaseFragment {
     public static final int INITIAL_FLAG;
 
     public final Lazy viewModel;
-    public final Lazy sessionViewModel;
+    public final Lazy biometricManager;
 
     public SplashFragment() {
         super(2131558485);
@@ -74,7 +74,7 @@ public final class SplashFragment extends PinBaseFragment {
         // NONE mode means no locking, so first access is expected on one thread, the main thread.
         this.viewModel = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, scopeProvider, 14));
 
-        this.sessionViewModel = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedLazy(this, 18));
+        this.biometricManager = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedLazy(this, 18));
 
         LogFormatter.viewBinding(this, UpgradeBindings.splashBinding);
     }

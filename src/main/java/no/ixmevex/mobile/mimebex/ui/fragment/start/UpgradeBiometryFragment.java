@@ -16,7 +16,7 @@ import app.focus.BiometricBaseFragment;
 
 import app.diagnostics.AppLogger;
 
-import app.biometry.upgrade.UpgradeBiometryCoroutine;
+import app.biometry.upgrade.UpgradeBiometryCoroutineKt;
 import app.biometry.upgrade.UpgradeBindings;
 import app.biometry.upgrade.UpgradeClickListener;
 import app.biometry.upgrade.UpgradeStateObserver;
@@ -158,7 +158,7 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
             LifecycleScopes.scopeOf(this.getViewLifecycleOwner()),
             null,
             null,
-            new UpgradeBiometryCoroutine(this, null),
+            (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> UpgradeBiometryCoroutineKt.upgradeBiometry(this, cont),
             3
         );
     }
@@ -181,11 +181,11 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
             "Invoked"
         ));
         // The flag is stored first, then the view model is told, then the key is created.
-        // biometryFlag is written through its delegate with PROPERTIES[3] as the property key.
+        // useBiometry is written through its delegate with properties[3] as the property key.
         SettingsStore settings = (SettingsStore) this.getSettings();
-        KProperty property = SettingsStore.PROPERTIES[3];
+        KProperty property = SettingsStore.properties[3];
         Boolean enabled = Boolean.TRUE;
-        settings.biometryFlag.setValue(settings, enabled, property);
+        settings.useBiometry.setValue(settings, enabled, property);
         this.getViewModel().dispatch(BiometryEnabledEvent.INSTANCE);
         BiometricKeyHelper.createBiometricKey();
     }
