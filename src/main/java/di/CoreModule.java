@@ -2,7 +2,7 @@ package di;
 
 import app.code.CodeApi;
 import app.code.CodeService;
-import app.codesdk.CodeManager;
+import app.code.CodeManager;
 import app.di.KoinDefinitions;
 import app.di.QualifierNames;
 import app.mimebex.request.RequestHandler2;

@@ -1,12 +1,12 @@
 package injection;
 
-public final class ScopedProvider implements o5.a_2 {
+public final class ScopedProvider implements com.google.firebase.inject.Provider {
     /**
      * Sentinel for "not yet computed", so a delegate result of null is still cached.
      */
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile o5.a_2 delegate;
+    public volatile com.google.firebase.inject.Provider delegate;
     public volatile Object instance;
 
     // Double-checked lazy initialisation; the delegate is released once the instance is cached.

@@ -6,7 +6,7 @@ import Y5.A_2;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.activation2.ActivationViewModel;
 import R6.AuthViewModel;
@@ -35,7 +35,7 @@ public final class ViewModelResolver extends A5.k_2 implements functions.a_2 {
         this.parameters = parameters;
     }
 
-    public final i0_2 resolveViewModel() {
+    public final ViewModel resolveViewModel() {
         functions.a_2 parameters = this.parameters;
         ComponentCallbacks owner = this.owner;
         switch (this.mode) {

@@ -1,5 +1,6 @@
 package app.ui.effect
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import app.viewmodel.BiometryCipherResult
 import app.viewmodel.DismissDialogEffect
@@ -267,14 +268,14 @@ class EffectHandler(
                 (target as EffectHolder).pendingPin.set(pin)
             }
 
-            // A null emission is replaced with O5.r_2.a, so z.q never receives null.
+            // Each value is sent on to the producer's channel.
             1 -> {
-                ((target as M5.r_2) as M5.q_2).z.q(value ?: O5.r_2.a)
+                (target as SendChannel<Any?>).send(value)
             }
 
             2 -> {
                 val request = value as RequestHandler<*>
-                w2.f_2.K(SafeRun(target as UseCase, request, null))
+                SafeRun(target as UseCase, request).run()
             }
 
             4 -> {

@@ -18,8 +18,8 @@ import app.ui.NavDestinationListener;
 import app.ui.UpdateActivity;
 import app.ui.ViewBindingFactory;
 import kotlin.reflect.KProperty;
-import task.UpdateTask;
-import task.UpdateTaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import logging.Logger2;
 import diagnostics.LogFormatter;
 import support.KotlinSupport;
@@ -31,17 +31,15 @@ import datastore.ObserverLambda;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import lazyfactory.LazyFactory;
-import state.LazyBindingInit;
-import network.TokenRepository;
+import app.di.LazyBindingInit;
 import app.preferences2.PreferenceReader;
 import app.preferences2.SettingsStore;
 import concat.ConcatUtils;
 import companions.ActivityCompanion;
 import androidx.navigation.Navigation;
 import com.google.android.gms.internal.measurement.Q1_2;
-import wear.DataItemRequest;
-import wearable.WearableClient;
-import apisettings.ClientSettings;
+import com.google.android.gms.wearable.PutDataRequest;
+import com.google.android.gms.wearable.Wearable;
 
 import java.util.concurrent.CancellationException;
 
@@ -127,7 +125,7 @@ public final class AuthActivity extends UpdateActivity {
         // The notification is cancelled before the wearable update, so it is gone from the phone
         // even if saving the data item fails.
         if (requestId != null) {
-            ((NotificationController) (TokenRepository) this.cancelHandler.getValue())
+            ((NotificationController) this.cancelHandler.getValue())
                 .cancelAuthNotification(requestId);
 
             try {
@@ -137,17 +135,16 @@ public final class AuthActivity extends UpdateActivity {
                 // The current time makes each request's content distinct, so two cancels for the
                 // same id still differ.
                 builder.i().c("bp_code_trigger_time_key", String.valueOf(System.currentTimeMillis()));
-                DataItemRequest request = builder.e();
-                request.lifetime = 0L;
+                PutDataRequest request = builder.e();
+                request.setUrgent();
 
                 Context context = getApplicationContext();
-                WearableClient client = new WearableClient(context, ClientSettings.DEFAULT);
-                UpdateTask task = client.putDataItem(request);
+                Task task = Wearable.getDataClient(context).putDataItem(request);
 
                 // Both the success and the failure listener run on the main thread.
                 ObserverLambda wearableListener = new ObserverLambda(19, this);
-                task.addOnSuccessListener(UpdateTaskExecutors.MAIN_THREAD, new ResultCallbackAdapter(2, wearableListener));
-                task.addOnFailureListener(UpdateTaskExecutors.MAIN_THREAD, new ErrorListener(1, this));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultCallbackAdapter(2, wearableListener::apply));
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ErrorListener(1, this));
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e) {
@@ -193,8 +190,8 @@ public final class AuthActivity extends UpdateActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        updateIntent(intent);
-        // This activity expects no second intent. updateIntent runs first, then every delivery
+        performNewIntent(intent);
+        // This activity expects no second intent. performNewIntent runs first, then every delivery
         // throws with the intent in the message.
         IllegalStateException ex = new IllegalStateException("Unexpected onNewIntent: " + intent);
 
