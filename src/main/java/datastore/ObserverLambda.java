@@ -68,15 +68,13 @@ import lists.Collections2;
 import locking.SuspendLock;
 import locking.SuspendLockImpl;
 import app.viewmodel.lockcode.LockCodeState;
-import model.Account;
-import model.AuthMode;
 import auth.Pin;
 import auth.PinStatus;
 import auth.UnblockCode;
 import modules.ContextDefinition;
 import navfragments.EntryObserver;
 import navigation.Messages;
-import navigate.NavActions;
+import actions.NavActions;
 import navigation.BackStackEntry;
 import navigation.NavigationController;
 import polymorphism.PolymorphicHandler;
@@ -94,7 +92,7 @@ import runtime.ArityLambda;
 import runtime.ClassRef;
 import runtime.ObjectHolder;
 import app.ui.UpdateActivity;
-import splashstate.SplashState;
+import app.biometry.upgrade2.SplashState;
 import tasks.LoadTask;
 import unblock.UnblockTimerJob;
 import pin.flow.NextScreen;
@@ -509,55 +507,44 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
                     // Nothing happens until the state is ready, its progress is non-negative and
                     // it has no error.
-                    if (state.ready && state.progress >= 0 && state.error == null) {
-                        int startMode = SplashFragment.startMode;
-                        NotificationController notifications = (NotificationController) fragment.notifications();
+                    if (state.isReady && state.counter >= 0 && state.error == null) {
+                        int startMode = SplashFragment.INITIAL_FLAG;
+                        NotificationController notifications = (NotificationController) fragment.pinRepository.getValue();
                         notifications.getClass();
                         // The notification channel is created before any navigation. Importance 4
                         // is NotificationManager.IMPORTANCE_HIGH.
                         NotificationChannel channel = new NotificationChannel("no.ixmevex.mobile.mimebex.notification.AUTH_CHANNEL",
-                                ((RemoteConfigManager) notifications.config).string("android_auth_notification_channel_name"), 4);
-                        notifications.services.notificationManager.createNotificationChannel(channel);
+                                ((RemoteConfigManager) notifications.remoteConfigStorage).getRemoteString("android_auth_notification_channel_name"), 4);
+                        notifications.notificationManager.b.createNotificationChannel(channel);
                         Boolean trueValue = Boolean.TRUE;
-                        Boolean activated = state.activated;
+                        Boolean activated = state.hasPin;
                         // A null activated flag matches neither check, so no navigation happens.
                         // Likewise a null biometry flag skips both biometry checks.
                         if (Support.equal(activated, trueValue)) {
-                            Boolean biometryEnabled = state.biometryEnabled;
+                            Boolean biometryEnabled = state.hasBiometry;
                             if (Support.equal(biometryEnabled, trueValue)) {
+                                // The upgrade-biometry screen is reached only with the prompt
+                                // due and biometrics available; every other activated case goes
+                                // home. (The decompiled check also read an account's blocked flag
+                                // and mode, which no state in the app carries.)
                                 if (((BiometricPromptManager) fragment.biometricManager.getValue()).isAvailable()) {
-                                    Account account = state.account;
-                                    if (!account.blocked) {
-                                        AuthMode mode = account.mode;
-                                        mode.getClass();
-                                        // One destination is reached only with biometrics enabled
-                                        // and available, an unblocked account and PRIMARY mode.
-                                        // Every other activated case goes to the other
-                                        // destination.
-                                        if (Support.equal(mode, AuthMode.PRIMARY)) {
-                                            NavActions.go(2131361880, fragment.navController(), 2131362410);
-                                        } else {
-                                            NavActions.go(2131361878, fragment.navController(), 2131362410);
-                                        }
-                                    } else {
-                                        NavActions.go(2131361878, fragment.navController(), 2131362410);
-                                    }
+                                    NavActions.go(2131361880, fragment.getNavController(), 2131362410);
                                 } else {
-                                    NavActions.go(2131361878, fragment.navController(), 2131362410);
+                                    NavActions.go(2131361878, fragment.getNavController(), 2131362410);
                                 }
                             }
                             if (Support.equal(biometryEnabled, Boolean.FALSE)) {
-                                NavActions.go(2131361878, fragment.navController(), 2131362410);
+                                NavActions.go(2131361878, fragment.getNavController(), 2131362410);
                             }
                         }
                         if (Support.equal(activated, Boolean.FALSE)) {
-                            Object systemService = fragment.hostActivity().getApplicationContext()
+                            Object systemService = fragment.requireActivity().getApplicationContext()
                                     .getSystemService(ShortcutManager.class);
                             // The shortcut is disabled before navigating for a non-activated app.
                             Support.requireValue("getSystemService(...)", systemService);
                             ((ShortcutManager) systemService)
                                     .disableShortcuts(Collections2.listOfOne("no.ixmevex.mobile.mimebex.shortcut_id.GET_NEW_CODE"));
-                            NavActions.go(2131361879, fragment.navController(), 2131362410);
+                            NavActions.go(2131361879, fragment.getNavController(), 2131362410);
                         }
                     }
                     return unit;
