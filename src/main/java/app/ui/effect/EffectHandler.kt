@@ -23,7 +23,6 @@ import app.biometry.upgrade.UpgradeBiometryNone
 import auth.handlers.AuthResourceSupplier
 import auth.handlers.AuthStateHandler
 import auth.handlers.EmptyAuthAction
-import app.callback.ObserverCallback
 import datastore.ObserverLambda
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationBiometry
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment
@@ -122,7 +121,7 @@ class EffectHandler(
                             // NullPointerException. The auth and upgrade screens never read it.
                             fragment.showPinCreationDialog(
                                 fragment.getFirebaseString("home_code_create_dialog_title"),
-                                ObserverCallback(24, fragment),
+                                ObserverLambda(24, fragment),
                                 HomeCodeSupplier(fragment, 2),
                                 EmptyAction.PRIMARY,
                                 effect.cancellable!!,
