@@ -7,10 +7,10 @@ import org.koin.core.qualifier.QualifierKt;
 public final class QualifierNames {
     /** The app-wide coroutine scope background work (repositories, request handler) runs in. */
     public static final Qualifier COROUTINE_SCOPE = QualifierKt.named("bpScope");
-    /** The encrypted "protected_2" cache (definition id 14) that AppPreferences stores in. */
-    public static final Qualifier PREFERENCES = QualifierKt.named("protected");
-    /** The unencrypted "open_2" cache (definition id 12) that SettingsStore stores in. */
-    public static final Qualifier SETTINGS = QualifierKt.named("open");
+    /** The unencrypted "open_2" cache (definition id 12) that AppPreferences (RemoteConfigManager's openStorage) stores in. */
+    public static final Qualifier PREFERENCES = QualifierKt.named("open");
+    /** The encrypted "protected_2" cache (definition id 14, with the persistable types) that SettingsStore stores in. */
+    public static final Qualifier SETTINGS = QualifierKt.named("protected");
 
     private QualifierNames() {
     }
