@@ -79,11 +79,11 @@ class EffectHandler(
                                 k.I_2.f(
                                     fragment.getFirebaseString("auth_title"),
                                     " ",
-                                    fragment.challenge.displayName,
+                                    fragment.challenge.merchantName,
                                 ),
                                 AuthStateHandler(fragment, 2),
                                 AuthResourceSupplier(fragment, 0),
-                                EmptyAuthAction,
+                                EmptyAuthAction.INSTANCE,
                             )
                         }
 
@@ -98,7 +98,7 @@ class EffectHandler(
                                 k.I_2.f(
                                     fragment.getFirebaseString("auth_title"),
                                     " ",
-                                    fragment.challenge.displayName,
+                                    fragment.challenge.merchantName,
                                 ),
                                 fragment.getFirebaseString("dialog_android_fingerprint_description"),
                                 fragment.getFirebaseString("dialog_android_fingerprint_fail"),
