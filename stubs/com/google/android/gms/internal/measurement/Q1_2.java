@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.wearable.PutDataMapRequest under its R8 name (Q1_2), as the
-// wear cancel-push code builds its data item: f is create(path), i getDataMap() (whose c is
-// DataMap.putString), e asPutDataRequest(). Each hands on to the real class.
+// wear cancel-push code builds its data item: f is create(path), i getDataMap(), e
+// asPutDataRequest(). Each hands on to the real class.
 package com.google.android.gms.internal.measurement;
 
 import com.google.android.gms.wearable.DataMap;
@@ -18,23 +18,11 @@ public final class Q1_2 {
         return new Q1_2(PutDataMapRequest.create(path));
     }
 
-    public Entries i() {
-        return new Entries(request.getDataMap());
+    public DataMap i() {
+        return request.getDataMap();
     }
 
     public PutDataRequest e() {
         return request.asPutDataRequest();
-    }
-
-    public static final class Entries {
-        public final DataMap map;
-
-        Entries(DataMap map) {
-            this.map = map;
-        }
-
-        public void c(String key, String value) {
-            map.putString(key, value);
-        }
     }
 }

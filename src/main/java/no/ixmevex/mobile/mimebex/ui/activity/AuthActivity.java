@@ -130,11 +130,11 @@ public final class AuthActivity extends UpdateActivity {
 
             try {
                 Q1_2 builder = Q1_2.f("/code_push_data_path_w");
-                builder.i().c("bp_code_type_of_action_w", "bp_code_da_cancel_push");
-                builder.i().c("bp_code_cancel_push_id_key", requestId);
+                builder.i().putString("bp_code_type_of_action_w", "bp_code_da_cancel_push");
+                builder.i().putString("bp_code_cancel_push_id_key", requestId);
                 // The current time makes each request's content distinct, so two cancels for the
                 // same id still differ.
-                builder.i().c("bp_code_trigger_time_key", String.valueOf(System.currentTimeMillis()));
+                builder.i().putString("bp_code_trigger_time_key", String.valueOf(System.currentTimeMillis()));
                 PutDataRequest request = builder.e();
                 request.setUrgent();
 
