@@ -8,8 +8,6 @@ import no.ixmevex.mobile.mimebex.ui.activity.MainActivity;
 
 import screens.ScreenCompanion;
 
-import widgets.ViewHelpers;
-
 /**
  * Lazily supplies one of the activity's views, chosen by type.
  */
@@ -29,8 +27,8 @@ public final class MainActivityValueProvider extends FunctionBase implements Val
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                // Type 0 looks the view up by id and requires it to exist.
-                return ViewHelpers.requireView(mainActivity, 2131361893);
+                // Type 0 is the nav host's controller; the view must exist.
+                return androidx.navigation.Navigation.findNavController(mainActivity, 2131361893);
             case 1:
                 ScreenCompanion primaryCompanion = MainActivity.companion;
                 return mainActivity.getBinding().progressLayout;

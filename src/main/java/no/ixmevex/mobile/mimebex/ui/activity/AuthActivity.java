@@ -143,7 +143,7 @@ public final class AuthActivity extends UpdateActivity {
 
                 // Both the success and the failure listener run on the main thread.
                 ObserverLambda wearableListener = new ObserverLambda(19, this);
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultCallbackAdapter(2, wearableListener::apply));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultCallbackAdapter(2, wearableListener));
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ErrorListener(1, this));
             } catch (CancellationException e) {
                 throw e;
