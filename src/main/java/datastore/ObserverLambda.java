@@ -44,7 +44,7 @@ import di.CommonModule;
 import di.CoreModule;
 import di.FeatureModule;
 import di.GatewayModule;
-import dialogs.DialogEvent;
+import com.afollestad.materialdialogs.MaterialDialog;
 import diskcache.DiskCache;
 import formatting.LogFormatter;
 import formatting.TypeDescriptors;
@@ -97,7 +97,7 @@ import tasks.LoadTask;
 import unblock.UnblockTimerJob;
 import pin.flow.NextScreen;
 import unblockstate.UnblockState;
-import wearable.DataResult;
+import com.google.android.gms.wearable.DataItem;
 
 import no.ixmevex.mobile.mimebex.MimeBexApp;
 import no.ixmevex.mobile.mimebex.ui.activity.AuthActivity;
@@ -131,7 +131,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
     /**
      * Handles kinds 16, 18, 20 and 21 (the last through the default branch).
      */
-    public final void onDialogShown(DialogEvent event) {
+    public final void onDialogShown(MaterialDialog event) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -142,7 +142,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
             case 18:
                 // Clearing the reference lets the activity record that no dialog is showing.
                 Support.requireParam("it", event);
-                ((UpdateActivity) target).shownDialog = null;
+                ((UpdateActivity) target).updateDialog = null;
                 return;
             case 20:
                 Support.requireParam("it", event);
@@ -366,11 +366,11 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     return RemoteConfigManager.lookup(key);
                 }
             case 16:
-                onDialogShown((DialogEvent) arg);
+                onDialogShown((MaterialDialog) arg);
                 return unit;
             case 17:
                 {
-                    DataResult result = (DataResult) arg;
+                    DataItem result = (DataItem) arg;
                     // This inner switch matches only kind 17. Kind 19 therefore always logs
                     // through the AuthActivity branch.
                     switch (kind) {
@@ -385,11 +385,11 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     return unit;
                 }
             case 18:
-                onDialogShown((DialogEvent) arg);
+                onDialogShown((MaterialDialog) arg);
                 return unit;
             case 19:
                 {
-                    DataResult result = (DataResult) arg;
+                    DataItem result = (DataItem) arg;
                     switch (kind) {
                         case 17:
                             Logger2.log(LogFormatter.entry((WearDataSender) target, "WearDelivery --- DATA SENT", "Invoked"));
@@ -402,10 +402,10 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     return unit;
                 }
             case 20:
-                onDialogShown((DialogEvent) arg);
+                onDialogShown((MaterialDialog) arg);
                 return unit;
             case 21:
-                onDialogShown((DialogEvent) arg);
+                onDialogShown((MaterialDialog) arg);
                 return unit;
             case 22:
                 {
