@@ -91,7 +91,7 @@ public final class TextLayoutParams {
         values[8] = this.textDirection;
         values[9] = strategy;
         values[10] = frequency;
-        return L.b_2.b(values);
+        return androidx.core.util.ObjectsCompat.hash(values);
     }
 
     @Override
