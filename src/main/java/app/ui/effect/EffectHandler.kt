@@ -1,5 +1,6 @@
 package app.ui.effect
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import app.viewmodel.BiometryCipherResult
 import app.viewmodel.DismissDialogEffect
@@ -22,7 +23,6 @@ import app.biometry.upgrade.UpgradeBiometryNone
 import auth.handlers.AuthResourceSupplier
 import auth.handlers.AuthStateHandler
 import auth.handlers.EmptyAuthAction
-import app.callback.ObserverCallback
 import datastore.ObserverLambda
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationBiometry
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment
@@ -79,11 +79,11 @@ class EffectHandler(
                                 k.I_2.f(
                                     fragment.getFirebaseString("auth_title"),
                                     " ",
-                                    fragment.challenge.displayName,
+                                    fragment.challenge.merchantName,
                                 ),
                                 AuthStateHandler(fragment, 2),
                                 AuthResourceSupplier(fragment, 0),
-                                EmptyAuthAction,
+                                EmptyAuthAction.INSTANCE,
                             )
                         }
 
@@ -98,7 +98,7 @@ class EffectHandler(
                                 k.I_2.f(
                                     fragment.getFirebaseString("auth_title"),
                                     " ",
-                                    fragment.challenge.displayName,
+                                    fragment.challenge.merchantName,
                                 ),
                                 fragment.getFirebaseString("dialog_android_fingerprint_description"),
                                 fragment.getFirebaseString("dialog_android_fingerprint_fail"),
@@ -121,7 +121,7 @@ class EffectHandler(
                             // NullPointerException. The auth and upgrade screens never read it.
                             fragment.showPinCreationDialog(
                                 fragment.getFirebaseString("home_code_create_dialog_title"),
-                                ObserverCallback(24, fragment),
+                                ObserverLambda(24, fragment),
                                 HomeCodeSupplier(fragment, 2),
                                 EmptyAction.PRIMARY,
                                 effect.cancellable!!,
@@ -267,14 +267,14 @@ class EffectHandler(
                 (target as EffectHolder).pendingPin.set(pin)
             }
 
-            // A null emission is replaced with O5.r_2.a, so z.q never receives null.
+            // Each value is sent on to the producer's channel.
             1 -> {
-                ((target as M5.r_2) as M5.q_2).z.q(value ?: O5.r_2.a)
+                (target as SendChannel<Any?>).send(value)
             }
 
             2 -> {
                 val request = value as RequestHandler<*>
-                w2.f_2.K(SafeRun(target as UseCase, request, null))
+                SafeRun(target as UseCase, request).run()
             }
 
             4 -> {
