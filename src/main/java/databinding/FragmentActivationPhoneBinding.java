@@ -26,9 +26,9 @@ public class FragmentActivationPhoneBinding implements ViewBinding {
     public final AppCompatTextView messageText;
     public final EmojiAppCompatTextView flagEmoji;
     public final AppCompatTextView countryCodeText;
-    public final AppCompatTextView regionName;
+    public final AppCompatTextView helpText;
 
-    public FragmentActivationPhoneBinding(NestedScrollView rootView, MaterialButton getCodeButton, ConstraintLayout clFragmentActivationPhone, AppCompatEditText etFragmentActivationPhone, AppCompatImageButton clearButton, LinearLayoutCompat regionPicker, LinearLayoutCompat regionContainer, AppCompatTextView errorText, AppCompatTextView messageText, EmojiAppCompatTextView flagEmoji, AppCompatTextView countryCodeText, AppCompatTextView regionName) {
+    public FragmentActivationPhoneBinding(NestedScrollView rootView, MaterialButton getCodeButton, ConstraintLayout clFragmentActivationPhone, AppCompatEditText etFragmentActivationPhone, AppCompatImageButton clearButton, LinearLayoutCompat regionPicker, LinearLayoutCompat regionContainer, AppCompatTextView errorText, AppCompatTextView messageText, EmojiAppCompatTextView flagEmoji, AppCompatTextView countryCodeText, AppCompatTextView helpText) {
         this.rootView = rootView;
         this.getCodeButton = getCodeButton;
         this.clFragmentActivationPhone = clFragmentActivationPhone;
@@ -40,7 +40,7 @@ public class FragmentActivationPhoneBinding implements ViewBinding {
         this.messageText = messageText;
         this.flagEmoji = flagEmoji;
         this.countryCodeText = countryCodeText;
-        this.regionName = regionName;
+        this.helpText = helpText;
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class ActivationClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] properties = ActivationPhoneFragment.$$delegatedProperties;
                 Intrinsics.o("this$0", this.fragment);
-                this.fragment.getBinding().countryField.requestFocus();
+                this.fragment.getBinding().regionPicker.requestFocus();
                 // Focused and default backgrounds are swapped so only the active field looks
                 // focused.
-                this.fragment.getBinding().countryField.setBackground((Drawable) this.fragment.focusedBackground.getValue());
-                this.fragment.getBinding().phoneField.setBackground((Drawable) this.fragment.defaultBackground.getValue());
+                this.fragment.getBinding().regionPicker.setBackground((Drawable) this.fragment.focusedBackground.getValue());
+                this.fragment.getBinding().regionContainer.setBackground((Drawable) this.fragment.defaultBackground.getValue());
                 CountryChooseDialogFragment dialogFragment = new CountryChooseDialogFragment();
                 Region currentRegion = this.fragment.phoneState.region;
                 Intrinsics.o("currentRegion", currentRegion);
@@ -40,24 +40,24 @@ public final class ActivationClickListener implements View.OnClickListener {
                 bundle.putString("BUNDLE_KEY_CURRENT_REGION", currentRegion.code);
                 dialogFragment.setArguments(bundle);
                 // The tag lets the fragment manager find this dialog later.
-                dialogFragment.show(this.fragment.getHostFragmentManager(), "no.ixmevex.mobile.mimebex.tag.ActivationPhoneCountryDialogFragment");
+                dialogFragment.show(this.fragment.getParentFragmentManager(), "no.ixmevex.mobile.mimebex.tag.ActivationPhoneCountryDialogFragment");
                 return;
             case 1:
                 KProperty[] properties2 = ActivationPhoneFragment.$$delegatedProperties;
                 Intrinsics.o("this$0", this.fragment);
-                this.fragment.getBinding().countryField.setBackground((Drawable) this.fragment.defaultBackground.getValue());
-                this.fragment.getBinding().phoneField.setBackground((Drawable) this.fragment.focusedBackground.getValue());
+                this.fragment.getBinding().regionPicker.setBackground((Drawable) this.fragment.defaultBackground.getValue());
+                this.fragment.getBinding().regionContainer.setBackground((Drawable) this.fragment.focusedBackground.getValue());
                 return;
             case 2:
                 KProperty[] properties3 = ActivationPhoneFragment.$$delegatedProperties;
                 Intrinsics.o("this$0", this.fragment);
-                this.fragment.getBinding().phoneInput.setText("");
+                this.fragment.getBinding().etFragmentActivationPhone.setText("");
                 return;
             default:
                 KProperty[] properties4 = ActivationPhoneFragment.$$delegatedProperties;
                 Intrinsics.o("this$0", this.fragment);
                 // ActivationStateCallback kind 0 receives the token.
-                this.fragment.runWithToken(new ActivationStateCallback(this.fragment, 0));
+                this.fragment.startCaptcha(new ActivationStateCallback(this.fragment, 0));
                 return;
         }
     }

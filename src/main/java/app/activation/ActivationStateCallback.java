@@ -3,9 +3,9 @@ package app.activation;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.focus.PinBaseFragment;
-import context.ActivityContext;
+import app.coroutine.CoroutineErrorHandler;
 import kotlin.Unit;
-import logging.DebugLog;
+import logging.Logger2;
 import functions.Transformer;
 import app.util.Lambda;
 import lifecycle.LifecycleScopes;
@@ -19,8 +19,8 @@ import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment;
 import phone.ParsedNumber;
 import kotlin.reflect.KProperty;
 import runtime.Intrinsics;
-import ui.HostActivity;
-import ui.HostActivityTask;
+import app.ui.UpdateActivity;
+import app.ui.AppUpdateCheckJobKt;
 import app.activation2.Screen;
 import app.activation2.State;
 import app.activation2.ActivationViewModel;
@@ -30,7 +30,12 @@ import app.activation2.RequestActivationCode;
  * kind 0 starts activation with a token, 1 handles errors, and any other renders an
  * ActivationState.
  */
-public final class ActivationStateCallback extends Lambda implements Transformer {
+public final class ActivationStateCallback extends Lambda implements Transformer, functions.l_2 {
+    @Override
+    public final Object n(Object obj) {
+        return apply(obj);
+    }
+
     public final ActivationPhoneFragment fragment;
     public final int kind;
 
@@ -58,19 +63,19 @@ public final class ActivationStateCallback extends Lambda implements Transformer
                 Intrinsics.l(s);
                 Intrinsics.l(s1);
                 InternationalNumber internationalNumber = new InternationalNumber(s, s1);
-                FirebaseAnalytics analytics = activationPhoneFragment.getFirebaseAnalytics();
+                FirebaseAnalytics analytics = activationPhoneFragment.getAnalytics();
                 Intrinsics.o("firebaseAnalytics", analytics);
                 // The start event is logged before the view model is told to start.
                 analytics.logEvent("bp_activation_start", null);
-                ((ActivationViewModel) activationPhoneFragment.viewModel.getValue()).handle(new RequestActivationCode(internationalNumber, token));
+                ((ActivationViewModel) activationPhoneFragment.viewModel$delegate.getValue()).handle(new RequestActivationCode(internationalNumber, token));
                 return a;
             case 1:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.o("it", throwable);
                 // Both checks run independently; other error types are ignored here.
                 if (throwable instanceof UnsupportedVersionError) {
-                    HostActivity activity = (HostActivity) activationPhoneFragment.requireActivity();
-                    Intrinsics.W(LifecycleScopes.scopeOf(activity), new ActivityContext(activity), null, new HostActivityTask(activity, true, null), 2);
+                    UpdateActivity activity = (UpdateActivity) activationPhoneFragment.requireActivity();
+                    Intrinsics.W(LifecycleScopes.scopeOf(activity), new CoroutineErrorHandler(activity), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> AppUpdateCheckJobKt.AppUpdateCheckJob(scope, activity, true, cont), 2);
                 }
                 if (throwable instanceof CapchaError) {
                     // Finishes this activity and those below it in the same task with the same
@@ -80,16 +85,16 @@ public final class ActivationStateCallback extends Lambda implements Transformer
                 return a;
             default:
                 State activationState = (State) obj;
-                DebugLog.log(LogFormatter.format(activationPhoneFragment, "StateLiveData", activationState.toString()));
+                Logger2.log(LogFormatter.format(activationPhoneFragment, "StateLiveData", activationState.toString()));
                 int j = activationState.workInProgressCounter;
                 // Loading shows while any work is in progress.
                 boolean z = j > 0;
                 KProperty[] properties = ActivationPhoneFragment.$$delegatedProperties;
-                activationPhoneFragment.setLoading(z);
+                activationPhoneFragment.showProgressBar(z);
                 // Continue needs a complete number and no work in progress; a negative counter
                 // hides loading but still disables it.
-                activationPhoneFragment.getBinding().continueButton.setEnabled(activationPhoneFragment.phoneState.isComplete && j == 0);
-                activationPhoneFragment.updateViews();
+                activationPhoneFragment.getBinding().getCodeButton.setEnabled(activationPhoneFragment.phoneState.isComplete && j == 0);
+                activationPhoneFragment.refreshUi();
                 Screen screen = Screen.OTP;
                 // Navigates to the OTP screen whenever a state says OTP is next.
                 if (activationState.nextScreen == screen) {

@@ -254,7 +254,7 @@ public final class ActivationViewBinder extends Lambda implements Function1 {
                 // already exist when this runs.
                 CountryChooseDialogFragment countryChooseDialogFragment = (CountryChooseDialogFragment) obj;
                 G_2.o("fragment", countryChooseDialogFragment);
-                View view5 = countryChooseDialogFragment.X();
+                View view5 = countryChooseDialogFragment.requireView();
                 iBindViewById = R.id.choose_country_config_appbar;
                 AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view5, R.id.choose_country_config_appbar);
                 // The app bar must be present, but it is not passed to ListBinding.

@@ -18,7 +18,6 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import channels.EventBuffers;
-import companion.ArgsCompanion;
 import app.preferences2.RemoteConfigManager;
 import app.preferences2.RemoteConfigProvider;
 import kotlin.Lazy;
@@ -28,7 +27,7 @@ import databinding.DialogCountryChooseBinding;
 import decoration.DividerDecoration;
 import app.biometric.OwnerBoundLazy;
 import di.DependencyLookup;
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import internal.PropertyRef;
 import internal.ReflectionAccess;
 import lifecycle.LifecycleScopes;
@@ -37,46 +36,44 @@ import runtime.Intrinsics;
 import stdlib.StdlibUtils;
 import app.ui.ViewClickListener;
 
-public final class CountryChooseDialogFragment extends BaseDialogFragment {
-    public static final ArgsCompanion ARGS_COMPANION;
+public final class CountryChooseDialogFragment extends DialogFragment {
     /**
      * delegates[0] must stay the binding property; getBinding reads it by index.
      */
     public static final KProperty[] delegates;
     public final OwnerBoundLazy bindingDelegate;
-    public List regions;
+    public List<PhoneCountry> listOfSupportedCountries;
     /**
      * strings is locked on first access; the NONE holders do no locking and must be first read on
      * one thread.
      */
     public final Lazy strings = StdlibUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 14));
-    public final Lazy phoneUtil = StdlibUtils.lazy(LazyThreadSafetyMode.NONE, SingletonProvider.DIALOG_PROVIDER);
-    public final Lazy firstItemProvider = StdlibUtils.lazy(LazyThreadSafetyMode.NONE, new CountryPickerInitializer(this, 0));
+    public final Lazy phoneNumberUtil = StdlibUtils.lazy(LazyThreadSafetyMode.NONE, SingletonProvider.DIALOG_PROVIDER);
+    public final Lazy selectedRegion = StdlibUtils.lazy(LazyThreadSafetyMode.NONE, new CountryPickerInitializer(this, 0));
     public final Lazy countryAdapter = StdlibUtils.lazy(LazyThreadSafetyMode.NONE, new CountryPickerInitializer(this, 1));
 
     static {
         PropertyRef p_ = new PropertyRef(CountryChooseDialogFragment.class, "getBinding()Lno/ixmevex/mobile/mimebex/databinding/DialogCountryChooseBinding;");
         ReflectionAccess.instance.getClass();
         delegates = new KProperty[]{p_};
-        ARGS_COMPANION = new ArgsCompanion(28, 0);
     }
 
     public CountryChooseDialogFragment() {
-        ActivationViewBinder b_ = ActivationViewBinder.LIST;
-        this.bindingDelegate = new OwnerBoundLazy(0, b_);
+        ActivationViewBinder b_ = ActivationViewBinder.COUNTRY_CHOOSER;
+        this.bindingDelegate = new OwnerBoundLazy(0, b_::invoke);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.o("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(2131558447, viewGroup);
+        View inflate = layoutInflater.inflate(2131558447, viewGroup, false);
         Intrinsics.n("inflate(...)", inflate);
         return inflate;
     }
 
     @Override
     public final void onResume() {
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -88,7 +85,7 @@ public final class CountryChooseDialogFragment extends BaseDialogFragment {
                 window.setAttributes(attributes);
             }
         }
-        this.called = true;
+        super.onResume();
     }
 
     @Override
@@ -98,7 +95,7 @@ public final class CountryChooseDialogFragment extends BaseDialogFragment {
         // Window animations are set after super.onStart; nothing is set without a dialog or
         // window.
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             attributes = window.getAttributes();
         } else {
@@ -124,20 +121,20 @@ public final class CountryChooseDialogFragment extends BaseDialogFragment {
         SearchView searchView;
         Intrinsics.o("view", view);
         // Toolbar texts come from remote config keys, not from resources.
-        getBinding().toolbar.setTitle(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getString("activation_phone_choose_country_title"));
-        getBinding().toolbar.setNavigationContentDescription(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getString("accessibility_back"));
+        getBinding().toolbar.setTitle(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getRemoteString("activation_phone_choose_country_title"));
+        getBinding().toolbar.setNavigationContentDescription(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getRemoteString("accessibility_back"));
         // One buffer carries the initial event and search queries to a collector launched in the
         // view lifecycle scope.
         MutableSharedFlow u_ = EventBuffers.create(0, 16, null, 5);
-        Intrinsics.W(LifecycleScopes.scopeOf(getViewLifecycleOwner()), new CoroutineName("ActivationPhoneCountryDialogFragmentFlow"), null, new CountryChooseCollector(u_, this, null), 2);
+        Intrinsics.W(LifecycleScopes.scopeOf(getViewLifecycleOwner()), new CoroutineName("ActivationPhoneCountryDialogFragmentFlow"), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> CountryFlowJobKt.CountryFlowJob(this, u_, cont), 2);
         // The initial event goes into the buffer after the collector is launched; searches use the
         // same buffer.
-        u_.tryEmit(InitialEvent.INSTANCE);
+        u_.tryEmit(SearchRequestEmpty.INSTANCE);
         Toolbar d1 = getBinding().toolbar;
         d1.setNavigationOnClickListener(new ViewClickListener(2, this));
-        d1.n(2131623936);
+        d1.inflateMenu(2131623936);
         MenuItem items = d1.getMenu().findItem(2131362046);
-        items.setTitle(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getString("accessibility_search_countries"));
+        items.setTitle(((RemoteConfigManager) ((RemoteConfigProvider) this.strings.getValue())).getRemoteString("accessibility_search_countries"));
         View actionView = items.getActionView();
         // Search is wired only when the menu item's action view is a SearchView.
         if (actionView instanceof SearchView) {
@@ -149,11 +146,10 @@ public final class CountryChooseDialogFragment extends BaseDialogFragment {
             searchView.setOnQueryTextListener(new SearchQueryForwarder(u_));
         }
         RecyclerView c1 = getBinding().recyclerView;
-        requireContext();
-        c1.setLayoutManager(new LinearLayoutManager(1));
+        c1.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Fixed size: the RecyclerView's size does not depend on the adapter's contents.
         c1.setHasFixedSize(true);
-        c1.g(new DividerDecoration(requireContext()));
+        c1.addItemDecoration(new DividerDecoration(requireContext()));
         // The adapter is created lazily on first use here.
         c1.setAdapter((CountryListAdapter) this.countryAdapter.getValue());
     }

@@ -4,37 +4,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import continuations.ContinuationRef;
-import coroutines.SuspendBlock;
-import functions.Combiner;
 import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 import text.StringMatching;
 
 /**
  * Coroutine body that filters listOfSupportedCountries by searchRequest.
  */
-public final class CountryFilter extends SuspendBlock implements Combiner {
+public final class CountryFilter {
     public final CountryChooseDialogFragment fragment;
     public final SearchRequestBase searchRequest;
 
-    public CountryFilter(CountryChooseDialogFragment countryChooseDialogFragment, SearchRequestBase searchRequestBase, ContinuationRef continuation) {
-        super(2, continuation);
+    public CountryFilter(CountryChooseDialogFragment countryChooseDialogFragment, SearchRequestBase searchRequestBase) {
         this.fragment = countryChooseDialogFragment;
         this.searchRequest = searchRequestBase;
     }
 
-    @Override
-    public final Object combine(Object obj, Object obj2) {
-        return ((CountryFilter) create((CoroutineScope) obj, (ContinuationRef) obj2)).apply(Unit.INSTANCE);
-    }
-
-    @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
-        return new CountryFilter(this.fragment, this.searchRequest, continuation);
-    }
-
-    @Override
     public final Object apply(Object obj) {
         Object obj2;
         List list = this.fragment.listOfSupportedCountries;

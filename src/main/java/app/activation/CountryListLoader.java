@@ -6,38 +6,21 @@ import java.util.Locale;
 
 import collections.CollectionSizes;
 import collections.IterableOps;
-import comparators.SortComparator;
-import continuations.ContinuationRef;
-import coroutines.SuspendBlock;
-import functions.Combiner;
 import kotlin.Unit;
 import locale.AppLocale;
 import phonenumbers.PhoneNumberHelper;
-import kotlinx.coroutines.CoroutineScope;
 import util.KotlinRuntime;
 
 /**
  * Coroutine body that builds the full country list from the supported regions.
  */
-public final class CountryListLoader extends SuspendBlock implements Combiner {
+public final class CountryListLoader {
     public final CountryChooseDialogFragment fragment;
 
-    public CountryListLoader(CountryChooseDialogFragment countryChooseDialogFragment, ContinuationRef continuation) {
-        super(2, continuation);
+    public CountryListLoader(CountryChooseDialogFragment countryChooseDialogFragment) {
         this.fragment = countryChooseDialogFragment;
     }
 
-    @Override
-    public final Object combine(Object obj, Object obj2) {
-        return ((CountryListLoader) create((CoroutineScope) obj, (ContinuationRef) obj2)).apply(Unit.INSTANCE);
-    }
-
-    @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
-        return new CountryListLoader(this.fragment, continuation);
-    }
-
-    @Override
     public final Object apply(Object obj) {
         CountryChooseDialogFragment countryChooseDialogFragment = this.fragment;
         Object value = countryChooseDialogFragment.phoneNumberUtil.getValue();
@@ -48,7 +31,7 @@ public final class CountryListLoader extends SuspendBlock implements Combiner {
             PhoneNumberHelper phoneNumberHelper = (PhoneNumberHelper) countryChooseDialogFragment.phoneNumberUtil.getValue();
             Region region = new Region(str);
             // Read on every pass, so every row is compared with the same current region.
-            Region currentRegion = (Region) countryChooseDialogFragment.firstItemProvider.getValue();
+            Region currentRegion = (Region) countryChooseDialogFragment.selectedRegion.getValue();
             String language = AppLocale.current.getLanguage();
             // The country name follows the app's language. For example, region "NO" with language
             // "en" gives "Norway".
@@ -60,6 +43,6 @@ public final class CountryListLoader extends SuspendBlock implements Combiner {
             arrayList.add(new PhoneCountry(region, displayCountry, countryCode, isSelected));
         }
         // Returns a new list, sorted by SortComparator rather than in set order.
-        return IterableOps.sortedWith((Iterable) IterableOps.toList(arrayList), new SortComparator(5));
+        return IterableOps.sortedWith((Iterable) IterableOps.toList(arrayList), (java.util.Comparator<PhoneCountry>) (a, b) -> a.name.compareTo(b.name));
     }
 }

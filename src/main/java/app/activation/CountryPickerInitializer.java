@@ -27,7 +27,7 @@ public final class CountryPickerInitializer extends LambdaBase implements ValueS
         switch (this.caseIndex) {
             case 0:
                 // Region passed in the arguments, or an empty one
-                BaseBundle bundle = fragment.arguments;
+                BaseBundle bundle = fragment.getArguments();
                 String string;
                 // A missing bundle or key falls back to a Region with an empty code.
                 if (bundle == null || (string = bundle.getString("BUNDLE_KEY_CURRENT_REGION")) == null) {

@@ -8,4 +8,4 @@ import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment
  * debounce(50) drops a focus change that is followed by another within 50 ms.
  */
 internal suspend fun FragmentProgressJob(fragment:ActivationPhoneFragment) =
-        fragment.phoneFocused.debounce(50).collect(fragment::EventHandler)
+        fragment.phoneFlow.debounce(50).collect { fragment.EventHandler(it as String) }

@@ -1,7 +1,6 @@
 package app.activation;
 
 import common.CommonHelpers;
-import hashing.StringHashing;
 import util.KotlinRuntime;
 
 /**
@@ -38,7 +37,7 @@ public final class PhoneCountry {
         // Chains the region code, name, country code and isSelected with multiplier 31. region and
         // countryCode must not be null.
         int regionHash = this.region.code.hashCode() * 31;
-        int nameHash = StringHashing.combine(this.name, regionHash, 31);
+        int nameHash = CommonHelpers.hashWith(this.name, regionHash, 31);
         int codeHash = CommonHelpers.hashWith(this.countryCode.code, nameHash, 31);
         return Boolean.hashCode(this.isSelected) + codeHash;
     }

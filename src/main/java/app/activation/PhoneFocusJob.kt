@@ -13,14 +13,13 @@ suspend fun PhoneFocusJob(
 ) {
     edit.requestFocus()
     // Null text skips cursor placement and the text and focus updates.
-    fragment.binding.phoneInput.text?.apply {
+    fragment.binding.etFragmentActivationPhone.text?.apply {
         // The cursor goes to the end of the existing number.
-        fragment.binding.phoneInput.setSelection(length)
-        fragment.phoneText.b(toString())
-        fragment.phoneFocused.b(true)
+        fragment.binding.etFragmentActivationPhone.setSelection(length)
+        fragment.phoneFlow.tryEmit(toString())
     }
-    fragment.binding.phoneInputFrame.background = fragment.activeBackground.value
-    fragment.binding.countryInputFrame.background = fragment.inactiveBackground.value
+    fragment.binding.regionContainer.background = fragment.focusedBackground.value as android.graphics.drawable.Drawable
+    fragment.binding.regionPicker.background = fragment.defaultBackground.value as android.graphics.drawable.Drawable
     delay(50L)
     Messages.showKeyboard(parent.W(), edit)
 }

@@ -4,7 +4,7 @@ import com.google.i18n.phonenumbers.NumberParseException;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import logging.DebugLog;
+import logging.Logger2;
 import logging.LogFormatter;
 import phone.ParsedNumber;
 import phone.PhoneUtil;
@@ -40,7 +40,7 @@ public final class PhoneNumberState {
         } catch (NumberParseException e) {
             // Blank input is not logged as a parse failure.
             if (!StringChecks.isBlank(nationalNumberString)) {
-                DebugLog.log(LogFormatter.format(this, "parsePhone", "Cannot parse number: '" + nationalNumberString + "'"));
+                Logger2.log(LogFormatter.format(this, "parsePhone", "Cannot parse number: '" + nationalNumberString + "'"));
             }
             this.isComplete = false;
         } finally {

@@ -28,8 +28,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         // lastText is updated before the fragment is notified and always holds the last text
         // pushed to phoneNumberInput.
         lastText = text;
-        fragment.phoneNumberInput.b(text);
-        fragment.phoneNumberEdited.b(true);
+        fragment.phoneFlow.tryEmit(text);
     }
 
     @Override

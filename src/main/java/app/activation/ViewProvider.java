@@ -12,7 +12,12 @@ import kotlin.reflect.KProperty;
  * kind 0 gives the view model of a navigation back-stack entry; kind 1 gives one drawable and any
  * other kind the other.
  */
-public final class ViewProvider extends Lambda implements ValueSupplier {
+public final class ViewProvider extends Lambda implements ValueSupplier, kotlin.jvm.functions.Function0 {
+    @Override
+    public final Object invoke() {
+        return getValue();
+    }
+
     public final ActivationPhoneFragment fragment;
     public final int kind;
 

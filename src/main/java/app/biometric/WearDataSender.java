@@ -19,9 +19,9 @@ public final class WearDataSender {
         this.context = context2;
     }
 
-    public void sendDataItem(I2.f_2 request) {
+    public void sendDataItem(com.google.android.gms.wearable.PutDataRequest request) {
         try {
-            H2.r_2 task = new J2.o_2(this.context, m2.c_2.c).b(request);
+            com.google.android.gms.tasks.Task task = com.google.android.gms.wearable.Wearable.getDataClient(this.context).putDataItem(request);
             ResultCallbackAdapter resultCallbackAdapter = new ResultCallbackAdapter(0, new ObserverLambda(17, this));
             task.getClass();
             n.n_2 executor = H2.i_2.a;

@@ -23,7 +23,7 @@ public class LazyBindingInit implements Function0<Object> {
         "app.preferences2.RemoteConfigProvider",    // 5 BaseActivity.stringConfig
         "app.preferences2.PreferenceReader",        // 6 BaseActivity.preferences
         "app.preferences2.RemoteConfigProvider",    // 7 PinBaseFragment.firebaseConfig
-        "app.pin2.PinRepository",                   // 8 PinBaseFragment.pinRepository
+        "app.biometric.NotificationController",     // 8 PinBaseFragment.pinRepository
         "app.preferences2.PreferenceReader",        // 9 PinBaseFragment.userSession
         "com.google.firebase.analytics.FirebaseAnalytics", // 10 PinBaseFragment.analytics
         "app.mimebex.request.RequestHandler2",      // 11

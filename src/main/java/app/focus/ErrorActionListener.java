@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * {@code kind} tells the error type (0 PIN blocked, 1 user-friendly error, 2 and 3 offline or
  * communication error, 4 API error, 5 other).
  */
-public final class ErrorActionListener implements functions.a_2, Function0<Object> {
+public final class ErrorActionListener implements functions.a_2 {
     public final Object transformer;
     public final Throwable error;
     public final int kind;

@@ -32,9 +32,8 @@ import com.hcaptcha.sdk.HCaptchaException;
 import captcha.CaptchaConfigBuilder;
 import captcha.HCaptchaController;
 
-import compat.PackageFlags;
 
-import app.setup.AppLockState;
+import state.AppLockState;
 import app.di.LazyBindingInit;
 
 import databinding.DialogBinding;
@@ -44,7 +43,6 @@ import f0.z_2;
 
 import formatting.LogFormatter;
 
-import functions.SupplierLambda;
 
 import java.util.List;
 
@@ -116,8 +114,8 @@ public abstract class PinBaseFragment extends z_2 {
         return (androidx.navigation.NavController) this.navController.getValue();
     }
 
-    public final PinRepository getPinRepository() {
-        return (PinRepository) this.pinRepository.getValue();
+    public final NotificationController getPinRepository() {
+        return (NotificationController) this.pinRepository.getValue();
     }
 
     public final PreferenceReader getUserSession() {
@@ -154,7 +152,7 @@ public abstract class PinBaseFragment extends z_2 {
         final String firebaseString3 = this.getFirebaseString("general_string_cancel");
         final String firebaseString4 = this.getFirebaseString("dialog_forgot_pin_proceed");
         final NoOpSupplier instance = NoOpSupplier.INSTANCE;
-        final SupplierLambda supplierLambda = new SupplierLambda(valueSupplier, 1);
+        final functions.a_2 supplierLambda = valueSupplier;
         G_2.o("title", (Object) firebaseString);
         G_2.o("message", (Object) firebaseString2);
         G_2.o("negative", (Object) firebaseString3);
@@ -329,9 +327,9 @@ public abstract class PinBaseFragment extends z_2 {
      * duration is 150 ms.
      */
     public static void beginFadeTransition(final ConstraintLayout constraintLayout) {
-        final D0.v_2 autoTransition = new D0.a_2();
-        autoTransition.J(150L);
-        D0.t_2.a(constraintLayout, autoTransition);
+        final androidx.transition.AutoTransition autoTransition = new androidx.transition.AutoTransition();
+        autoTransition.setDuration(150L);
+        androidx.transition.TransitionManager.beginDelayedTransition(constraintLayout, autoTransition);
     }
 
     public final String getFirebaseString(final String s) {
@@ -363,8 +361,8 @@ public abstract class PinBaseFragment extends z_2 {
     public final List findFirebaseKeys(final String s) {
         final RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.firebaseConfig.getValue();
         // Lazily walks the indices from 1 upwards through the mapping and filtering steps
-        return H5.i_2.V0(H5.i_2.S0(H5.i_2.U0(H5.i_2.S0(q5.l_2.z(new F5.c_2(1, Integer.MAX_VALUE, 1)),
-                new l0.x_2(remoteConfigManager, 4, s)), NotBlankPredicate.INSTANCE), new ObserverLambda(15, remoteConfigManager)));
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.takeWhile(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(new kotlin.ranges.IntRange(1, Integer.MAX_VALUE)),
+                i -> remoteConfigManager.remoteConfig.getString(s + i)), v -> !kotlin.text.StringsKt.isBlank(v)), RemoteConfigManager::normalizeText));
     }
 
     /**
@@ -389,9 +387,9 @@ public abstract class PinBaseFragment extends z_2 {
         // This branch takes its texts from this.v rather than getFirebaseString, since the error
         // type is about remote config. Passing 4 keeps the given title.
         if (lastError instanceof NoFirebaseRemoteConfigError) {
-            final String string = this.v(2131951678);
+            final String string = this.getString(2131951678);
             G_2.n("getString(...)", (Object) string);
-            final String string2 = this.v(2131951677);
+            final String string2 = this.getString(2131951677);
             G_2.n("getString(...)", (Object) string2);
             showErrorBottomSheet$default(this, string, string2, new PinLambda(this, 1), 4);
         }
@@ -577,7 +575,7 @@ public abstract class PinBaseFragment extends z_2 {
         // Without a verifier the site key is read from the manifest meta-data first
         if (hCaptcha.getConfig() == null) {
             try {
-                // On API 33 and above the flags come from PackageFlags.metaDataFlags(); older
+                // On API 33 and above the flags come from PackageManager.ApplicationInfoFlags.of(128L); older
                 // versions pass 128, PackageManager.GET_META_DATA. A missing site-key entry and an
                 // unknown package both end in IllegalStateException.
                 final String string = (Build.VERSION.SDK_INT >= 33

@@ -8,10 +8,10 @@ import I5.j_2;
 
 import N3.G_2;
 
-import N5.U_2;
-import N5.V_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import channels.EventBuffers;
 
-import W4.g_2;
+import phone.ParsedNumber;
 
 import app.activation.ActivationViewBinder;
 import app.activation.NationalNumber;
@@ -77,12 +77,12 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
     public static final KProperty[] $$delegatedProperties;
     public final OwnerBoundLazy binding$delegate;
     public PhoneNumberFormattingTextWatcher formattingWatcher;
-    public final U_2 phoneFlow;
+    public final MutableSharedFlow phoneFlow;
     public final PhoneTextWatcher phoneTextWatcher;
     public final PhoneNumberState phoneState;
-    public final Lazy labelProvider$delegate;
+    public final Lazy defaultBackground;
     public final Lazy viewModel$delegate;
-    public final Lazy inputProvider$delegate;
+    public final Lazy focusedBackground;
 
     static {
         p_2 propertyReference = new p_2(ActivationPhoneFragment.class, "getBinding()Lno/ixmevex/mobile/mimebex/databinding/FragmentActivationPhoneBinding;");
@@ -99,10 +99,10 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
         this.phoneState = new PhoneNumberState();
         String region = this.phoneState.region.code;
         this.formattingWatcher = new PhoneNumberFormattingTextWatcher(region);
-        this.phoneFlow = V_2.a(0, 16, null, 5);
+        this.phoneFlow = EventBuffers.create(0, 16, null, 5);
         this.phoneTextWatcher = new PhoneTextWatcher(this);
-        this.labelProvider$delegate = f_2.D(lazyThreadSafetyMode, new ViewProvider(this, 2));
-        this.inputProvider$delegate = f_2.D(lazyThreadSafetyMode, new ViewProvider(this, 1));
+        this.defaultBackground = f_2.D(lazyThreadSafetyMode, new ViewProvider(this, 2));
+        this.focusedBackground = f_2.D(lazyThreadSafetyMode, new ViewProvider(this, 1));
         this.binding$delegate = FragmentExtensions.binding(this, ActivationViewBinder.PHONE);
     }
 
@@ -126,29 +126,33 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
         refreshUi();
     }
 
+    public final void EventHandler(String text) {
+        this.phoneState.parseNationalNumber(text);
+        refreshUi();
+    }
+
     public final void refreshUi() {
-        TextView regionName = getBinding().regionName;
         PhoneNumberState state = this.phoneState;
-        regionName.setText(state.region.getDisplayName());
-        getBinding().countryCodeText.setText(state.countryCode.getDialCode());
+        getBinding().flagEmoji.setText(state.region.toFlagEmoji());
+        getBinding().countryCodeText.setText(state.countryCode.format());
         // Visibility 0 shows the clear button. 4 hides it but keeps its space
-        getBinding().clearButton.setVisibility(!i_2.v1(state.nationalNumber.number) ? 0 : 4);
-        getBinding().getCodeButton.setEnabled(state.canSubmit);
+        getBinding().clearButton.setVisibility(!i_2.v1(state.nationalNumber.value) ? 0 : 4);
+        getBinding().getCodeButton.setEnabled(state.isComplete);
         // Acts only when showError disagrees with the current visibility, so repeated refreshes
         // neither re-announce nor re-animate the error
-        if (state.showError && getBinding().errorText.getVisibility() != 0) {
+        if (state.isInvalid && getBinding().errorText.getVisibility() != 0) {
             getBinding().errorText.announceForAccessibility(getFirebaseString("activation_phone_error"));
             ConstraintLayout constraintLayout = getBinding().clFragmentActivationPhone;
             G_2.n("clFragmentActivationPhone", constraintLayout);
-            PinBaseFragment.beginTransition(constraintLayout);
+            PinBaseFragment.beginFadeTransition(constraintLayout);
             getBinding().errorText.setVisibility(0);
         }
         // Hiding uses 8, which removes the error from the layout, unlike the 4 used for the clear
         // button
-        if (!state.showError && getBinding().errorText.getVisibility() != 8) {
+        if (!state.isInvalid && getBinding().errorText.getVisibility() != 8) {
             ConstraintLayout constraintLayout = getBinding().clFragmentActivationPhone;
             G_2.n("clFragmentActivationPhone", constraintLayout);
-            PinBaseFragment.beginTransition(constraintLayout);
+            PinBaseFragment.beginFadeTransition(constraintLayout);
             getBinding().errorText.setVisibility(8);
         }
     }
@@ -245,13 +249,13 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
                                 if (false) {
                                     throw (NumberParseException) null;
                                 }
-                                g_2 phoneNumber = state.getPhoneUtil().s(deviceNumber, "ZZ");
+                                ParsedNumber phoneNumber = state.getPhoneUtil().parse(deviceNumber, "ZZ");
                                 // The region is derived from the parsed country code. setRegion
                                 // also updates the countryCode read on the next line
-                                String regionCode = state.getPhoneUtil().l(phoneNumber.w);
+                                String regionCode = state.getPhoneUtil().getRegionCode(phoneNumber.number.getCountryCode());
                                 G_2.n("getRegionCodeForCountryCode(...)", regionCode);
                                 state.setRegion(new Region(regionCode));
-                                String dialCode = state.countryCode.getDialCode();
+                                String dialCode = state.countryCode.format();
                                 String nationalNumber;
                                 // When the number starts with the dial code, the rest is the
                                 // national number. With dial code "+47", "+4791234567" leaves
@@ -259,7 +263,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
                                 if (i_2.I1(deviceNumber, dialCode, false)) {
                                     nationalNumber = j_2.O1(dialCode.length(), deviceNumber);
                                 } else {
-                                    nationalNumber = state.getPhoneUtil().d(phoneNumber, 3);
+                                    nationalNumber = state.getPhoneUtil().format(phoneNumber, 2);
                                 }
                                 G_2.l(nationalNumber);
                                 state.nationalNumber = new NationalNumber(nationalNumber);
@@ -273,7 +277,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
                             // Reinstalls the filter and formatter for the detected region before
                             // the text is set, so the number is formatted for that region
                             applyRegion(state.region);
-                            getBinding().etFragmentActivationPhone.setText(state.nationalNumber.number);
+                            getBinding().etFragmentActivationPhone.setText(state.nationalNumber.value);
                         }
                     }
                 }
