@@ -21,12 +21,12 @@ public class FragmentActivationOtpBinding implements ViewBinding {
     public final MimeBexOTPInput otpFragmentActivationOtp;
     public final AppCompatTextView titleText;
     public final AppCompatTextView messageText;
-    public final AppCompatTextView codeNameText;
-    public final AppCompatTextView dateTimeText;
-    public final AppCompatTextView locationText;
+    public final AppCompatTextView phoneNumber;
+    public final AppCompatTextView timer;
+    public final AppCompatTextView confirmation;
     public final AppCompatTextView errorText;
 
-    public FragmentActivationOtpBinding(LinearLayoutCompat rootView, MaterialButton callButton, MaterialButton resendButton, ConstraintLayout otpAuthIdHeader, AppCompatImageButton backButton, MimeBexOTPInput otpFragmentActivationOtp, AppCompatTextView titleText, AppCompatTextView messageText, AppCompatTextView codeNameText, AppCompatTextView dateTimeText, AppCompatTextView locationText, AppCompatTextView errorText) {
+    public FragmentActivationOtpBinding(LinearLayoutCompat rootView, MaterialButton callButton, MaterialButton resendButton, ConstraintLayout otpAuthIdHeader, AppCompatImageButton backButton, MimeBexOTPInput otpFragmentActivationOtp, AppCompatTextView titleText, AppCompatTextView messageText, AppCompatTextView phoneNumber, AppCompatTextView timer, AppCompatTextView confirmation, AppCompatTextView errorText) {
         this.rootView = rootView;
         this.callButton = callButton;
         this.resendButton = resendButton;
@@ -35,9 +35,9 @@ public class FragmentActivationOtpBinding implements ViewBinding {
         this.otpFragmentActivationOtp = otpFragmentActivationOtp;
         this.titleText = titleText;
         this.messageText = messageText;
-        this.codeNameText = codeNameText;
-        this.dateTimeText = dateTimeText;
-        this.locationText = locationText;
+        this.phoneNumber = phoneNumber;
+        this.timer = timer;
+        this.confirmation = confirmation;
         this.errorText = errorText;
     }
 

@@ -1,5 +1,8 @@
 package app.activation;
 
+import app.activation2.SetOtp;
+import auth.Otp;
+
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationOtpFragment;
 
 import otpinput.OtpFragmentListener;
@@ -12,5 +15,10 @@ public final class ActivationOtpCallback implements OtpFragmentListener {
 
     public ActivationOtpCallback(ActivationOtpFragment activationOtpFragment) {
         this.fragment = activationOtpFragment;
+    }
+
+    @Override
+    public final void onOTPEntered(String otp) {
+        this.fragment.getViewModel().sendEvent(new SetOtp(new Otp(otp)));
     }
 }

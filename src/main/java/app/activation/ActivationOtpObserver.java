@@ -7,13 +7,13 @@ import android.view.animation.CycleInterpolator;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.h1_2;
 
-import auth.OtpCheckResult;
-import auth.OtpToken;
+import auth.Otp;
+import auth.TextHolder;
 import app.focus.PinBaseFragment;
 import common.CommonHelpers;
 import directions.OtpDirections;
 import functions.Transformer;
-import handlers.BiometryChecker;
+import app.biometric.BiometricPromptManager;
 import lambdas.LambdaBase;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -21,13 +21,13 @@ import lifecycle.LifecycleScopes;
 import lists.ListFactory;
 import logging.LogFormatter;
 import navigation.NavigationExtensions;
-import otp.OtpDestination;
-import otp.OtpState;
-import otp.TokenReceivedEvent;
+import app.activation2.ResendActivationCode;
+import app.activation2.Screen;
+import app.activation2.State;
 import otpinput.ShakeEndListener;
 import otpinput.ShakeUpdateListener;
 import kotlin.reflect.KProperty;
-import runtime.CancellableJob;
+import kotlinx.coroutines.Job;
 import logging.Logger2;
 import util.KotlinRuntime;
 
@@ -39,7 +39,12 @@ import no.ixmevex.mobile.mimebex.ui.view.custom.MimeBexOTPInput;
  * Serves two observers, picked by caseIndex: 0 forwards a received OTP token to the view model,
  * and any other value renders an OtpState.
  */
-public final class ActivationOtpObserver extends LambdaBase implements Transformer {
+public final class ActivationOtpObserver extends LambdaBase implements Transformer, functions.l_2 {
+    @Override
+    public final Object n(Object obj) {
+        return apply(obj);
+    }
+
     public final int caseIndex;
     public final ActivationOtpFragment fragment;
 
@@ -55,22 +60,22 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
         ActivationOtpFragment fragment = this.fragment;
         switch (this.caseIndex) {
             case 0: {
-                OtpToken token = (OtpToken) obj;
+                TextHolder token = (TextHolder) obj;
                 KProperty[] properties = ActivationOtpFragment.$$delegatedProperties;
-                fragment.getViewModel().onEvent(new TokenReceivedEvent(token));
+                fragment.getViewModel().handle(new ResendActivationCode(token));
                 return unit;
             }
             default: {
-                OtpState state = (OtpState) obj;
+                State state = (State) obj;
                 Logger2.log(LogFormatter.format(fragment, "StateLiveData", state.toString()));
                 // The timer shows only while seconds remain, so zero or a negative count hides it.
-                boolean timerRunning = state.timerSeconds > 0;
+                boolean timerRunning = state.showNoSmsTimer && state.expiresAt.isAfter(java.time.Instant.now());
                 KProperty[] properties = ActivationOtpFragment.$$delegatedProperties;
                 fragment.setTimerVisible(timerRunning);
-                fragment.getBinding().phoneNumber.setText(state.phone.formatted);
+                fragment.getBinding().phoneNumber.setText(state.internationalNumber.formatted);
                 boolean wasCodeSent = fragment.codeSent;
-                boolean callAvailable = state.callAvailable;
-                boolean codeSent = state.codeSent;
+                boolean callAvailable = state.isSmsSent;
+                boolean codeSent = state.nextScreen == Screen.OTP;
                 // Comparing with the fragment's copy makes the resend timer start once per
                 // transition, not on every state that still has codeSent true.
                 if (wasCodeSent != codeSent) {
@@ -78,11 +83,11 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                     if (codeSent) {
                         // Any running job is cancelled before a new launch, so two timers never
                         // tick at once.
-                        CancellableJob job = fragment.timerJob;
+                        Job job = fragment.timerJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        fragment.timerJob = KotlinRuntime.launch(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), null, null, new ResendTimerTask(fragment, state, null), 3);
+                        fragment.timerJob = N3.G_2.W(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), null, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> OtpTimerJobsKt.ResendTimerTask(fragment, state, cont), 3);
                     }
                     // This runs on any codeSent change, including back to false. With calls
                     // unavailable, the send-failed dialog opens and the call button is set GONE
@@ -93,8 +98,8 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                     }
                 }
                 // Shake the input to signal a rejected code
-                if (KotlinRuntime.areEqual(state.checkResult, OtpCheckResult.INVALID)) {
-                    MimeBexOTPInput otpInput = fragment.getBinding().otpInput;
+                if (KotlinRuntime.areEqual(state.otp, Otp.INVALID)) {
+                    MimeBexOTPInput otpInput = fragment.getBinding().otpFragmentActivationOtp;
                     // The value runs from 0 to 10, and the 3-cycle interpolator swings it back and
                     // forth three times. The update and end listeners apply it to the input.
                     ValueAnimator animator = ValueAnimator.ofInt(0, 10);
@@ -105,13 +110,13 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                 }
                 boolean wasSmsConfirmed = fragment.smsConfirmed;
                 Lazy highlightColor = fragment.highlightColor;
-                boolean smsConfirmed = state.smsConfirmed;
+                boolean smsConfirmed = state.isResendActivationCodeRequested;
                 // Only the edge to true changes the UI. A flip back to false only records the
                 // value and leaves the confirmation as it is.
                 if (wasSmsConfirmed != smsConfirmed) {
                     fragment.smsConfirmed = smsConfirmed;
                     if (smsConfirmed) {
-                        CancellableJob job = fragment.timerJob;
+                        Job job = fragment.timerJob;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -126,20 +131,20 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                         String text = h1_2.u(message, "  \u2713");
                         // The start offset message.length() points just past the message, at the
                         // appended check mark.
-                        confirmation.setText(fragment.highlightText(message.length(), ((Number) highlightColor.getValue()).intValue(), text));
+                        confirmation.setText(fragment.createStyledText(message.length(), ((Number) highlightColor.getValue()).intValue(), text));
                         confirmation.setVisibility(0);
                         // Screen readers hear the message without the check mark.
                         confirmation.announceForAccessibility(message);
-                        KotlinRuntime.launch(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), null, null, new SmsConfirmedTask(fragment, null), 3);
+                        N3.G_2.W(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), null, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> OtpTimerJobsKt.SmsConfirmedTask(fragment, cont), 3);
                     }
                 }
                 boolean wasCallConfirmed = fragment.callConfirmed;
-                boolean callConfirmed = state.callConfirmed;
+                boolean callConfirmed = state.isActivationCodeCallRequested;
                 // Only the edge to true is handled and recorded. callConfirmed returns to false
                 // only through the PHONE and PIN branches below.
                 if (wasCallConfirmed != callConfirmed && callConfirmed) {
                     fragment.callConfirmed = true;
-                    CancellableJob job = fragment.timerJob;
+                    Job job = fragment.timerJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -152,18 +157,18 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                     String message = fragment.getFirebaseString("activation_code_call_message");
                     AppCompatTextView confirmation = fragment.getBinding().confirmation;
                     String text = h1_2.u(message, "  \u2713");
-                    confirmation.setText(fragment.highlightText(message.length(), ((Number) highlightColor.getValue()).intValue(), text));
+                    confirmation.setText(fragment.createStyledText(message.length(), ((Number) highlightColor.getValue()).intValue(), text));
                     confirmation.setVisibility(0);
                     confirmation.announceForAccessibility(message);
                     // The resend button is disabled as well as hidden, unlike the SMS branch.
                     fragment.getBinding().resendButton.setEnabled(false);
                 }
-                OtpDestination phoneDestination = OtpDestination.PHONE;
-                OtpDestination destination = state.destination;
+                Screen phoneDestination = Screen.PHONE;
+                Screen destination = state.nextScreen;
                 // Going back to phone entry clears the edge-tracking flags and the input, so on a
                 // later visit the next state is seen as fresh transitions.
                 if (destination == phoneDestination) {
-                    CancellableJob job = fragment.timerJob;
+                    Job job = fragment.timerJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -171,13 +176,13 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                     fragment.codeSent = false;
                     fragment.smsConfirmed = false;
                     fragment.callConfirmed = false;
-                    fragment.getBinding().otpInput.setText("");
+                    fragment.getBinding().otpFragmentActivationOtp.setText("");
                     NavigationExtensions.navigateBackTo(fragment.getNavController(), 2131361887);
                 }
                 // This does the same reset as PHONE and also restores the controls to their
                 // starting visibility before leaving, since this view can be shown again.
-                if (destination == OtpDestination.PIN) {
-                    CancellableJob job = fragment.timerJob;
+                if (destination == Screen.PIN) {
+                    Job job = fragment.timerJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -185,27 +190,27 @@ public final class ActivationOtpObserver extends LambdaBase implements Transform
                     fragment.codeSent = false;
                     fragment.smsConfirmed = false;
                     fragment.callConfirmed = false;
-                    fragment.getBinding().otpInput.setText("");
+                    fragment.getBinding().otpFragmentActivationOtp.setText("");
                     fragment.getBinding().timer.setVisibility(4);
                     fragment.getBinding().callButton.setVisibility(0);
                     fragment.getBinding().resendButton.setVisibility(0);
                     fragment.getBinding().confirmation.setVisibility(4);
                     CommonHelpers.navigateFrom(2131361847, fragment.getNavController(), 2131361887);
                 }
-                if (destination == OtpDestination.BIOMETRY) {
+                if (destination == Screen.BIOMETRY) {
                     // Reaching the biometry step enables the get-new-code shortcut.
                     Object systemService = fragment.requireContext().getApplicationContext().getSystemService(ShortcutManager.class);
                     ((ShortcutManager) systemService)
                             .enableShortcuts(ListFactory.listOf("no.ixmevex.mobile.mimebex.shortcut_id.GET_NEW_CODE"));
                     // The navigation target depends on whether biometry is available.
-                    if (((BiometryChecker) fragment.biometryChecker.getValue()).isAvailable()) {
+                    if (((BiometricPromptManager) fragment.biometryChecker.getValue()).isAvailable()) {
                         CommonHelpers.navigateFrom(2131361846, fragment.getNavController(), 2131361887);
                     } else {
                         NavigationExtensions.navigate(fragment.getNavController(), 2131361887, OtpDirections.toBiometry());
                     }
                 }
                 // Runs on every emission, after any navigation above.
-                PinBaseFragment.handleError$default(fragment, state.dialog, null, null, 6);
+                PinBaseFragment.handleError$default(fragment, state.error, null, null, 6);
                 return unit;
             }
         }

@@ -63,7 +63,7 @@ public final class IntroClickListener implements View.OnClickListener {
                     // If no app can handle the view intent, the user sees a dialog. Any other
                     // failure is only logged, with the intent in URI form.
                     if (error instanceof ActivityNotFoundException) {
-                        PinBaseFragment.showDialog(activationIntroFragment, NoWebBrowserApp.INSTANCE, null, null, 6);
+                        PinBaseFragment.handleError$default(activationIntroFragment, NoWebBrowserApp.INSTANCE, null, null, 6);
                         return;
                     }
                     String message = LogFormatter.format(intent, "startActivityCompat", intent.toUri(0));
@@ -77,7 +77,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 // Both branches navigate the same way. Dismiss is sent to the view model first
                 // only when the phone state can be read.
                 if (ActivationPermissionsFragment.appUtils.canReadPhoneState(activationIntroFragment.W())) {
-                    ((ActivationViewModel) activationIntroFragment.viewModelDelegate.getValue()).onAction(Dismiss.INSTANCE);
+                    ((ActivationViewModel) activationIntroFragment.viewModel$delegate.getValue()).onAction(Dismiss.INSTANCE);
                     f_2.s(2131361844, activationIntroFragment.getNavController(), 2131361886);
                     return;
                 } else {

@@ -36,7 +36,7 @@ public final class OtpLabelProvider extends Lambda implements Function0 {
                 KProperty[] kPropertyArr = ActivationOtpFragment.$$delegatedProperties;
                 // Only this type depends on navigation state, and the value comes from the
                 // activationOtpAuthHeader destination.
-                return ByteSink.from(activationOtpFragment.getNavController().m(R.id.activationOtpAuthHeader));
+                return ByteSink.from(activationOtpFragment.getNavController().getBackStackEntry(R.id.nav_activation));
             case 1:
                 Context context = activationOtpFragment.W();
                 // Reading the field initialises the class before the color lookup

@@ -25,16 +25,16 @@ public final class PermissionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                AppUtils appUtils = ActivationPermissionsFragment.companion;
-                this.fragment.permissionRequestLauncher.launch("android.permission.READ_PHONE_STATE");
+                AppUtils appUtils = ActivationPermissionsFragment.appUtils;
+                this.fragment.singlePermissionLauncher.launch("android.permission.READ_PHONE_STATE");
                 return;
             default:
-                AppUtils appUtils2 = ActivationPermissionsFragment.companion;
+                AppUtils appUtils2 = ActivationPermissionsFragment.appUtils;
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI limits the details page to this app's own package.
                 intent.setData(Uri.fromParts("package", this.fragment.requireActivity().getPackageName(), null));
-                this.fragment.settingsLauncher.launch(intent);
+                this.fragment.multiPermissionLauncher.launch(intent);
                 return;
         }
     }

@@ -8,8 +8,6 @@ import com.google.android.material.button.MaterialButton;
 import activityresult.ResultCallback;
 import androidx.activity.result.ActivityResult;
 import compat.ActivityPermissions;
-import compat.ContextCompatBase;
-import fragments.PermissionsState;
 import logging.LogFormatter;
 import compat.AppUtils;
 import resources.ResourceHelper;
@@ -36,24 +34,23 @@ public final class PermissionsResultCallback implements ResultCallback {
         switch (this.caseIndex) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                AppUtils appUtils = ActivationPermissionsFragment.companion;
+                AppUtils appUtils = ActivationPermissionsFragment.appUtils;
                 Logger2.log(LogFormatter.format(this.permissionsFragment, "permissionActivityResultLauncher.RequestPermission", "isGranted: " + bool));
                 // When granted, flow continues through requestPhoneStatePermission and this screen
                 // is not updated.
                 if (bool.booleanValue()) {
-                    this.permissionsFragment.requestPhoneStatePermission();
+                    this.permissionsFragment.dismissPermissionPrompt();
                     return;
                 }
-                PermissionsState permissionsState = this.permissionsFragment.permissionsState;
+                androidx.fragment.app.FragmentActivity permissionsState = this.permissionsFragment.getActivity();
                 // This defaults to false, so a null permissionsState is treated as permanently
                 // denied.
                 boolean showRationale = false;
                 if (permissionsState != null) {
-                    int version = ContextCompatBase.version;
                     // The two literals always differ, so this condition is always true and the
                     // rationale is checked on every version.
                     if (SupportUtils.isAtLeastTiramisu() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_PHONE_STATE")) {
-                        showRationale = ActivityPermissions.shouldShowRationale(permissionsState.activity, "android.permission.READ_PHONE_STATE");
+                        showRationale = ActivityPermissions.shouldShowRationale(permissionsState, "android.permission.READ_PHONE_STATE");
                     }
                 }
                 // Without a rationale the permission can only be granted from the app settings
@@ -75,13 +72,13 @@ public final class PermissionsResultCallback implements ResultCallback {
                 return;
             default:
                 ActivityResult resultData = (ActivityResult) obj;
-                AppUtils appUtils2 = ActivationPermissionsFragment.companion;
+                AppUtils appUtils2 = ActivationPermissionsFragment.appUtils;
                 Logger2.log(LogFormatter.format(this.permissionsFragment, "settingsActivityResultLauncher.StartActivityForResult", "Invoked"));
                 Context requireContext = this.permissionsFragment.requireContext();
                 // Settings can be left without granting. Then nothing changes and the denied
                 // screen stays.
                 if (AppUtils.canReadPhoneState(requireContext)) {
-                    this.permissionsFragment.requestPhoneStatePermission();
+                    this.permissionsFragment.dismissPermissionPrompt();
                     return;
                 }
                 return;

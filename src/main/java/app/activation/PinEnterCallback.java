@@ -32,7 +32,7 @@ public final class PinEnterCallback extends k_2 implements a_2 {
         switch (mode) {
             case 0:
                 KProperty[] kPropertyArr = ActivationPinCreateOrEnter.bindingDelegates;
-                return NavGraphScope.of(pinCallback.getNavController().m(2131362289));
+                return ByteSink.from(pinCallback.getNavController().getBackStackEntry(2131362289));
             default:
                 KProperty[] kPropertyArr2 = ActivationPinCreateOrEnter.bindingDelegates;
                 // The lock flag is set before navigating, so it is already true when navigation

@@ -35,7 +35,7 @@ public final class ViewProvider extends Lambda implements ValueSupplier, kotlin.
         switch (i) {
             case 0:
                 KProperty[] properties = ActivationPhoneFragment.$$delegatedProperties;
-                return ViewModelLookup.from(activationPhoneFragment.getNavController().getBackStackEntry(2131362289));
+                return ByteSink.from(activationPhoneFragment.getNavController().getBackStackEntry(2131362289));
             case 1:
                 // The inner switch repeats kind, so this branch always loads the first drawable.
                 switch (i) {

@@ -2,7 +2,7 @@ package app.activation2;
 
 import runtime.Intrinsics;
 import util.HashUtils;
-import hash.HashCombiner;
+import common.CommonHelpers;
 
 import auth.InternationalNumber;
 import auth.Otp;
@@ -158,8 +158,8 @@ public final class State {
         final int hashCode = this.nextScreen.hashCode();
         // The fields are chained with multiplier 31 in declaration order. Otp and pin enter
         // through their value strings rather than their own hashCode.
-        final int combineString = HashCombiner.combineString(this.otp.value, (this.internationalNumber.hashCode() + hashCode * 31) * 31, 31);
-        final int combineString2 = HashCombiner.combineString(this.pin.value, (this.expiresAt.hashCode() + combineString) * 31, 31);
+        final int combineString = CommonHelpers.hashWith(this.otp.value, (this.internationalNumber.hashCode() + hashCode * 31) * 31, 31);
+        final int combineString2 = CommonHelpers.hashWith(this.pin.value, (this.expiresAt.hashCode() + combineString) * 31, 31);
         final Boolean isPinCodeNeeded = this.isPinCodeNeeded;
         final Throwable error = this.error;
         // A null isPinCodeNeeded and a null error each contribute 0, so equal states with null

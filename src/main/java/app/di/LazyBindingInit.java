@@ -28,7 +28,7 @@ public class LazyBindingInit implements Function0<Object> {
         "com.google.firebase.analytics.FirebaseAnalytics", // 10 PinBaseFragment.analytics
         "app.mimebex.request.RequestHandler2",      // 11
         "app.biometric.BiometricPromptManager",     // 12 ActivationBiometry.biometricManager
-        "app.preferences2.RemoteConfigProvider",    // 13 ActivationOtpFragment.otpState
+        "app.biometric.BiometricPromptManager",     // 13 ActivationOtpFragment.biometryChecker
         "app.preferences2.RemoteConfigProvider",    // 14 CountryChooseDialogFragment.strings
     };
 

@@ -43,6 +43,8 @@ import f0.z_2;
 
 import formatting.LogFormatter;
 
+import functions.SupplierLambda;
+
 
 import java.util.List;
 
@@ -152,7 +154,7 @@ public abstract class PinBaseFragment extends z_2 {
         final String firebaseString3 = this.getFirebaseString("general_string_cancel");
         final String firebaseString4 = this.getFirebaseString("dialog_forgot_pin_proceed");
         final NoOpSupplier instance = NoOpSupplier.INSTANCE;
-        final functions.a_2 supplierLambda = valueSupplier;
+        final SupplierLambda supplierLambda = new SupplierLambda(valueSupplier, 1);
         G_2.o("title", (Object) firebaseString);
         G_2.o("message", (Object) firebaseString2);
         G_2.o("negative", (Object) firebaseString3);
@@ -232,7 +234,7 @@ public abstract class PinBaseFragment extends z_2 {
         this.Z = true;
         Logger2.info(LogFormatter.format(this, "onResume", "Invoked"));
         // Sends the user to the lock screen when the lock code is on and the app is still locked
-        if (this.isLockEnabled() && ((SettingsStore) this.getUserSession()).isUseLockCode()) {
+        if (this.isLockEnabled() && ((SettingsStore) this.getUserSession()).isSettingsUseLockCode()) {
             final AppLockState instance = AppLockState.INSTANCE;
             Logger2.debug(LogFormatter.format(instance, "getIsAppUnlocked", String.valueOf(AppLockState.isAppUnlocked)));
             // This is checked on every resume, so coming back to any of these fragments while

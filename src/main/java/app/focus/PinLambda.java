@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * typeface of highlighted text, kind 1 closes the app when the remote config could not be loaded
  * (nothing works without it), kind 2 gives the screen's NavController.
  */
-public final class PinLambda implements Function0<Object> {
+public final class PinLambda implements functions.a_2 {
     public final PinBaseFragment fragment;
     public final int kind;
 

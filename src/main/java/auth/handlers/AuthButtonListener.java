@@ -1,14 +1,13 @@
 package auth.handlers;
 
-import app.home.listeners.HomeCodeHost;
 
 import android.view.View;
 
 import no.ixmevex.mobile.mimebex.ui.fragment.auth.AuthFragment;
 
 /**
- * The kind fixes the behavior. Kinds 0 and 1 only read AuthFragment.bindingDelegates, kind 3 reads
- * HomeCodeHost.initMarker, and any other kind does nothing on click.
+ * The kind fixes the behavior. Kinds 0 and 1 only read AuthFragment.bindingDelegates, and any other
+ * kind does nothing on click.
  */
 public final class AuthButtonListener implements View.OnClickListener {
     public final int kind;
@@ -29,8 +28,6 @@ public final class AuthButtonListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                // Only reads the field so that the class gets initialized
-                int initMarker = HomeCodeHost.initMarker;
                 break;
             }
         }

@@ -60,7 +60,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 fragment.dialogVisible = false;
                 fragment.dialog = null;
                 fragment.dialogCallback = null;
-                fragment.V().finish();
+                fragment.requireActivity().finish();
             }
         }
     }

@@ -85,7 +85,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 fragment.dialogVisible = false;
                 fragment.dialog = null;
                 fragment.dialogCallback = null;
-                fragment.V().finish();
+                fragment.requireActivity().finish();
                 return Unit.INSTANCE;
             }
             case 1 -> {
@@ -190,7 +190,7 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                     fragment.dialogVisible = false;
                     fragment.dialog = null;
                     fragment.dialogCallback = null;
-                   fragment.V().finish();
+                   fragment.requireActivity().finish();
                 }
                // The progress bar stays visible while any load is outstanding.
                fragment.showProgressBar(state.loadingCount > 0);

@@ -40,7 +40,7 @@ public final class FragmentArgumentsProvider extends k_2 implements a_2 {
         switch (kind) {
             case 1: {
                 z_2 currentFragment = this.fragment;
-                Bundle bundle = currentFragment.B_3;
+                Bundle bundle = currentFragment.getArguments();
                 if (bundle == null) {
                     throw new IllegalStateException(h1_2.j("Fragment ", currentFragment, " has null arguments"));
                 } else {
@@ -50,7 +50,7 @@ public final class FragmentArgumentsProvider extends k_2 implements a_2 {
 
             case 2: {
                 z_2 currentFragment = this.fragment;
-                Bundle bundle = currentFragment.B_3;
+                Bundle bundle = currentFragment.getArguments();
                 if (bundle == null) {
                     throw new IllegalStateException(h1_2.j("Fragment ", currentFragment, " has null arguments"));
                 } else {
@@ -60,7 +60,7 @@ public final class FragmentArgumentsProvider extends k_2 implements a_2 {
 
             default: {
                 z_2 currentFragment = this.fragment;
-                Bundle bundle = currentFragment.B_3;
+                Bundle bundle = currentFragment.getArguments();
                 if (bundle == null) {
                     throw new IllegalStateException(h1_2.j("Fragment ", currentFragment, " has null arguments"));
                 } else {

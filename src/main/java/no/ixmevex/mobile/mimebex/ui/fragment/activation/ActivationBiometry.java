@@ -134,7 +134,7 @@ public final class ActivationBiometry extends PinBaseFragment implements Biometr
         LiveData state = getViewModel().state;
         LifecycleOwner owner = w();
         ObserverLambda observer = new ObserverLambda(22, this);
-        state.observe(owner, new FunctionAdapter(1, observer));
+        state.observe(owner, new FunctionAdapter(1, (kotlin.jvm.functions.Function1<Object, Object>) observer::apply));
 
         LifecycleCoroutineScope lifecycleScope = a_2.j(w());
         // Confirm is sent only after both the state observer and this collector are attached

@@ -26,7 +26,7 @@ import app.focus.PinBaseFragment;
 
 import app.biometric.OwnerBoundLazy;
 
-import common.OtpTimer;
+import kotlinx.coroutines.Job;
 
 import databinding.FragmentActivationOtpBinding;
 
@@ -64,13 +64,13 @@ public final class ActivationOtpFragment extends PinBaseFragment {
     public static final KProperty[] $$delegatedProperties;
     public static final SimpleDateFormat DATE_FORMAT;
     public final OwnerBoundLazy binding$delegate;
-    public boolean callAllowed;
-    public final Lazy callLabel$delegate;
-    public final Lazy otpState$delegate;
-    public OtpTimer otpTimer;
+    public boolean callConfirmed;
+    public final Lazy highlightColor;
+    public final Lazy biometryChecker;
+    public Job timerJob;
     public final Lazy resendLabel$delegate;
-    public boolean resendAllowed;
-    public boolean submitting;
+    public boolean smsConfirmed;
+    public boolean codeSent;
     public final Lazy viewModel$delegate;
 
     static {
@@ -91,9 +91,9 @@ public final class ActivationOtpFragment extends PinBaseFragment {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         this.viewModel$delegate = f_2.D(lazyThreadSafetyMode, new FragmentViewModelInitializer(this, ownerProducer, 3));
         this.resendLabel$delegate = f_2.D(lazyThreadSafetyMode, new OtpLabelProvider(this, 2));
-        this.callLabel$delegate = f_2.D(lazyThreadSafetyMode, new OtpLabelProvider(this, 1));
+        this.highlightColor = f_2.D(lazyThreadSafetyMode, new OtpLabelProvider(this, 1));
         // The only synchronized lazy here. The others take no lock
-        this.otpState$delegate = f_2.D(LazyThreadSafetyMode.SYNCHRONIZED, new LazyBindingInit(this, 13));
+        this.biometryChecker = f_2.D(LazyThreadSafetyMode.SYNCHRONIZED, new LazyBindingInit(this, 13));
         this.binding$delegate = FragmentExtensions.binding(this, ActivationViewBinder.OTP);
     }
 
@@ -147,6 +147,10 @@ public final class ActivationOtpFragment extends PinBaseFragment {
         LifecycleOwner owner = w();
         ActivationOtpObserver observer = new ActivationOtpObserver(this, 1);
         state.observe(owner, new FunctionAdapter(2, observer));
+    }
+
+    public final void setTimerVisible(boolean visible) {
+        getBinding().timer.setVisibility(visible ? 0 : 4);
     }
 
     @Override

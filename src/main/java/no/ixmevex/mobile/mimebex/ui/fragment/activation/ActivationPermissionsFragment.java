@@ -68,7 +68,7 @@ public final class ActivationPermissionsFragment extends PinBaseFragment {
         // PermissionsResultCallback 0 and 1 respectively
         ActivityResultContracts.RequestPermission requestPermissionContract = new ActivityResultContracts.RequestPermission();
         this.singlePermissionLauncher = U(new PermissionsResultCallback(this, 0), requestPermissionContract);
-        ActivityResultContracts.RequestMultiplePermissions requestPermissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
+        ActivityResultContracts.StartActivityForResult requestPermissionsContract = new ActivityResultContracts.StartActivityForResult();
         this.multiPermissionLauncher = U(new PermissionsResultCallback(this, 1), requestPermissionsContract);
     }
 
