@@ -32,7 +32,6 @@ import databinding.FragmentActivationOtpBinding;
 
 import app.viewmodel.ChangePinEvent;
 
-import f0.I_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import init.LazyBindingInit;
@@ -109,7 +108,12 @@ public final class ActivationOtpFragment extends PinBaseFragment {
     public final void F(Bundle bundle) {
         super.F(bundle);
         ComponentActivity activity = V();
-        I_2 callback = new I_2(this, 2);
+        androidx.activity.OnBackPressedCallback callback = new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                getViewModel().onAction(app.activation2.Retry.INSTANCE);
+            }
+        };
         activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 

@@ -59,7 +59,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.KProperty;
 
 import app.activation2.ActivationViewModel;
-import model.EnterPhone;
+import app.activation2.Retry;
 
 import u2.a_2;
 
@@ -289,7 +289,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
             applyRegion(new Region(string));
         }
         Lazy viewModel = this.viewModel$delegate;
-        ((ActivationViewModel) viewModel.getValue()).sendEvent(EnterPhone.INSTANCE);
+        ((ActivationViewModel) viewModel.getValue()).sendEvent(Retry.INSTANCE);
         LiveData stateData = ((ActivationViewModel) viewModel.getValue()).state;
         LifecycleOwner owner = w();
         ActivationStateCallback observer = new ActivationStateCallback(this, 2);
