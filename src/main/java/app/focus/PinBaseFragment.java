@@ -581,7 +581,7 @@ public abstract class PinBaseFragment extends z_2 {
                 // versions pass 128, PackageManager.GET_META_DATA. A missing site-key entry and an
                 // unknown package both end in IllegalStateException.
                 final String string = (Build.VERSION.SDK_INT >= 33
-                        ? context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageFlags.metaDataFlags())
+                        ? context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.ApplicationInfoFlags.of(128L))
                         : context.getPackageManager().getApplicationInfo(context.getPackageName(), 128)).metaData
                         .getString("com.hcaptcha.sdk.site-key");
                 if (string == null) {
