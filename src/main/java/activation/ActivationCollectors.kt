@@ -5,10 +5,8 @@ import app.activation.FragmentLifecycleJob
 import app.activation.PhoneFocusOnResumeJob
 import app.activation.TextFocusOnResumeJob
 import app.focus.PinBaseFragment
-import app.ui.effect.EffectHandler
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationBiometry
 import no.ixmevex.mobile.mimebex.ui.fragment.activation.ActivationPhoneFragment
 
 /**
@@ -24,16 +22,6 @@ abstract class ScreenCoroutine : Function2<CoroutineScope, Continuation<Unit>, A
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, completion)
-}
-
-/** Collects the view model's effects for the biometry step (the biometric prompt). */
-class ActivationBiometryCollector(
-    private val fragment: ActivationBiometry,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : ScreenCoroutine() {
-    override suspend fun run() {
-        fragment.getViewModel().effects().collect(EffectHandler(3, fragment))
-    }
 }
 
 /** Focuses the OTP field and opens the keyboard on every resume. */

@@ -21,9 +21,9 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import aboutstate.AboutState;
-import activationstate.ActivationScreen;
-import activationstate.ActivationState;
-import arguments.NavArgs;
+import app.activation2.Screen;
+import app.activation2.State;
+import navigation.ActivationBiometryFragmentDirections;
 import bindings.PinDialogBinding;
 import builders.Builders;
 import channels.ChannelEnd;
@@ -85,7 +85,7 @@ import ranges.IntProgressionBase;
 import ranges.IntRangeValue;
 import app.activation.CountryChooseDialogFragment;
 import app.activation.Region;
-import region.RegionListener;
+import activation.PhoneInputListener;
 import app.update.ListenerRegistration;
 import registry.DefinitionRegistry;
 import results.FailureValue;
@@ -411,24 +411,24 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                 return unit;
             case 22:
                 {
-                    ActivationState state = (ActivationState) arg;
+                    State state = (State) arg;
                     PinBaseFragment fragment = (ActivationBiometry) target;
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
                     // Any pending operation (count above zero) shows the loading indicator.
-                    boolean loading = state.pendingCount <= 0 ? false : yes;
+                    boolean loading = state.workInProgressCounter <= 0 ? false : yes;
                     KProperty[] properties = ActivationBiometry.$$delegatedProperties;
-                    fragment.setLoading(loading);
-                    ActivationScreen done = ActivationScreen.DONE;
-                    ActivationScreen next = state.nextScreen;
+                    fragment.showProgressBar(loading);
+                    Screen done = Screen.DONE;
+                    Screen next = state.nextScreen;
                     // Both branches navigate to the same destination. Only the BIOMETRY screen
                     // stays without navigating.
                     if (next == done) {
-                        Messages.navigate(fragment.navController(), 2131361885, NavArgs.create());
-                    } else if (next != ActivationScreen.BIOMETRY) {
-                        Messages.navigate(fragment.navController(), 2131361885, NavArgs.create());
+                        Messages.navigate(fragment.getNavController(), 2131361885, ActivationBiometryFragmentDirections.actionContinue());
+                    } else if (next != Screen.BIOMETRY) {
+                        Messages.navigate(fragment.getNavController(), 2131361885, ActivationBiometryFragmentDirections.actionContinue());
                     }
                     // The message is shown after any navigation has been started.
-                    PinBaseFragment.showMessage(fragment, state.message, null, null, 6);
+                    PinBaseFragment.handleError$default(fragment, state.error, null, null, 6);
                     return unit;
                 }
             case 23:
@@ -439,15 +439,15 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     // The listener is notified only when the region differs from the one already
                     // selected. The dialog closes in either case.
                     if (!Support.equal(region, (Region) dialog.selectedRegion.getValue())) {
-                        BaseFragment parent = dialog.parent;
-                        if (parent instanceof RegionListener) {
-                            found = (RegionListener) parent;
+                        androidx.fragment.app.Fragment parent = dialog.getParentFragment();
+                        if (parent instanceof PhoneInputListener) {
+                            found = (PhoneInputListener) parent;
                         }
                         if (found != null) {
-                            ((ActivationPhoneFragment) found).onRegionSelected(region);
+                            ((PhoneInputListener) found).applyRegion(region);
                         }
                     }
-                    dialog.close(false, false);
+                    dialog.dismiss();
                     return unit;
                 }
             case 24:

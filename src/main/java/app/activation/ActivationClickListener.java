@@ -40,7 +40,7 @@ public final class ActivationClickListener implements View.OnClickListener {
                 bundle.putString("BUNDLE_KEY_CURRENT_REGION", currentRegion.code);
                 dialogFragment.setArguments(bundle);
                 // The tag lets the fragment manager find this dialog later.
-                dialogFragment.show(this.fragment.getParentFragmentManager(), "no.ixmevex.mobile.mimebex.tag.ActivationPhoneCountryDialogFragment");
+                dialogFragment.show(this.fragment.getChildFragmentManager(), "no.ixmevex.mobile.mimebex.tag.ActivationPhoneCountryDialogFragment");
                 return;
             case 1:
                 KProperty[] properties2 = ActivationPhoneFragment.$$delegatedProperties;
