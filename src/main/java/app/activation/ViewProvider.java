@@ -12,7 +12,12 @@ import kotlin.reflect.KProperty;
  * kind 0 gives the view model of a navigation back-stack entry; kind 1 gives one drawable and any
  * other kind the other.
  */
-public final class ViewProvider extends Lambda implements ValueSupplier {
+public final class ViewProvider extends Lambda implements ValueSupplier, kotlin.jvm.functions.Function0 {
+    @Override
+    public final Object invoke() {
+        return getValue();
+    }
+
     public final ActivationPhoneFragment fragment;
     public final int kind;
 
@@ -30,7 +35,7 @@ public final class ViewProvider extends Lambda implements ValueSupplier {
         switch (i) {
             case 0:
                 KProperty[] properties = ActivationPhoneFragment.$$delegatedProperties;
-                return ViewModelLookup.from(activationPhoneFragment.getNavController().getBackStackEntry(2131362289));
+                return ByteSink.from(activationPhoneFragment.getNavController().getBackStackEntry(2131362289));
             case 1:
                 // The inner switch repeats kind, so this branch always loads the first drawable.
                 switch (i) {
