@@ -3,6 +3,7 @@ package app.lockcode
 import kotlinx.coroutines.delay as j
 import androidx.appcompat.widget.AppCompatEditText
 import app.focus.PinBaseFragment
+import app.messages.Messages
 
 internal suspend fun PinBaseFragment.focusTextCoroutine(text: AppCompatEditText, fragment: PinBaseFragment) {
     // Focus is requested first so showKeyboard targets this already-focused field.
@@ -10,6 +11,6 @@ internal suspend fun PinBaseFragment.focusTextCoroutine(text: AppCompatEditText,
         requestFocus()
         // Short pause so the focused field is ready before the keyboard opens
         j(50)
-        fragment.W().showKeyboard(this)
+        Messages.showKeyboard(fragment.W(), this)
     }
 }

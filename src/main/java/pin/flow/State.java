@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import strings.HashCombiner;
 
-import hashing.HashUtils;
+import util.HashUtils;
 
 import auth.Merchant;
 import auth.Pin;

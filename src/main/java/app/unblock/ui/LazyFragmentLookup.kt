@@ -24,6 +24,6 @@ internal class LazyFragmentLookup(
             host.navController
         }
 
-        else -> ByteSink.wrap((fragment.navigationController.value as NavController).getBackStackEntry(R.id.lockHome))
+        else -> ByteSink.wrap((fragment.navigationController.value as NavController).getBackStackEntry(R.id.nav_unblock))
     }
 }

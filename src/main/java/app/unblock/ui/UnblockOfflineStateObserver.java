@@ -1,7 +1,6 @@
 package app.unblock.ui;
 
 import K5.C_2;
-import K5.f0_2;
 
 import N3.G_2;
 
@@ -146,9 +145,9 @@ public final class UnblockOfflineStateObserver extends A5.k_2 implements functio
                     unblockOfflineFragment.announceCountdown(appCompatTextView2, firebaseString2, epochSecond);
                     // The earlier countdownTimer, if any, is passed a(null) before the field is
                     // replaced by the new OfflineCodeCountdown.
-                    f0_2 countdownJob = unblockOfflineFragment.countdownTimer;
+                    kotlinx.coroutines.Job countdownJob = unblockOfflineFragment.countdownTimer;
                     if (countdownJob != null) {
-                        countdownJob.a(null);
+                        countdownJob.cancel(null);
                     }
                     unblockOfflineFragment.countdownTimer = G_2.W(a_2.j(unblockOfflineFragment.w()), null, null, new OfflineCodeCountdown(epochSecond, unblockOfflineFragment, firebaseString2, null), 3);
                 }

@@ -9,7 +9,6 @@ import kotlin.reflect.KProperty;
 
 import app.focus.PinBaseFragment;
 
-import app.diagnostics.TaskHandle;
 
 import app.runtime.KotlinSupport;
 
@@ -59,7 +58,7 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
 
     public static final SimpleDateFormat TIME_FORMAT;
 
-    public TaskHandle countdownTimer;
+    public kotlinx.coroutines.Job countdownTimer;
 
     public final Lazy offlineViewModel;
     public final Lazy timerViewModel;
@@ -101,6 +100,18 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
     public final FragmentUnblockOfflineBinding getBinding() {
         KProperty property = bindingProperties[0];
         return (FragmentUnblockOfflineBinding) this.bindingDelegate.getValue(this, property);
+    }
+
+    /** The expiry label: the time after the first prefixLength characters drawn in color. */
+    public final CharSequence buildExpireText(int prefixLength, int color, String text) {
+        android.text.SpannableString styled = new android.text.SpannableString(text);
+        styled.setSpan(new android.text.style.ForegroundColorSpan(color), prefixLength, text.length(), 0);
+        return styled;
+    }
+
+    /** Tells screen readers the time left, as the label shows it. */
+    public final void announceCountdown(android.widget.TextView view, String prefix, int seconds) {
+        view.setContentDescription(prefix + " " + TIME_FORMAT.format(new java.util.Date(seconds * 1000L)));
     }
 
     @Override
