@@ -93,7 +93,7 @@ public final class PinCreateStateObserver extends A5.k_2 implements functions.l_
                     SecureKeyStore.showToast(unblockCreatePinFragment.W(), NotificationIcon.errorIcon, unblockCreatePinFragment.getFirebaseString("unblock_successful_toast"));
                     Messages.popTo(unblockCreatePinFragment.getNavController(), 2131362632);
                 }
-                PinBaseFragment.showError(unblockCreatePinFragment, state.error, null, new PinCreateStateObserver(unblockCreatePinFragment, i), 2);
+                PinBaseFragment.handleError$default(unblockCreatePinFragment, state.error, null, new PinCreateStateObserver(unblockCreatePinFragment, i), 2);
                 return unit;
         }
     }

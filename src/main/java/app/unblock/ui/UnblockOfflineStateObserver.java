@@ -139,7 +139,7 @@ public final class UnblockOfflineStateObserver extends A5.k_2 implements functio
                     String strFormat = UnblockOfflineFragment.TIME_FORMAT.format(new Date(epochSecond * 1000L));
                     TextView textView = unblockOfflineFragment.getBinding().tvFragmentUnblockOfflineCodeExpire;
                     String strConcat2 = I_2.f(firebaseString2, " ", strFormat);
-                    textView.setText(unblockOfflineFragment.buildExpireText(firebaseString2.length(), ((Number) unblockOfflineFragment.offlineViewModel.getValue()).intValue(), strConcat2));
+                    textView.setText(unblockOfflineFragment.createStyledText(firebaseString2.length(), ((Number) unblockOfflineFragment.offlineViewModel.getValue()).intValue(), strConcat2));
                     AppCompatTextView appCompatTextView2 = unblockOfflineFragment.getBinding().tvFragmentUnblockOfflineCodeExpire;
                     G_2.n("tvFragmentUnblockOfflineCodeExpire", appCompatTextView2);
                     unblockOfflineFragment.announceCountdown(appCompatTextView2, firebaseString2, epochSecond);
@@ -160,7 +160,7 @@ public final class UnblockOfflineStateObserver extends A5.k_2 implements functio
                 } else if (ordinal != 2) {
                     C_2.H(LogFormatter.format(unblockOfflineFragment, "StateLiveData", "UnblockOfflineFragment nextScreen: " + nextScreen));
                 }
-                PinBaseFragment.showError(unblockOfflineFragment, state.error, null, null, 6);
+                PinBaseFragment.handleError$default(unblockOfflineFragment, state.error, null, null, 6);
                 break;
             default:
                 UnblockFragment unblockFragment = (UnblockFragment) pinBaseFragment;
@@ -169,7 +169,7 @@ public final class UnblockOfflineStateObserver extends A5.k_2 implements functio
                 // hides it.
                 boolean inProgress = state.workInProgressCounter > 0;
                 // forces UnblockFragment's static initialization
-                int i7 = UnblockFragment.clinitTrigger;
+                int i7 = UnblockFragment.DEFAULT_STATE;
                 unblockFragment.showProgressBar(inProgress);
                 break;
         }

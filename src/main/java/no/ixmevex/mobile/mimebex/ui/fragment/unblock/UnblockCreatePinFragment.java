@@ -30,7 +30,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.activity.ComponentActivityBase;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -191,11 +191,11 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
         super.onCreate(savedInstanceState);
 
         // Handle back press.
-        ComponentActivityBase activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         // Registered with this fragment as lifecycle owner, so the back-press handling is tied to
         // this fragment's lifecycle.
         BackPressCallback callback = new BackPressCallback(3);
-        activity.backDispatcher.addCallback(this, callback);
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     public final UnblockViewModel getPinViewModel() {

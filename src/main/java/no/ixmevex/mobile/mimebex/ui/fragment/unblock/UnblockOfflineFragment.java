@@ -24,7 +24,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.activity.ComponentActivityBase;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -102,28 +102,16 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
         return (FragmentUnblockOfflineBinding) this.bindingDelegate.getValue(this, property);
     }
 
-    /** The expiry label: the time after the first prefixLength characters drawn in color. */
-    public final CharSequence buildExpireText(int prefixLength, int color, String text) {
-        android.text.SpannableString styled = new android.text.SpannableString(text);
-        styled.setSpan(new android.text.style.ForegroundColorSpan(color), prefixLength, text.length(), 0);
-        return styled;
-    }
-
-    /** Tells screen readers the time left, as the label shows it. */
-    public final void announceCountdown(android.widget.TextView view, String prefix, int seconds) {
-        view.setContentDescription(prefix + " " + TIME_FORMAT.format(new java.util.Date(seconds * 1000L)));
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Handle back press.
-        ComponentActivityBase activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         BackPressCallback callback = new BackPressCallback(4);
         // Registered with this fragment as lifecycle owner, so the back-press handling is tied to
         // this fragment's lifecycle.
-        activity.backDispatcher.addCallback(this, callback);
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
