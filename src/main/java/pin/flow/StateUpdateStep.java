@@ -47,7 +47,7 @@ public final class StateUpdateStep extends LambdaImpl implements Combiner {
       Intrinsics.throwOnFailure(result);
       AppState appState = (AppState)data;
       UnblockViewModel viewModel = owner;
-      State state = viewModel.getState10();
+      State state = (State) viewModel.currentState();
       boolean isOffline = appState.isOffline;
       PinStatus pinStatus = appState.pinStatus;
       boolean set = Intrinsics.areEqual(pinStatus, PinStatus.SET);

@@ -4,7 +4,7 @@ import app.coroutine.AbstractContinuation;
 
 import app.coroutine.context.ContinuationHolder;
 
-import biometry.BiometryOutcome;
+import app.mimebex.request.BiometryOutcome;
 
 /**
  * Keeps the suspended state of UnblockViewModel.process between suspension points. label records
@@ -29,6 +29,6 @@ public final class StepContinuation extends AbstractContinuation {
       this.label |= Integer.MIN_VALUE;
       // Re-enters process with this continuation, whose label and data carry the resume point and
       // result.
-      return this.owner.process(null, this);
+      return this.owner.handleEvent(null, this);
    }
 }
