@@ -31,17 +31,17 @@ public final class WarningClickListener implements View.OnClickListener {
             case 0:
                 kotlin.reflect.KProperty[] properties = LockCodeWarningFragment.delegatedProperties;
                 G_2.o("this$0", this.fragment);
-                Messages.navigate(this.fragment.getNavController(), R.id.navigation_HomeFragment);
+                Messages.navigate(this.fragment.getNavController(), R.id.homeSettingsFragment);
                 break;
             case 1:
                 kotlin.reflect.KProperty[] properties2 = LockCodeWarningFragment.delegatedProperties;
                 G_2.o("this$0", this.fragment);
-                HashUtils.navigate(R.id.usePinFragment, this.fragment.getNavController(), R.id.navigation_HomeFragment);
+                HashUtils.navigate(R.id.homeSettingsFragment, this.fragment.getNavController(), R.id.lockCodeWarningFragment);
                 break;
             default:
                 kotlin.reflect.KProperty[] properties3 = LockCodeWarningFragment.delegatedProperties;
                 G_2.o("this$0", this.fragment);
-                Messages.navigate(this.fragment.getNavController(), R.id.navigation_HomeFragment);
+                Messages.navigate(this.fragment.getNavController(), R.id.homeSettingsFragment);
                 break;
         }
     }

@@ -63,8 +63,8 @@ public final class LockCodeRequestFragment extends PinBaseFragment {
     public final void unlockApp() {
         if (navArgs.getValue().disableLockCode) {
             SettingsStore settings = (SettingsStore) getUserSession();
-            settings.useLockCode.setValue(settings, SettingsStore.properties[4], Boolean.FALSE);
-            settings.lockCodeHash.setValue(settings, SettingsStore.properties[5], "");
+            settings.useLockCode.setValue(settings, Boolean.FALSE, SettingsStore.properties[4]);
+            settings.lockCodeHash.setValue(settings, "", SettingsStore.properties[5]);
             getAnalytics().logEvent("bp_lockcode_deactivated", null);
         } else {
             AppLockState.INSTANCE.setValue(true);

@@ -2,7 +2,7 @@ package no.ixmevex.mobile.mimebex.ui.fragment.settings;
 
 import app.pager.PagerFragmentAdapter;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class SettingsPagerAdapter extends PagerFragmentAdapter {
     @Override
@@ -11,7 +11,7 @@ public final class SettingsPagerAdapter extends PagerFragmentAdapter {
         return 2;
     }
 
-    public SettingsPagerAdapter(BaseFragment fragment) {
+    public SettingsPagerAdapter(Fragment fragment) {
         super(fragment);
     }
 }

@@ -27,7 +27,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
-import androidx.webkit.WebViewClientCompat;
+import android.webkit.WebViewClient;
 
 import no.ixmevex.mobile.mimebex.databinding.FragmentSettingsWebViewBinding;
 
@@ -84,7 +84,7 @@ public final class SettingsWebViewFragment extends PinBaseFragment {
         );
         // With a WebViewClient set, links open inside this WebView instead of being handed to an
         // external browser.
-        this.getBinding().webView.setWebViewClient(new WebViewClientCompat());
+        this.getBinding().webView.setWebViewClient(new WebViewClient());
         WebSettings settings = this.getBinding().webView.getSettings();
         // JavaScript is enabled before loadUrl so that it applies to the first page load.
         settings.setJavaScriptEnabled(true);
