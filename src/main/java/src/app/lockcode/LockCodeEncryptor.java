@@ -17,12 +17,11 @@ import java.util.Random;
 
 import kotlin.Unit;
 
-import functions.p_2;
 
 /**
  * Hashes code with a new random 16-byte salt and returns the hash as text in the hasher's charset.
  */
-public final class LockCodeEncryptor extends u5.h_2 implements p_2 {
+public final class LockCodeEncryptor extends u5.h_2 {
     public final String code;
 
     public LockCodeEncryptor(String code, kotlin.coroutines.Continuation completion) {

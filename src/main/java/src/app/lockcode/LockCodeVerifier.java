@@ -16,12 +16,11 @@ import kotlin.Unit;
 
 import app.preferences2.SettingsStore;
 
-import functions.p_2;
 
 /**
  * Compares code with the stored lock-code hash and returns field c of the verifier's result.
  */
-public final class LockCodeVerifier extends u5.h_2 implements p_2 {
+public final class LockCodeVerifier extends u5.h_2 {
     public final String code;
     public final LockCodeRequestFragment fragment;
 
