@@ -1,14 +1,15 @@
 package app.settings.ui
 
 import app.biometry.BiometryStatus
+import no.ixmevex.mobile.mimebex.R
 import no.ixmevex.mobile.mimebex.ui.fragment.settings.SettingsLibrariesFragment
 
 /**
- * Reads the open-source libraries the app uses from the asset "libraries.txt": blocks separated
+ * Reads the open-source libraries the app uses from the raw resource "libraries": blocks separated
  * by a blank line, whose first line is the library's name and the rest its licence text.
  */
 internal fun readLibraries(fragment: SettingsLibrariesFragment): List<BiometryStatus> {
-    val text = fragment.requireContext().assets.open("libraries.txt").bufferedReader().use { it.readText() }
+    val text = fragment.resources.openRawResource(R.raw.libraries).bufferedReader().use { it.readText() }
     return text.split(Regex("\\r?\\n\\s*\\r?\\n"))
         .map { it.trim() }
         .filter { it.isNotEmpty() }
