@@ -3,7 +3,6 @@ package no.ixmevex.mobile.mimebex.ui.fragment.settings;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -26,6 +25,7 @@ import app.pin.AppState;
 import app.pin.ResetPinAction;
 import app.pin.SettingsAboutViewModel;
 import app.ui.ViewModelInitializer;
+import navigation.Messages;
 import no.ixmevex.mobile.mimebex.R;
 import no.ixmevex.mobile.mimebex.databinding.FragmentSettingsAboutBinding;
 
@@ -87,12 +87,7 @@ public final class SettingsAboutFragment extends PinBaseFragment {
     private void restartApp() {
         FragmentActivity activity = requireActivity();
         NotificationManagerCompat.from(activity).cancelAll();
-        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-        if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(intent);
-        }
-        activity.finishAffinity();
+        Messages.restart(activity);
     }
 
     @Override
