@@ -73,7 +73,7 @@ public final class SettingsNotificationsFragment extends PinBaseFragment {
 
         // This check runs on every resume rather than once in onViewCreated. A change made while
         // the app was in the background is picked up when the screen returns.
-        if (((NotificationController) this.getPinRepository()).isEnabled()) {
+        if (((NotificationController) this.getPinRepository()).areNotificationsEnabled()) {
             NavigationHelper.navigate(this.getNavController(), 2131362389);
         }
     }
