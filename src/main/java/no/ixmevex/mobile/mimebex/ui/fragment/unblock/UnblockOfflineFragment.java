@@ -9,7 +9,6 @@ import kotlin.reflect.KProperty;
 
 import app.focus.PinBaseFragment;
 
-import app.diagnostics.TaskHandle;
 
 import app.runtime.KotlinSupport;
 
@@ -25,7 +24,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.activity.ComponentActivityBase;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -59,7 +58,7 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
 
     public static final SimpleDateFormat TIME_FORMAT;
 
-    public TaskHandle countdownTimer;
+    public kotlinx.coroutines.Job countdownTimer;
 
     public final Lazy offlineViewModel;
     public final Lazy timerViewModel;
@@ -108,11 +107,11 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
         super.onCreate(savedInstanceState);
 
         // Handle back press.
-        ComponentActivityBase activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         BackPressCallback callback = new BackPressCallback(4);
         // Registered with this fragment as lifecycle owner, so the back-press handling is tied to
         // this fragment's lifecycle.
-        activity.backDispatcher.addCallback(this, callback);
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
