@@ -1,12 +1,11 @@
 package app.flow
 
-import app.util.ValueHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
 
 internal class AbortingFlowCollector(
     private val predicate: suspend (Any?) -> Boolean,
-    private val result: ValueHolder
+    private val result: Ref.ObjectRef<Any?>
 ) : FlowCollector<Any?> {
 
     // === Overridden Methods ===
@@ -14,7 +13,7 @@ internal class AbortingFlowCollector(
     override suspend fun emit(value: Any?) {
         // The first matching value is stored, then collection aborts so upstream stops producing.
         if (predicate(value)) {
-            result.value = value
+            result.element = value
             throw AbortFlowException(this)
         }
     }

@@ -1,10 +1,10 @@
 package app.flow
 
-import app.util.Flag
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ConditionalFlowCollector(
-    private val holder: Flag,
+    private val holder: Ref.BooleanRef,
     private val inner: FlowCollector<Any?>,
     private val predicate: suspend (Any?) -> Boolean
 ) : FlowCollector<Any?> {
@@ -14,8 +14,8 @@ internal class ConditionalFlowCollector(
     override suspend fun emit(value: Any?) {
         // Values are dropped while the predicate holds; the first failing value and all later ones
         // pass through.
-        if (holder.done) inner.emit(value) else if (!predicate(value)) {
-            holder.done = true
+        if (holder.element) inner.emit(value) else if (!predicate(value)) {
+            holder.element = true
             inner.emit(value)
         }
     }

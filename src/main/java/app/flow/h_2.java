@@ -4,16 +4,16 @@ import A5.w_2;
 
 import N3.G_2;
 
-public abstract class h_2 extends c_2 implements A5.h_2 {
+public abstract class h_2 extends c_2 implements kotlin.jvm.internal.FunctionBase<Object> {
     public final int z;
 
-    public h_2(int z, s5.e_2 continuation) {
+    public h_2(int z, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.z = z;
     }
 
     @Override
-    public final int e() {
+    public final int getArity() {
         return z;
     }
 
