@@ -17,37 +17,37 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class HomeCodeBinding implements ViewBinding {
     public final NestedScrollView rootView;
-    public final MaterialButton newCodeButton;
-    public final ConstraintLayout codeContainer;
-    public final ConstraintLayout tipsContainer;
-    public final databinding.IncludedLayoutBinding offlineBanner;
-    public final AppCompatImageView codeIcon;
-    public final LinearLayoutCompat codeLayout;
-    public final LinearLayoutCompat timerLayout;
-    public final LinearLayoutCompat tipsLayout;
-    public final TabLayout tabLayout;
-    public final AppCompatTextView codeText;
-    public final AppCompatTextView timerText;
-    public final AppCompatTextView messageText;
-    public final EmojiAppCompatTextView emojiText;
-    public final ViewPager2 viewPager;
+    public final MaterialButton btnFragmentHomeCodeCreate;
+    public final ConstraintLayout clFragmentHomeCode;
+    public final ConstraintLayout clFragmentHomeCodeTips;
+    public final IncludedLayoutBinding offlineBanner;
+    public final AppCompatImageView ivFragmentHomeCodeTip;
+    public final LinearLayoutCompat llFragmentHomeCodeCode;
+    public final LinearLayoutCompat llFragmentHomeCodeTip;
+    public final LinearLayoutCompat llFragmentHomeCodeTips;
+    public final TabLayout tlFragmentHomeCodeTips;
+    public final AppCompatTextView tvFragmentHomeCodeExpire;
+    public final AppCompatTextView tvFragmentHomeCodeTip;
+    public final AppCompatTextView tvFragmentHomeCodeValue;
+    public final EmojiAppCompatTextView tvFragmentHomeCodeEmoji;
+    public final ViewPager2 vpFragmentHomeCodeTips;
 
-    public HomeCodeBinding(NestedScrollView rootView, MaterialButton newCodeButton, ConstraintLayout codeContainer, ConstraintLayout tipsContainer, databinding.IncludedLayoutBinding offlineBanner, AppCompatImageView codeIcon, LinearLayoutCompat codeLayout, LinearLayoutCompat timerLayout, LinearLayoutCompat tipsLayout, TabLayout tabLayout, AppCompatTextView codeText, AppCompatTextView timerText, AppCompatTextView messageText, EmojiAppCompatTextView emojiText, ViewPager2 viewPager) {
+    public HomeCodeBinding(NestedScrollView rootView, MaterialButton btnFragmentHomeCodeCreate, ConstraintLayout clFragmentHomeCode, ConstraintLayout clFragmentHomeCodeTips, IncludedLayoutBinding offlineBanner, AppCompatImageView ivFragmentHomeCodeTip, LinearLayoutCompat llFragmentHomeCodeCode, LinearLayoutCompat llFragmentHomeCodeTip, LinearLayoutCompat llFragmentHomeCodeTips, TabLayout tlFragmentHomeCodeTips, AppCompatTextView tvFragmentHomeCodeExpire, AppCompatTextView tvFragmentHomeCodeTip, AppCompatTextView tvFragmentHomeCodeValue, EmojiAppCompatTextView tvFragmentHomeCodeEmoji, ViewPager2 vpFragmentHomeCodeTips) {
         this.rootView = rootView;
-        this.newCodeButton = newCodeButton;
-        this.codeContainer = codeContainer;
-        this.tipsContainer = tipsContainer;
+        this.btnFragmentHomeCodeCreate = btnFragmentHomeCodeCreate;
+        this.clFragmentHomeCode = clFragmentHomeCode;
+        this.clFragmentHomeCodeTips = clFragmentHomeCodeTips;
         this.offlineBanner = offlineBanner;
-        this.codeIcon = codeIcon;
-        this.codeLayout = codeLayout;
-        this.timerLayout = timerLayout;
-        this.tipsLayout = tipsLayout;
-        this.tabLayout = tabLayout;
-        this.codeText = codeText;
-        this.timerText = timerText;
-        this.messageText = messageText;
-        this.emojiText = emojiText;
-        this.viewPager = viewPager;
+        this.ivFragmentHomeCodeTip = ivFragmentHomeCodeTip;
+        this.llFragmentHomeCodeCode = llFragmentHomeCodeCode;
+        this.llFragmentHomeCodeTip = llFragmentHomeCodeTip;
+        this.llFragmentHomeCodeTips = llFragmentHomeCodeTips;
+        this.tlFragmentHomeCodeTips = tlFragmentHomeCodeTips;
+        this.tvFragmentHomeCodeExpire = tvFragmentHomeCodeExpire;
+        this.tvFragmentHomeCodeTip = tvFragmentHomeCodeTip;
+        this.tvFragmentHomeCodeValue = tvFragmentHomeCodeValue;
+        this.tvFragmentHomeCodeEmoji = tvFragmentHomeCodeEmoji;
+        this.vpFragmentHomeCodeTips = vpFragmentHomeCodeTips;
     }
 
     @Override

@@ -30,7 +30,7 @@ import logging.Logger2 as Logger
 import app.viewmodel.DismissPrompt
 import app.viewmodel.ChangePinEvent
 import app.viewmodel.Refresh
-import app.viewmodel.ShowBiometryPrompt
+import app.viewmodel.BiometryCipherResult as ShowBiometryPrompt
 import app.viewmodel.ShowPinPrompt
 import app.viewmodel.ShowWrongPinEffect
 import app.viewmodel.StateFlowHandler

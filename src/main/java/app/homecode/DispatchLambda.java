@@ -24,7 +24,7 @@ import auth.Code;
 import auth.PinStatus;
 import auth.Tip;
 import binding.ContentBinding;
-import binding.OfflineBannerBinding;
+import databinding.IncludedLayoutBinding;
 import app.biometric.NotificationController;
 import app.focus.PinBaseFragment;
 import focus.PinDialogFragment;
@@ -256,8 +256,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     boolean showProgress;
                     // Progress shows while work is pending or a refresh runs, but never while a
                     // dialog is showing.
-                    if (screenState.workInProgressCounter > 0 || screenState.refreshingPinStatusAndMerchants) {
-                        if (!fragment.dialogShowing) {
+                    if (screenState.workInProgressCounter > 0 || screenState.isRefreshingPinStatusAndMerchants) {
+                        if (!fragment.dialogVisible) {
                             showProgress = true;
                         } else {
                             showProgress = false;
@@ -268,7 +268,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     fragment.showProgressBar(showProgress);
                     View createButton = fragment.getBinding().btnFragmentHomeCodeCreate;
                     AppState appState = screenState.appState;
-                    boolean offline = appState.offline;
+                    boolean offline = appState.isOffline;
                     PinStatus blocked = PinStatus.BLOCKED;
                     PinStatus pinStatus = appState.pinStatus;
                     boolean createEnabled;
@@ -336,7 +336,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         fragment.getBinding().llFragmentHomeCodeTip.setVisibility(0);
                         // INVISIBLE keeps the icon's space, so the layout doesn't shift.
                         fragment.getBinding().ivFragmentHomeCodeTip.setVisibility(4);
-                    } else if (!appState.codeEverCreated) {
+                    } else if (!appState.codeEveCreated) {
                         fragment.getBinding().btnFragmentHomeCodeCreate.setText(fragment.getFirebaseString("home_code_create_button_first"));
                         fragment.getBinding().tvFragmentHomeCodeTip.setText(fragment.getFirebaseString("home_code_create_first_code_tip"));
                         fragment.getBinding().llFragmentHomeCodeTip.setVisibility(0);
@@ -351,8 +351,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         fragment.pendingFlag = offline;
                         ConstraintLayout root = fragment.getBinding().clFragmentHomeCode;
                         PinBaseFragment.beginFadeTransition(root);
-                        OfflineBannerBinding offlineBanner = fragment.getBinding().offlineBanner;
-                        View bannerRoot = offlineBanner.root;
+                        IncludedLayoutBinding offlineBanner = fragment.getBinding().offlineBanner;
+                        View bannerRoot = offlineBanner.rootView;
                         bannerRoot.setVisibility(offline ? 0 : 8);
                         // The banner text is built only when going offline, and lastOnline must be
                         // non-null then.
@@ -363,7 +363,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             ZonedDateTime lastOnline = appState.lastOnline;
                             args[1] = lastOnline.format(formatter);
                             String message = fragment.formatFirebaseString("home_code_offline_message", args);
-                            AppCompatTextView bannerText = offlineBanner.text;
+                            AppCompatTextView bannerText = offlineBanner.messageText;
                             bannerText.setText(message);
                             String longDate = lastOnline.format(DateFormats.longDateTimeFormat);
                             // The spoken description uses the long date format; the visible text
@@ -378,8 +378,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // offline or 120 online. A code with 90 s left shows online but is hidden
                     // offline.
                     if (!N3.G_2.b(code, emptyCode)
-                            && (secondsLeft = (int) (code.expiresAt.getEpochSecond() - Instant.now().getEpochSecond())) > 0
-                            && secondsLeft <= (code.offline ? 30L : 120L)) {
+                            && (secondsLeft = (int) (code.validTill.getEpochSecond() - Instant.now().getEpochSecond())) > 0
+                            && secondsLeft <= (code.isOffline ? 30L : 120L)) {
                         // accountState holds the last rendered code, so an unchanged code skips
                         // this block and the ticker isn't restarted.
                         if (!N3.G_2.b(fragment.accountState, code)) {
@@ -425,7 +425,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             String expiresIn = fragment.getFirebaseString("home_code_expires_in");
                             // remaining is computed again and can be a second lower than in the
                             // check above.
-                            int remaining = (int) (code.expiresAt.getEpochSecond() - Instant.now().getEpochSecond());
+                            int remaining = (int) (code.validTill.getEpochSecond() - Instant.now().getEpochSecond());
                             // The seconds are turned into a Date that many milliseconds past the
                             // epoch; the long multiply avoids int overflow.
                             String time = HomeCodeFragment.timeFormat.format(new Date(remaining * 1000L));
@@ -433,16 +433,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             String expireText = k.I_2.f(expiresIn, " ", time);
                             // The expiresIn prefix takes the tertiary colour at 30 s or less and
                             // the primary colour above that.
-                            expireView.setText(fragment.colorizePrefix(expiresIn.length(),
+                            expireView.setText(fragment.createStyledText(expiresIn.length(),
                                     remaining <= 30 ? ((Number) fragment.homeAccentTertiaryColor.getValue()).intValue()
                                     : ((Number) fragment.homeAccentPrimaryColor.getValue()).intValue(), expireText));
                             AppCompatTextView tvFragmentHomeCodeExpire = fragment.getBinding().tvFragmentHomeCodeExpire;
                             fragment.announceCountdown(tvFragmentHomeCodeExpire, expiresIn, remaining);
                             // The old job gets a(null) before the field is pointed at the new
                             // ticker.
-                            K5.f0_2 refreshJob = fragment.refreshJob;
+                            kotlinx.coroutines.Job refreshJob = fragment.refreshJob;
                             if (refreshJob != null) {
-                                refreshJob.a(null);
+                                refreshJob.cancel((CancellationException) null);
                             }
                             fragment.refreshJob = N3.G_2.W(u2.a_2.j(fragment.requireActivity()), null, null,
                                     new CountdownTicker(remaining, fragment, expiresIn, null), 3);
@@ -454,9 +454,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         fragment.getBinding().llFragmentHomeCodeCode.setVisibility(8);
                         if (!N3.G_2.b(fragment.accountState, emptyCode)) {
                             fragment.accountState = emptyCode;
-                            K5.f0_2 refreshJob = fragment.refreshJob;
+                            kotlinx.coroutines.Job refreshJob = fragment.refreshJob;
                             if (refreshJob != null) {
-                                refreshJob.a(null);
+                                refreshJob.cancel((CancellationException) null);
                             }
                             fragment.refreshJob = null;
                         }

@@ -2,6 +2,7 @@ package app.home.listeners
 
 import androidx.core.view.isVisible
 import auth.Code
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeCodeFragment
 import java.util.Date
@@ -14,7 +15,14 @@ class CountdownTicker(
     private val durationSeconds: Int,
     private val homeCodeFragment: HomeCodeFragment,
     private val labelPrefix: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form the home code's render launches: the trailing argument is the completion of the
+    // compiled suspend lambda, unused here.
+    constructor(durationSeconds: Int, homeCodeFragment: HomeCodeFragment, labelPrefix: String, completion: Any?) :
+        this(durationSeconds, homeCodeFragment, labelPrefix)
+
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     suspend fun start() {
         with (homeCodeFragment) {
             // Each tick waits a second before updating. A duration of zero or less skips the loop
@@ -29,9 +37,9 @@ class CountdownTicker(
                 binding.tvFragmentHomeCodeExpire.text = createStyledText(
                     labelPrefix.length,
                     if (remainingSeconds > 30)
-                        tertiaryViewModelLazy.value
+                        homeAccentPrimaryColor.value
                     else
-                        quaternaryViewModelLazy.value,
+                        homeAccentTertiaryColor.value,
                     "$labelPrefix $formattedTime"
                 )
                 announceCountdown(binding.tvFragmentHomeCodeExpire, labelPrefix, remainingSeconds)
@@ -40,7 +48,7 @@ class CountdownTicker(
             // marked expired.
             binding.tvFragmentHomeCodeExpire.announceForAccessibility(getFirebaseString("accessibility_otp_expired"))
             accountState = Code.EMPTY
-            binding.expiryIndicator.isVisible = false
+            binding.llFragmentHomeCodeCode.isVisible = false
         }
     }
 }

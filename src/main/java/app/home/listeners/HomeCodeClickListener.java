@@ -45,7 +45,7 @@ public final class HomeCodeClickListener implements View.OnClickListener {
         try {
           ClipboardManager clipboardManager = (ClipboardManager) homeCodeFragment.secondaryViewModelLazy.getValue();
           if (clipboardManager != null) {
-            String accessCode = homeCodeFragment.accountState.code;
+            String accessCode = homeCodeFragment.accountState.value;
             // The code serves as both the label and the text of the clip.
             clipboardManager.setPrimaryClip(ClipData.newPlainText(accessCode, accessCode));
           }

@@ -12,3 +12,10 @@ class HomeCodeResumedJob(private val fragment: HomeCodeFragment) : suspend (Coro
         ResumedShortcutCollector(fragment).start()
     }
 }
+
+/** Coroutine block launched when the code tab's view is created: collects the view model's effects. */
+class HomeCodeStartedJob(private val fragment: HomeCodeFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        HomeCodeStartedCollector(fragment).start()
+    }
+}

@@ -55,7 +55,7 @@ public final class HomeCodeSupplier extends k_2 implements a_2 {
             case 0:
                 return (ClipboardManager) fragment.W().getSystemService(ClipboardManager.class);
             case 1:
-                return ByteSink.wrap(H1.l_2.n(fragment).m(R.id.text_view));
+                return ByteSink.wrap(H1.l_2.n(fragment).getBackStackEntry(R.id.navigation_home_settings));
             case 2:
                 // This re-tests index inside an outer case, so in the outer case 3 only the
                 // default branch can run, which sends ResetAppNow.

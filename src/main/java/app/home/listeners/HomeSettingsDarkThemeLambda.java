@@ -30,7 +30,7 @@ public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements functio
         HomeSettingsFragment homeSettingsFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                return ByteSink.resolve(H1.l_2.n(homeSettingsFragment).m(R.id.resetAppNowFragment));
+                return ByteSink.resolve(H1.l_2.n(homeSettingsFragment).getBackStackEntry(R.id.navigation_home_settings));
             case 1: {
                 List list;
                 // API 28 and lower use the api23_28 key prefix, and 29 and higher use api_29.

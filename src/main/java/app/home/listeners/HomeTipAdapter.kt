@@ -6,6 +6,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.activation.CountryDiffCallback
 import app.ui.ViewClickListener
@@ -19,12 +20,12 @@ import no.ixmevex.mobile.mimebex.ui.fragment.home.HomeCodeFragment
 
 class HomeTipAdapter(
     private val homeCodeFragment: HomeCodeFragment
-) : ListAdapter<Tip, HomeCodeHost>(CountryDiffCallback(2)) {
+) : ListAdapter<Tip, HomeCodeHost>(@Suppress("UNCHECKED_CAST") (CountryDiffCallback(2) as DiffUtil.ItemCallback<Tip>)) {
 
     /**
      * The id comes from the tip itself, so it follows the item rather than its position.
      */
-    override fun getItemId(position: Int): Long = getItem(position).id
+    override fun getItemId(position: Int): Long = getItem(position).id.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeCodeHost {
         val binding = HomeTipBinding.inflate(homeCodeFragment.layoutInflater, parent, false)

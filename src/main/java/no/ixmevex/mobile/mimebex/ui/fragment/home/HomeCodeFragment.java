@@ -1,17 +1,11 @@
 package no.ixmevex.mobile.mimebex.ui.fragment.home;
 
-import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.LiveData;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -20,65 +14,65 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import app.biometric.BiometricPromptManager;
-import app.focus.PinBaseFragment;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.biometric.BiometricCallback;
+import app.biometric.BiometricErrorCode;
+import app.focus.BiometricBaseFragment;
+import app.focus.PinDialogHelper;
 import app.home.GetNewCodeRequest;
 import app.home.HomeViewModel;
-import app.home.ScreenState;
+import app.home.NewCodeWithBiometry;
 import app.home.listeners.HomeBindingFactory;
 import app.home.listeners.HomeCodeClickListener;
 import app.home.listeners.HomeCodeResumedJob;
-import auth.AppState;
+import app.home.listeners.HomeCodeStartedJob;
+import app.home.listeners.HomeCodeSupplier;
+import app.home.listeners.HomeTipAdapter;
+import app.homecode.DispatchLambda;
+import auth.Code;
 import databinding.HomeCodeBinding;
 import no.ixmevex.mobile.mimebex.R;
 
 /**
- * Code tab of the home screen: the current one-time code with its countdown, copy on tap, and
- * the button that asks for a new code with biometry or PIN (HomeCodeClickListener kind 2).
+ * Code tab of the home screen: the new-code button (PIN or biometry), the code with its m:ss
+ * countdown and copy on tap, the offline banner and the tips pager. DispatchLambda renders the
+ * home state onto it, EffectHandler (kind 6) shows the PIN dialog or the biometric prompt, and
+ * ResumedShortcutCollector asks for a code on open or from the shortcut.
  */
-public final class HomeCodeFragment extends PinBaseFragment {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class HomeCodeFragment extends BiometricBaseFragment implements BiometricCallback {
     public static final KProperty<?>[] bindingDelegates = new KProperty<?>[0];
     public static final KProperty<?>[] delegatedProperties = bindingDelegates;
     /** Minutes and seconds of a code's remaining time. */
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.ROOT);
 
-    /** The code on screen; its text is what the copy action puts on the clipboard. */
-    public static final class ShownCode {
-        public final String code;
+    /** The last code rendered; its value is what the copy action puts on the clipboard. */
+    public Code accountState = Code.EMPTY;
+    /** The offline flag last applied to the banner. */
+    public boolean pendingFlag;
+    /** The countdown of the code on screen. */
+    public Job refreshJob;
 
-        public ShownCode(String code) {
-            this.code = code;
-        }
-    }
-
-    public ShownCode accountState = new ShownCode("");
-
-    public final Lazy<NavController> navController = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            () -> NavHostFragment.findNavController(this));
     /** The clipboard the code is copied to. */
-    public final Lazy<ClipboardManager> secondaryViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            () -> requireContext().getSystemService(ClipboardManager.class));
-    public final Lazy<BiometricPromptManager> biometricsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            () -> AndroidKoinScopeExtKt.getKoinScope(this).get(
-                    JvmClassMappingKt.getKotlinClass(BiometricPromptManager.class), null, null));
+    public final Lazy secondaryViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeCodeSupplier(this, 0));
+    /** The colour of the countdown prefix above 30 seconds and at 30 seconds or less. */
+    public final Lazy<Integer> homeAccentPrimaryColor = (Lazy<Integer>) (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeCodeSupplier(this, 4));
+    public final Lazy<Integer> homeAccentTertiaryColor = (Lazy<Integer>) (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeCodeSupplier(this, 5));
     /** The home view model, shared with the other tabs through the home navigation graph. */
-    public final Lazy<HomeViewModel> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            () -> (HomeViewModel) new app.ui.ViewModelInitializer(this, () -> homeGraphEntry(), 7).invoke());
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+            new app.ui.ViewModelInitializer(this, new HomeCodeSupplier(this, 1), 7));
 
     private HomeCodeBinding viewBinding;
 
     public HomeCodeFragment() {
         super(R.layout.fragment_home_code);
-    }
-
-    private Object homeGraphEntry() {
-        NavController controller = navController.getValue();
-        return controller.getBackStackEntry(controller.getGraph().getId());
     }
 
     public final HomeCodeBinding getBinding() {
@@ -89,15 +83,11 @@ public final class HomeCodeFragment extends PinBaseFragment {
     }
 
     public final HomeViewModel getViewModel() {
-        return viewModelLazy.getValue();
+        return (HomeViewModel) viewModelLazy.getValue();
     }
 
-    public final BiometricPromptManager getBiometricHelper() {
-        return biometricsLazy.getValue();
-    }
-
-    public final BiometricPromptManager getBiometrics() {
-        return getBiometricHelper();
+    public final HomeViewModel viewModel() {
+        return getViewModel();
     }
 
     /** The secondary action: asks for a new code with the PIN instead of biometry. */
@@ -105,29 +95,44 @@ public final class HomeCodeFragment extends PinBaseFragment {
         getViewModel().dispatch(new GetNewCodeRequest(false));
     }
 
-    /** Shows the code of the home state. */
-    public final void render(ScreenState state) {
-        AppState appState = state.appState;
-        String code = appState.code.value;
-        accountState = new ShownCode(code);
-        getBinding().codeText.setText(code);
-        getBinding().codeText.setContentDescription(code);
-        getBinding().newCodeButton.setEnabled(state.workInProgressCounter == 0);
+    /** The PIN dialog of a new code: the PIN goes to onPin, forgot PIN to onForgot. */
+    public final void showPinCreationDialog(String title, Function1 onPin, Object onForgot, Object action,
+                                            boolean cancellable, Object onDismiss) {
+        PinDialogHelper.showPinDialog(this, title, onPin, onForgot, onDismiss);
+        if (dialog != null) {
+            dialog.setCancelable(cancellable);
+        }
+    }
+
+    /** The biometric prompt succeeded: a new code with the biometry token. */
+    @Override
+    public final void onSuccess() {
+        getViewModel().dispatch(NewCodeWithBiometry.INSTANCE);
+    }
+
+    /** The prompt's negative button asks for the PIN instead; a cancel does nothing. */
+    @Override
+    public final void onError(BiometricErrorCode errorCode) {
+        if (errorCode == BiometricErrorCode.NEGATIVE_BUTTON) {
+            onActionClicked();
+        }
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getBinding().newCodeButton.setText(getFirebaseString("home_code_button_new_code"));
-        getBinding().newCodeButton.setOnClickListener(new HomeCodeClickListener(this, 2));
-        getBinding().codeText.setOnClickListener(new HomeCodeClickListener(this, 1));
-        LiveData<Object> states = (LiveData<Object>) (LiveData<?>) getViewModel().effects;
-        states.observe(getViewLifecycleOwner(), value -> {
-            if (value instanceof ScreenState) {
-                render((ScreenState) value);
-            }
-        });
+        HomeTipAdapter tipAdapter = new HomeTipAdapter(this);
+        getBinding().vpFragmentHomeCodeTips.setAdapter(tipAdapter);
+        new TabLayoutMediator(getBinding().tlFragmentHomeCodeTips, getBinding().vpFragmentHomeCodeTips,
+                (tab, position) -> { }).attach();
+        getBinding().offlineBanner.rootView.setVisibility(View.GONE);
+        getBinding().btnFragmentHomeCodeCreate.setOnClickListener(new HomeCodeClickListener(this, 2));
+        getBinding().tvFragmentHomeCodeValue.setOnClickListener(new HomeCodeClickListener(this, 1));
+        getViewModel().state.observe(getViewLifecycleOwner(),
+                value -> new DispatchLambda(this, 9, tipAdapter).invoke(value));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeCodeStartedJob(this));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeCodeResumedJob(this));
     }

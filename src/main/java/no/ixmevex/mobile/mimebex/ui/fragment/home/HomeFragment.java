@@ -128,7 +128,7 @@ public final class HomeFragment extends PinBaseFragment {
         bottomNav.getMenu().findItem(R.id.navigation_accounts).setTitle(getFirebaseString("home_bottom_menu_accounts"));
         bottomNav.getMenu().findItem(R.id.navigation_settings).setTitle(getFirebaseString("home_bottom_menu_settings"));
 
-        LiveData effects = getViewModel().effects;
+        LiveData effects = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         HomeFragmentLambda lambda = new HomeFragmentLambda(this, 1);
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.

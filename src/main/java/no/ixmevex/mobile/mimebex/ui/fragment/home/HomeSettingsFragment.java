@@ -217,7 +217,7 @@ public final class HomeSettingsFragment extends DateFormats implements Biometric
         getBinding().aboutItem.setText(getFirebaseString("home_settings_support_about_item"));
         getBinding().aboutItem.setOnClickListener(new HomeSettingsClickListener(this, 1));
 
-        LiveData effects = getViewModel().effects;
+        LiveData effects = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         HomeSettingsStateLambda lambda = new HomeSettingsStateLambda(this, 0);
         // Observed with the view lifecycle owner, so it stops when the view is destroyed.
