@@ -14,27 +14,28 @@ import no.ixmevex.mobile.mimebex.ui.view.custom.ExpansionLayout;
  */
 public class HomeAccountsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final databinding.IncludedLayoutBinding included;
-    public final ExpansionLayout expansionLayout;
-    public final ConstraintLayout helpContainer;
-    public final LinearLayoutCompat helpList;
-    public final RecyclerView recyclerView;
+    public final databinding.IncludedLayoutBinding offlineDialog;
+    /** The help section's expansion toggle, which the help row's tap forwards to. */
+    public final ExpansionLayout button;
+    public final ConstraintLayout helpDialog;
+    public final LinearLayoutCompat helpRows;
+    public final RecyclerView rvFragmentHomeAccounts;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final AppCompatTextView emptyText;
-    public final AppCompatTextView helpText;
-    public final AppCompatTextView helpTitleView;
+    public final AppCompatTextView helpTitle;
+    public final AppCompatTextView tvFragmentHomeAccountsNoAccountsMessage;
+    public final AppCompatTextView tvFragmentHomeAccountsNoAccountsTitle;
 
-    public HomeAccountsBinding(ConstraintLayout rootView, databinding.IncludedLayoutBinding included, ExpansionLayout expansionLayout, ConstraintLayout helpContainer, LinearLayoutCompat helpList, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView emptyText, AppCompatTextView helpText, AppCompatTextView helpTitleView) {
+    public HomeAccountsBinding(ConstraintLayout rootView, databinding.IncludedLayoutBinding offlineDialog, ExpansionLayout button, ConstraintLayout helpDialog, LinearLayoutCompat helpRows, RecyclerView rvFragmentHomeAccounts, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView helpTitle, AppCompatTextView tvFragmentHomeAccountsNoAccountsMessage, AppCompatTextView tvFragmentHomeAccountsNoAccountsTitle) {
         this.rootView = rootView;
-        this.included = included;
-        this.expansionLayout = expansionLayout;
-        this.helpContainer = helpContainer;
-        this.helpList = helpList;
-        this.recyclerView = recyclerView;
+        this.offlineDialog = offlineDialog;
+        this.button = button;
+        this.helpDialog = helpDialog;
+        this.helpRows = helpRows;
+        this.rvFragmentHomeAccounts = rvFragmentHomeAccounts;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.emptyText = emptyText;
-        this.helpText = helpText;
-        this.helpTitleView = helpTitleView;
+        this.helpTitle = helpTitle;
+        this.tvFragmentHomeAccountsNoAccountsMessage = tvFragmentHomeAccountsNoAccountsMessage;
+        this.tvFragmentHomeAccountsNoAccountsTitle = tvFragmentHomeAccountsNoAccountsTitle;
     }
 
     @Override

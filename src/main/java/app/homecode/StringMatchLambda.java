@@ -23,8 +23,8 @@ public final class StringMatchLambda extends Lambda implements Function1 {
                 return Boolean.valueOf(N3.G_2.b((String) obj, str));
             case 1:
                 {
-                    p5.e_2 pair = (p5.e_2) obj;
-                    return Boolean.valueOf(N3.G_2.b(pair.w, str));
+                    kotlin.Pair pair = (kotlin.Pair) obj;
+                    return Boolean.valueOf(N3.G_2.b(pair.getFirst(), str));
                 }
             // Any other caseId prefixes payload, so "> " and "abc" gives "> abc".
             default:

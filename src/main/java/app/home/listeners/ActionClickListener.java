@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // failure is passed to C_2.n along with the intent's URI form.
                     if (error instanceof ActivityNotFoundException) {
                         NoWebBrowserApp event = NoWebBrowserApp.INSTANCE;
-                        PinBaseFragment.showEvent(hostFragment.fragment, event, null, null, 6);
+                        PinBaseFragment.handleError$default(hostFragment.fragment, event, null, null, 6);
                     } else {
                         C_2.n(A_2.g(it, "startActivityCompat", it.toUri(0)), error);
                     }
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 tip2 = tip;
                 host2 = hostFragment;
                 KProperty[] properties = HomeCodeFragment.bindingDelegates;
-                String id = tip2.id;
+                int id = tip2.id;
                 // The tip is hidden by its id through the fragment's view model, not removed from
                 // the view here.
                 host2.fragment.getViewModel().dispatch(new HideTip(id));

@@ -21,7 +21,7 @@ public final class ActionHomeFragmentToUnblockFragment implements NavDirections 
 
     @Override
     public final int getActionId() {
-        return R.id.action_homeFragment_to_unblockFragment;
+        return R.id.action_homeSettingsFragment_to_unblockFragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ public abstract class BaseHomeViewHolder extends w0_2 {
     public final kotlin.Lazy activeColor;
     public final kotlin.Lazy blockedColor;
 
-    public BaseHomeViewHolder(G0.a_2 viewBinding, RemoteConfigProvider remoteConfigStorage, l_2 onUnblockClick) {
-        super(viewBinding.a());
+    public BaseHomeViewHolder(androidx.viewbinding.ViewBinding viewBinding, RemoteConfigProvider remoteConfigStorage, l_2 onUnblockClick) {
+        super(viewBinding.getRoot());
         this.remoteConfigStorage = remoteConfigStorage;
         this.onUnblockClick = onUnblockClick;
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;

@@ -91,7 +91,7 @@ public final class HomeAccountsAdapter extends M_2 {
                 textView.setTextColor(((Number) activeColor.getValue()).intValue());
             }
             // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
-            ViewGroup.MarginLayoutParams layoutParams = new androidx.appcompat.widget.w0_2(-2, -1);
+            ViewGroup.MarginLayoutParams layoutParams = new androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-2, -1);
             // Orientation 1 is ORIENTATION_PORTRAIT. Portrait and landscape read separate
             // dimension resources for the left margin.
             boolean isPortrait = textView.getResources().getConfiguration().orientation == 1;

@@ -90,7 +90,7 @@ public final class HomeAccountsObserver extends A5.k_2 implements functions.l_2 
           // Offline mode keeps the incoming order and maps every merchant, active or not, with no
           // comparator.
           if (isOffline) {
-            ArrayList arrayList = new ArrayList(q5.h_2.t(list, 10));
+            ArrayList arrayList = new ArrayList(list.size());
             for (Merchant merchant : list) {
               arrayList.add(AccountItemMapper.map(merchant, isOffline));
             }
@@ -103,14 +103,14 @@ public final class HomeAccountsObserver extends A5.k_2 implements functions.l_2 
                 arrayList2.add(merchant);
               }
             }
-            ArrayList arrayList3 = new ArrayList(q5.h_2.t(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(arrayList2.size());
             for (Object activeMerchant : arrayList2) {
               arrayList3.add(AccountItemMapper.map((Merchant) activeMerchant, isOffline));
             }
             // An empty group leaves sortedItems as it was. The active group is merged first with
             // comparator flag true, then the inactive group with flag false.
             if (!arrayList3.isEmpty()) {
-              sortedItems = q5.l_2.M(arrayList3, q5.l_2.N(sortedItems, new AccountItemComparator(true, isOffline)));
+              sortedItems = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus((Collection) sortedItems, new HeaderItem(true, isOffline)), arrayList3);
             }
             ArrayList arrayList4 = new ArrayList();
             for (Merchant merchant : list) {
@@ -118,11 +118,11 @@ public final class HomeAccountsObserver extends A5.k_2 implements functions.l_2 
                 arrayList4.add(merchant);
               }
             }
-            ArrayList arrayList5 = new ArrayList(q5.h_2.t(arrayList4, 10));
+            ArrayList arrayList5 = new ArrayList(arrayList4.size());
             for (Object inactiveMerchant : arrayList4) {
               arrayList5.add(AccountItemMapper.map((Merchant) inactiveMerchant, isOffline));
             }
-            items = !arrayList5.isEmpty() ? q5.l_2.M(arrayList5, q5.l_2.N((Collection) sortedItems, new AccountItemComparator(false, isOffline))) : sortedItems;
+            items = !arrayList5.isEmpty() ? kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus((Collection) sortedItems, new HeaderItem(false, isOffline)), arrayList5) : sortedItems;
           }
           accountsAdapter.submitList(items);
         }
@@ -144,7 +144,7 @@ public final class HomeAccountsObserver extends A5.k_2 implements functions.l_2 
             messageView.setText(offlineMessage);
             // The same date is formatted a second time for the content description, so screen
             // readers get the spoken form instead of the short text.
-            String spokenDate = lastOnline.format(DateFormats.spokenDateTimeFormat);
+            String spokenDate = lastOnline.format(DateFormats.longDateTimeFormat);
             G_2.n("format(...)", spokenDate);
             messageView.setContentDescription(homeAccountsFragment.formatFirebaseString("home_code_offline_message", " ", spokenDate));
           }
@@ -194,11 +194,7 @@ public final class HomeAccountsObserver extends A5.k_2 implements functions.l_2 
             throw null;
           }
           String str = (String) row;
-          LayoutInflater layoutInflater = homeAccountsFragment.g0;
-          if (layoutInflater == null) {
-            layoutInflater = homeAccountsFragment.K(null);
-            homeAccountsFragment.g0 = layoutInflater;
-          }
+          LayoutInflater layoutInflater = homeAccountsFragment.getLayoutInflater();
           // Inflated against the row container without attaching, so the row gets that parent's
           // layout params. addView below attaches it exactly once.
           View viewInflate = layoutInflater.inflate(2131558428, linearLayoutCompat2, false);

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -251,60 +251,14 @@ public final class HomeFragmentLambda extends A5.k_2 implements functions.l_2 {
                 // badge reference is cleared and the map entry is dropped.
                 if (activeMerchants.isEmpty()) {
                     // Removes the badge from the menu item
-                    X2.c_2 menuView = homeFragment.getBinding().bottomNavigation.x;
-                    menuView.getClass();
-                    X2.c_2.d(R.id.merchantsFragment);
-                    N2.b_2 badgeDrawable = (N2.b_2) menuView.M_3.get(R.id.merchantsFragment);
-                    X2.c_2.d(R.id.merchantsFragment);
-                    X2.a_2[] itemViews = menuView.B;
-                    X2.a_2 itemView = null;
-                    if (itemViews != null) {
-                        int length = itemViews.length;
-                        int index = 0;
-                        while (true) {
-                            if (index >= length) {
-                                break;
-                            }
-                            X2.a_2 candidate = itemViews[index];
-                            if (candidate.getId() == R.id.merchantsFragment) {
-                                itemView = candidate;
-                                break;
-                            }
-                            index++;
-                        }
-                    }
-                    if (itemView != null && itemView.L != null) {
-                        View anchor = itemView.C;
-                        if (anchor != null) {
-                            itemView.setClipChildren(true);
-                            itemView.setClipToPadding(true);
-                            N2.b_2 badge = itemView.L;
-                            if (badge != null) {
-                                Reference anchorRef = badge.L;
-                                // A live FrameLayout reference means the badge was drawn as that
-                                // layout's foreground. Otherwise it sits in the anchor's overlay.
-                                if ((anchorRef != null ? (FrameLayout) anchorRef.get() : null) != null) {
-                                    Reference currentAnchorRef = badge.L;
-                                    (currentAnchorRef != null ? (FrameLayout) currentAnchorRef.get() : null).setForeground(null);
-                                } else {
-                                    anchor.getOverlay().remove(badge);
-                                }
-                            }
-                        }
-                        // The item's badge reference is cleared even when the item has no anchor
-                        // view.
-                        itemView.L = null;
-                    }
-                    if (badgeDrawable != null) {
-                        menuView.M_3.remove(R.id.merchantsFragment);
-                    }
+                    homeFragment.getBinding().bottomNavigation.removeBadge(R.id.navigation_accounts);
                 } else {
-                    N2.b_2 badge = homeFragment.getBinding().bottomNavigation.a(R.id.merchantsFragment);
-                    badge.j(activeMerchants.size());
-                    badge.i(2);
+                    BadgeDrawable badge = homeFragment.getBinding().bottomNavigation.getOrCreateBadge(R.id.navigation_accounts);
+                    badge.setNumber(activeMerchants.size());
+                    badge.setMaxCharacterCount(2);
                     Context badgeContext = homeFragment.W();
                     Object compatLock = B.j_2.a;
-                    badge.g(B.d_2.a(badgeContext, R.color.error_color_dark));
+                    badge.setBackgroundColor(B.d_2.a(badgeContext, R.color.error_color_dark));
                 }
                 // This runs on every emission, whatever the branches above did. Mask 4 marks the
                 // third argument as defaulted, so the null passed there is not used.

@@ -45,7 +45,7 @@ public final class HomeSettingsDarkThemeLambda extends A5.k_2 implements functio
                 return list;
             }
             case 2:
-                ((androidx.navigation.NavController) homeSettingsFragment.navControllerLazy.getValue()).navigate(R.id.merchantsFragment, null, null);
+                ((androidx.navigation.NavController) homeSettingsFragment.navControllerLazy.getValue()).navigate(R.id.navigation_accounts, null, null);
                 return unit;
             default: {
                 kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;

@@ -15,7 +15,7 @@ import functions.l_2;
 public final class HomeViewHolder extends BaseHomeViewHolder {
     public static final int DEFAULT_VALUE = 0;
 
-    public final G0.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
     public final int viewType;
 
     // Constructor for when viewType == 1 (TextOnlyBinding)

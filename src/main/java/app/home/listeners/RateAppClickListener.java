@@ -53,7 +53,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                 KProperty[] properties = HomeFragment.bindingDelegates;
                 G_2.o("this$0", fragment);
                 fragment.getViewModel().dispatch(OpenAppRate.INSTANCE);
-                final FirebaseAnalytics firebaseAnalytics = fragment.getFirebaseAnalytics();
+                final FirebaseAnalytics firebaseAnalytics = fragment.getAnalytics();
                 G_2.o("firebaseAnalytics", firebaseAnalytics);
                 final Bundle bundle = new Bundle();
                 // The rating is logged before any launch, so it is recorded even when no app can
@@ -97,7 +97,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                         if (error2 != null)
                             if (error2 instanceof ActivityNotFoundException) {
                                 NoWebBrowserApp event = NoWebBrowserApp.INSTANCE;
-                                PinBaseFragment.showEvent(fragment, event, null, null, 6);
+                                PinBaseFragment.handleError$default(fragment, event, null, null, 6);
                             } else {
                                 C_2.n(A_2.g(intent3, "startActivityCompat", intent3.toUri(0)), error2);
                             }
@@ -114,13 +114,13 @@ public final class RateAppClickListener implements View.OnClickListener {
                 KProperty[] properties = HomeFragment.bindingDelegates;
                 G_2.o("this$0", fragment);
                 fragment.getViewModel().dispatch(OpenAppRate.INSTANCE);
-                final FirebaseAnalytics firebaseAnalytics = fragment.getFirebaseAnalytics();
+                final FirebaseAnalytics firebaseAnalytics = fragment.getAnalytics();
                 G_2.o("firebaseAnalytics", firebaseAnalytics);
                 final Bundle bundle = new Bundle();
                 bundle.putLong("rating", rating);
                 firebaseAnalytics.logEvent("rating_value", bundle);
-                String emailAddress = fragment.getLocalizedString("android_dialog_rate_app_email_address");
-                String emailSubject = fragment.getLocalizedString("android_dialog_rate_app_email_subject");
+                String emailAddress = fragment.getFirebaseString("android_dialog_rate_app_email_address");
+                String emailSubject = fragment.getFirebaseString("android_dialog_rate_app_email_subject");
                 // Body text names the app label, Build.MODEL and the API level, e.g. ending in "
                 // API:34" on an API 34 device.
                 String sb = "SampleApp:2.5.0 Device:" + Build.MODEL + " API:" + Build.VERSION.SDK_INT;
@@ -154,7 +154,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                 if (error3 != null)
                     if (error3 instanceof ActivityNotFoundException) {
                         NoEmailApp event = NoEmailApp.INSTANCE;
-                        PinBaseFragment.showEvent(fragment, event, null, null, 6);
+                        PinBaseFragment.handleError$default(fragment, event, null, null, 6);
                     } else {
                         C_2.n(A_2.g(emailIntent, "startActivityCompat", emailIntent.toUri(0)), error3);
                     }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -18,10 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KProperty;
 
-import app.focus.PinBaseFragment;
 import app.home.HomeViewModel;
-import app.home.ScreenState;
-import app.home.listeners.ActionHomeFragmentToUnblockFragment;
 import app.home.listeners.HomeAccountsAdapter;
 import app.home.listeners.HomeAccountsClickListener;
 import app.home.listeners.HomeAccountsObserver;
@@ -36,7 +31,7 @@ import no.ixmevex.mobile.mimebex.R;
  * banner, help rows for unblocking, an info dialog, and for a blocked merchant the Unblock button
  * that opens the unblock flow. HomeAccountsObserver renders the home view model's state.
  */
-public final class HomeAccountsFragment extends PinBaseFragment {
+public final class HomeAccountsFragment extends DateFormats {
     public static final KProperty<?>[] bindingDelegates = new KProperty<?>[0];
 
     /** The home view model, shared with the other tabs through the home navigation graph. */
@@ -76,18 +71,15 @@ public final class HomeAccountsFragment extends PinBaseFragment {
         return viewModelLazy.getValue();
     }
 
-    /** Shows what the accounts tab is about. */
-    public final void showInfoDialog() {
-        new AlertDialog.Builder(requireContext())
-                .setTitle(getFirebaseString("home_accounts_info_title"))
-                .setMessage(getFirebaseString("home_accounts_info_message"))
-                .setPositiveButton(getFirebaseString("ok"), null)
-                .show();
+    /** The info sheet (DateFormats.showInfoDialog): what the accounts tab is about. */
+    @Override
+    public String getTitle() {
+        return getFirebaseString("home_accounts_info_title");
     }
 
-    /** Opens the unblock flow for a blocked merchant. */
-    public final void openUnblock(int merchantId) {
-        NavHostFragment.findNavController(this).navigate(new ActionHomeFragmentToUnblockFragment(merchantId));
+    @Override
+    public String getSubtitle() {
+        return getFirebaseString("home_accounts_info_message");
     }
 
     @Override
@@ -98,19 +90,14 @@ public final class HomeAccountsFragment extends PinBaseFragment {
                 .get(JvmClassMappingKt.getKotlinClass(RemoteConfigProvider.class), null, null);
         // Kind 0 of HomeAccountsObserver opens the unblock flow for the tapped merchant's id.
         accountsAdapter = new HomeAccountsAdapter(remoteConfig, new HomeAccountsObserver(this, 0));
-        getBinding().recyclerView.setAdapter(accountsAdapter);
+        getBinding().rvFragmentHomeAccounts.setAdapter(accountsAdapter);
         getBinding().swipeRefreshLayout.setOnRefreshListener(() -> {
             progressSuppressed = true;
-            getViewModel().dispatch(app.home.RefreshPinStatus.INSTANCE);
+            getViewModel().dispatch(app.home.PinBlocked.INSTANCE);
         });
-        getBinding().helpTitleView.setOnClickListener(new HomeAccountsClickListener(this, 0));
+        getBinding().helpTitle.setOnClickListener(new HomeAccountsClickListener(this, 0));
         lastOfflineState = null;
-        LiveData<Object> states = (LiveData<Object>) (LiveData<?>) getViewModel().effects;
-        states.observe(getViewLifecycleOwner(), value -> {
-            if (value instanceof ScreenState) {
-                new HomeAccountsObserver(this, 1).n(value);
-            }
-        });
+        getViewModel().state.observe(getViewLifecycleOwner(), new HomeAccountsObserver(this, 1)::n);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.home.listeners.HomeFragmentLambda;
 import app.home.listeners.HomeNavLambda;
 import logging.Logger2;
 import state.AppLockState;
-import utils.LogFormatter;
+import app.logging.LogFormatter;
 import app.home.HomeViewModel;
 
 import androidx.core.content.ContextCompat;

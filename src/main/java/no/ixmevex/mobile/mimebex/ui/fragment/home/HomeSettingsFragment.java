@@ -16,7 +16,7 @@ import app.home.listeners.HomeSettingsDarkThemeLambda;
 import app.home.listeners.HomeSettingsStateLambda;
 import logging.Logger2;
 import app.preferences2.SettingsStore;
-import utils.LogFormatter;
+import app.logging.LogFormatter;
 import app.home.HomeViewModel;
 import app.home.RefreshPinStatus;
 import app.home.ShowAppRatePrompt;

@@ -1,0 +1,6 @@
+package app.function;
+
+/** Turns a value into its display text (app.format's formatters). */
+public interface ToStringFunction {
+    String format(Object value);
+}
