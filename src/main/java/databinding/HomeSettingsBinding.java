@@ -16,9 +16,9 @@ public class HomeSettingsBinding implements ViewBinding {
     public final ConstraintLayout codeOnOpenContainer;
     public final ConstraintLayout content;
     public final ConstraintLayout darkThemeContainer;
-    public final ConstraintLayout fingerprintContainer;
+    public final ConstraintLayout clAllowBiometry;
     public final SwitchMaterial codeOnOpenSwitch;
-    public final SwitchMaterial fingerprintSwitch;
+    public final SwitchMaterial biometrySwitch;
     public final SwitchMaterial lockCodeSwitch;
     public final SwitchMaterial showTipsSwitch;
     public final AppCompatTextView aboutItem;
@@ -37,15 +37,15 @@ public class HomeSettingsBinding implements ViewBinding {
     public final AppCompatTextView showTipsTitle;
     public final AppCompatTextView supportTitle;
 
-    public HomeSettingsBinding(NestedScrollView rootView, ConstraintLayout clFragmentHomeSettingsNotifications, ConstraintLayout codeOnOpenContainer, ConstraintLayout content, ConstraintLayout darkThemeContainer, ConstraintLayout fingerprintContainer, SwitchMaterial codeOnOpenSwitch, SwitchMaterial fingerprintSwitch, SwitchMaterial lockCodeSwitch, SwitchMaterial showTipsSwitch, AppCompatTextView aboutItem, AppCompatTextView changePinItem, AppCompatTextView codeOnOpenDetails, AppCompatTextView codeOnOpenTitle, AppCompatTextView darkThemeTitle, AppCompatTextView darkThemeValue, AppCompatTextView displayOptionsTitle, AppCompatTextView fingerprintDetails, AppCompatTextView fingerprintTitle, AppCompatTextView lockCodeItem, AppCompatTextView notificationsDetails, AppCompatTextView notificationsTitle, AppCompatTextView securityTitle, AppCompatTextView showTipsTitle, AppCompatTextView supportTitle) {
+    public HomeSettingsBinding(NestedScrollView rootView, ConstraintLayout clFragmentHomeSettingsNotifications, ConstraintLayout codeOnOpenContainer, ConstraintLayout content, ConstraintLayout darkThemeContainer, ConstraintLayout clAllowBiometry, SwitchMaterial codeOnOpenSwitch, SwitchMaterial biometrySwitch, SwitchMaterial lockCodeSwitch, SwitchMaterial showTipsSwitch, AppCompatTextView aboutItem, AppCompatTextView changePinItem, AppCompatTextView codeOnOpenDetails, AppCompatTextView codeOnOpenTitle, AppCompatTextView darkThemeTitle, AppCompatTextView darkThemeValue, AppCompatTextView displayOptionsTitle, AppCompatTextView fingerprintDetails, AppCompatTextView fingerprintTitle, AppCompatTextView lockCodeItem, AppCompatTextView notificationsDetails, AppCompatTextView notificationsTitle, AppCompatTextView securityTitle, AppCompatTextView showTipsTitle, AppCompatTextView supportTitle) {
         this.rootView = rootView;
         this.clFragmentHomeSettingsNotifications = clFragmentHomeSettingsNotifications;
         this.codeOnOpenContainer = codeOnOpenContainer;
         this.content = content;
         this.darkThemeContainer = darkThemeContainer;
-        this.fingerprintContainer = fingerprintContainer;
+        this.clAllowBiometry = clAllowBiometry;
         this.codeOnOpenSwitch = codeOnOpenSwitch;
-        this.fingerprintSwitch = fingerprintSwitch;
+        this.biometrySwitch = biometrySwitch;
         this.lockCodeSwitch = lockCodeSwitch;
         this.showTipsSwitch = showTipsSwitch;
         this.aboutItem = aboutItem;

@@ -24,10 +24,10 @@ import auth.Code;
 import auth.PinStatus;
 import auth.Tip;
 import binding.ContentBinding;
-import databinding.IncludedLayoutBinding;
+import binding.OfflineBannerBinding;
 import app.biometric.NotificationController;
 import app.focus.PinBaseFragment;
-import focus.PinDialogFragment;
+import app.focus.PinFragment;
 import app.home.ScreenState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -91,15 +91,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
             default:
                 {
-                    PinDialogFragment pinFragment = (PinDialogFragment) target;
+                    PinFragment pinFragment = (PinFragment) target;
                     // The dismiss callback runs while pinDialogShowing is still true and the
                     // dialog fields are still set. Clearing them afterwards lets the next
                     // showPinDialog open a fresh dialog.
                     K5.C_2.k(LogFormatter.format(pinFragment, "showPinDialog", "onDismiss"));
                     ((Function0) payload).invoke();
-                    pinFragment.pinDialogShowing = false;
-                    pinFragment.pinDialog = null;
-                    pinFragment.pinDialogListener = null;
+                    pinFragment.dialogVisible = false;
+                    pinFragment.dialog = null;
+                    pinFragment.dialogCallback = null;
                     return;
                 }
         }
@@ -115,50 +115,26 @@ public final class DispatchLambda extends Lambda implements Function1 {
         Object target = this.target;
         switch (caseId) {
             case 1:
-                if (error != null) {
+                {
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) target;
+                    // The completer's public calls settle its future and drop its references, as
+                    // the inlined body did.
                     if (error instanceof CancellationException) {
-                        q.i_2 completer = (q.i_2) target;
-                        // d is set before the attempt whatever the outcome. The references are
-                        // dropped only when the future accepts the result; otherwise they are
-                        // kept.
-                        completer.d = true;
-                        q.k_2 future = completer.b;
-                        if (future != null && future.x.cancel(true)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        completer.setCancelled();
+                    } else if (error != null) {
+                        completer.setException(error);
                     } else {
-                        q.i_2 completer = (q.i_2) target;
-                        completer.d = true;
-                        q.k_2 future = completer.b;
-                        if (future != null && future.x.j(error)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
-                    }
-                } else {
-                    q.i_2 completer = (q.i_2) target;
-                    // The result is read before d is set, so an exception from f() leaves the
-                    // completer untouched.
-                    Object result = ((K5.F_2) payload).f();
-                    completer.d = true;
-                    q.k_2 future = completer.b;
-                    if (future != null && future.x.i(result)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
+                        completer.set(((kotlinx.coroutines.Deferred) payload).getCompleted());
                     }
                 }
                 return;
             // Case 2 removes the pending runnable in payload from y, so it won't run after this
             // callback.
             case 2:
-                ((L5.d_2) target).y.removeCallbacks((Runnable) payload);
+                ((android.os.Handler) target).removeCallbacks((Runnable) payload);
                 return;
             default:
-                ((S5.d_2) target).e(payload);
+                ((kotlinx.coroutines.sync.Mutex) target).unlock(payload);
                 return;
         }
     }
@@ -176,46 +152,29 @@ public final class DispatchLambda extends Lambda implements Function1 {
         switch (caseId) {
             case 0:
                 {
-                    S_2 builder = (S_2) arg;
-                    c_2 animLambda = c_2.D;
-                    d_2 anim = new d_2();
-                    // Both animations start at -1, and the lambda may overwrite them. i and j are
-                    // always forced to -1.
-                    anim.a = -1;
-                    anim.b = -1;
-                    animLambda.invoke(anim);
-                    int enterAnim = anim.a;
-                    P_2 options = builder.a;
-                    options.g = enterAnim;
-                    options.h = anim.b;
-                    options.i = -1;
-                    options.j = -1;
-                    J_2 destination = (J_2) target;
-                    // This branch runs only for an M_2 destination. The loop stops as soon as a
-                    // node in its hierarchy matches the controller's current destination, and then
-                    // no pop target is set.
-                    if (destination instanceof M_2) {
-                        H5.h_2 hierarchy = H5.j_2.P0(destination, c_2.I);
-                        A_2 controller = (A_2) payload;
-                        Iterator iterator = hierarchy.iterator();
-                        J_2 node;
-                        J_2 current;
+                    // The navigation options DSL of a destination change, on the public
+                    // NavOptionsBuilder: the builder's default animations, and for a graph
+                    // destination a pop up to the start destination unless the current
+                    // destination's parent is in its hierarchy.
+                    androidx.navigation.NavOptionsBuilder builder = (androidx.navigation.NavOptionsBuilder) arg;
+                    androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) target;
+                    if (destination instanceof androidx.navigation.NavGraph) {
+                        androidx.navigation.NavController controller = (androidx.navigation.NavController) payload;
+                        Iterator iterator = androidx.navigation.NavDestination.Companion.getHierarchy(destination).iterator();
+                        androidx.navigation.NavDestination node;
+                        androidx.navigation.NavDestination current;
                         do {
                             // The pop target, the start id, is written only when no node matched.
                             if (!iterator.hasNext()) {
-                                int startId = p4.e_2.n(controller.j()).D;
-                                c_2 popUpToLambda = c_2.E;
-                                builder.d = startId;
-                                f0_2 popUpTo = new f0_2();
-                                popUpToLambda.invoke(popUpTo);
-                                builder.e = popUpTo.a;
+                                int startId = androidx.navigation.NavGraph.Companion.findStartDestination(controller.getGraph()).getId();
+                                builder.popUpTo(startId, popUpTo -> unit);
                                 return unit;
                             }
-                            node = (J_2) iterator.next();
+                            node = (androidx.navigation.NavDestination) iterator.next();
                             // The current destination is re-read on each pass. A null current is
                             // compared as null.
-                            current = controller.h();
-                        } while (!N3.G_2.b(node, current != null ? current.x : null));
+                            current = controller.getCurrentDestination();
+                        } while (!N3.G_2.b(node, current != null ? current.getParent() : null));
                     }
                     return unit;
                 }
@@ -269,7 +228,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     View createButton = fragment.getBinding().btnFragmentHomeCodeCreate;
                     AppState appState = screenState.appState;
                     boolean offline = appState.isOffline;
-                    PinStatus blocked = PinStatus.BLOCKED;
+                    PinStatus blocked = PinStatus.SET;
                     PinStatus pinStatus = appState.pinStatus;
                     boolean createEnabled;
                     // Create is disabled only when online with a BLOCKED PIN; offline it stays
@@ -314,7 +273,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         // An empty result leaves the adapter's old list in place; the views below
                         // hide it instead.
                         if (!visibleTips.isEmpty()) {
-                            ((HomeTipAdapter) payload).submitList(q5.l_2.P(visibleTips, new y.h_2(6)));
+                            ((HomeTipAdapter) payload).submitList(kotlin.collections.CollectionsKt.sortedWith(visibleTips, java.util.Comparator.comparingInt(tip -> ((Tip) tip).position)));
                         }
                         View tipsLayout = fragment.getBinding().llFragmentHomeCodeTips;
                         // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. The page indicator needs at
@@ -351,7 +310,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         fragment.pendingFlag = offline;
                         ConstraintLayout root = fragment.getBinding().clFragmentHomeCode;
                         PinBaseFragment.beginFadeTransition(root);
-                        IncludedLayoutBinding offlineBanner = fragment.getBinding().offlineBanner;
+                        databinding.IncludedLayoutBinding offlineBanner = fragment.getBinding().offlineBanner;
                         View bannerRoot = offlineBanner.rootView;
                         bannerRoot.setVisibility(offline ? 0 : 8);
                         // The banner text is built only when going offline, and lastOnline must be

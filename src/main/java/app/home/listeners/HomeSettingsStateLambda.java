@@ -72,7 +72,7 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements functions.l
                         homeSettingsFragment.getBinding().biometrySwitch.setOnClickListener(new AuthButtonListener(4));
                     }
                 }
-                View changePinView = homeSettingsFragment.getBinding().tvChangePin;
+                View changePinView = homeSettingsFragment.getBinding().changePinItem;
                 G_2.n("tvFragmentHomeSettingsChangePin", changePinView);
                 // Change PIN is hidden when offline or when the status is SET, and visible (0)
                 // otherwise.

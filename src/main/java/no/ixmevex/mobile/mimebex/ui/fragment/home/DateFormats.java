@@ -3,7 +3,6 @@ package no.ixmevex.mobile.mimebex.ui.fragment.home;
 import app.focus.PinBaseFragment;
 import com.afollestad.materialdialogs.MaterialDialog;
 import base.DismissListener;
-import common.ItemsLambda;
 import app.network.SystemLocale;
 import sheet.BottomSheetHelper;
 
@@ -53,7 +52,12 @@ public abstract class DateFormats extends PinBaseFragment {
         this.title = "";
         this.subtitle = "";
         this.items = EmptyList.INSTANCE;
-        this.bottomSheetLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ItemsLambda(19, this));
+        this.bottomSheetLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new app.di.LazyBindingInit(this, 4));
+    }
+
+    /** The biometric prompt manager (bottomSheetLazy): whether biometry is available. */
+    public final app.biometric.BiometricPromptManager getBiometryAvailability() {
+        return (app.biometric.BiometricPromptManager) this.bottomSheetLazy.getValue();
     }
 
     public String getSubtitle() {

@@ -49,6 +49,10 @@ import no.ixmevex.mobile.mimebex.R;
 public final class HomeSettingsFragment extends DateFormats implements BiometricCallback {
 
     public final Lazy viewModelLazy;
+    /** The tabs' NavController (the home graph's), which the settings rows navigate with. */
+    public final Lazy navControllerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> androidx.navigation.fragment.NavHostFragment.findNavController(this));
+    /** While set, the state render keeps the progress bar hidden. */
+    public boolean isFirstLaunch;
     public final SettingsKeyListener settingsChangeListener;
     // Pairs of (label index, night mode)
     public final List<Pair<Integer, Integer>> displayOptions;
@@ -105,8 +109,8 @@ public final class HomeSettingsFragment extends DateFormats implements Biometric
 
         // Switch states are re-read from the store on each resume, not kept from earlier.
         getBinding().showTipsSwitch.setChecked(((SettingsStore) getUserSession()).isSettingsShowTips());
-        getBinding().codeOnOpenSwitch.setChecked(((SettingsStore) getUserSession()).isGetCodeOnStart());
-        getBinding().lockCodeSwitch.setChecked(((SettingsStore) getUserSession()).isUseLockCode());
+        getBinding().codeOnOpenSwitch.setChecked(((SettingsStore) getUserSession()).isSettingsGetCodeOnStart());
+        getBinding().lockCodeSwitch.setChecked(((SettingsStore) getUserSession()).isSettingsUseLockCode());
 
         // Dispatched on every resume, after the switches are refreshed.
         getViewModel().dispatch(RefreshPinStatus.INSTANCE);
@@ -171,7 +175,7 @@ public final class HomeSettingsFragment extends DateFormats implements Biometric
             Pair<Integer, Integer> match = null;
             while (iterator.hasNext()) {
                 Pair<Integer, Integer> item = iterator.next();
-                if (((Number) item.getSecond()).intValue() == ((SettingsStore) getUserSession()).getSettingsNightMode2()) {
+                if (((Number) item.getSecond()).intValue() == ((SettingsStore) getUserSession()).getSettingsNightMode()) {
                     match = item;
                     break;
                 }
@@ -204,7 +208,7 @@ public final class HomeSettingsFragment extends DateFormats implements Biometric
 
         getBinding().fingerprintTitle.setText(getFirebaseString("home_settings_security_fingerprint_item"));
         getBinding().fingerprintDetails.setText(getFirebaseString("home_settings_security_fingerprint_item_details"));
-        getBinding().fingerprintContainer.setOnClickListener(new HomeSettingsClickListener(this, 7));
+        getBinding().clAllowBiometry.setOnClickListener(new HomeSettingsClickListener(this, 7));
 
         getBinding().lockCodeItem.setText(getFirebaseString("home_settings_security_lock_code_item"));
         getBinding().lockCodeItem.setOnClickListener(new HomeSettingsClickListener(this, 8));
@@ -238,8 +242,8 @@ public final class HomeSettingsFragment extends DateFormats implements Biometric
 
         // Same state setup as onResume, so the view is correct before the first resume.
         getBinding().showTipsSwitch.setChecked(((SettingsStore) getUserSession()).isSettingsShowTips());
-        getBinding().codeOnOpenSwitch.setChecked(((SettingsStore) getUserSession()).isGetCodeOnStart());
-        getBinding().lockCodeSwitch.setChecked(((SettingsStore) getUserSession()).isUseLockCode());
+        getBinding().codeOnOpenSwitch.setChecked(((SettingsStore) getUserSession()).isSettingsGetCodeOnStart());
+        getBinding().lockCodeSwitch.setChecked(((SettingsStore) getUserSession()).isSettingsUseLockCode());
     }
 
     @Override
