@@ -33,7 +33,7 @@ object LoadReviewEligibility : Action(2, 0) {
   override fun toString(): String = "LoadReviewEligibility"
 }
 
-/** Stores that the PIN is blocked. */
+/** Fetches the PIN status and the merchants again: after a blocked PIN, and on the accounts tab's pull to refresh. */
 object PinBlocked : Action(2, 0) {
   override fun toString(): String = "PinBlocked"
 }

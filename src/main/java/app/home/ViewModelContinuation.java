@@ -2,7 +2,7 @@ package app.home;
 
 import app.coroutine.AbstractContinuation;
 import app.coroutine.context.ContinuationHolder;
-import biometry.BiometryOutcome;
+import app.mimebex.request.BiometryOutcome;
 
 public final class ViewModelContinuation extends AbstractContinuation {
     public Object L$0;

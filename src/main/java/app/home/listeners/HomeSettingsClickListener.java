@@ -59,7 +59,7 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
                 kotlin.reflect.KProperty[] delegatedProperties = HomeSettingsFragment.bindingDelegates;
                 G_2.o("this$0", homeSettingsFragment);
                 // Opens the dark theme chooser with the current night mode preselected
-                for (kotlin.Pair option : (List<kotlin.Pair>) homeSettingsFragment.displayOptions) {
+                for (kotlin.Pair option : (List<kotlin.Pair>) (List) homeSettingsFragment.displayOptions) {
                     // option's second is compared with the stored night mode, and its first becomes
                     // the preselected index. If no option matches, the loop ends and
                     // NoSuchElementException is thrown, so displayOptions needs an entry for every
