@@ -137,10 +137,7 @@ class EffectHandler(
                             // Dismiss must run before pinDialog is set to null, because afterwards
                             // the open dialog can no longer be reached. If no dialog is open, the
                             // safe call skips the dismiss and the fields are still reset.
-                            fragment.pinDialog?.dismiss()
-                            fragment.isPinDialogShown = false
-                            fragment.pinDialog = null
-                            fragment.pinDialogView = null
+                            fragment.dismissPinDialog()
                         }
 
                         is BiometryCipherResult -> {
@@ -183,10 +180,7 @@ class EffectHandler(
                         is DismissDialogEffect -> {
                             // Same order as on the home code screen: dismiss through the reference
                             // first, then clear the flag and both references.
-                            fragment.pinDialog?.dismiss()
-                            fragment.isPinDialogShown = false
-                            fragment.pinDialog = null
-                            fragment.pinDialogView = null
+                            fragment.dismissPinDialog()
                         }
 
                         is BiometryCipherResult -> {

@@ -31,7 +31,7 @@ import no.ixmevex.mobile.mimebex.R;
 /**
  * Base class for bottom-sheet anomaly dialogs that have a title, subtitle and a list of items.
  */
-public abstract class DateFormats extends PinBaseFragment {
+public abstract class DateFormats extends app.focus.BiometricBaseFragment {
     /**
      * Defaults are empty: an empty title, an empty subtitle and no items unless a subclass
      * overrides the getters.
@@ -58,6 +58,15 @@ public abstract class DateFormats extends PinBaseFragment {
     /** The biometric prompt manager (bottomSheetLazy): whether biometry is available. */
     public final app.biometric.BiometricPromptManager getBiometryAvailability() {
         return (app.biometric.BiometricPromptManager) this.bottomSheetLazy.getValue();
+    }
+
+    /** The PIN dialog of the home tabs: the PIN goes to onPin, forgot PIN to onForgot. */
+    public final void showPinCreationDialog(String title, kotlin.jvm.functions.Function1 onPin, Object onForgot, Object action,
+                                            boolean cancellable, Object onDismiss) {
+        app.focus.PinDialogHelper.showPinDialog(this, title, onPin, onForgot, onDismiss);
+        if (dialog != null) {
+            dialog.setCancelable(cancellable);
+        }
     }
 
     public String getSubtitle() {

@@ -14,7 +14,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -24,8 +23,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.biometric.BiometricCallback;
 import app.biometric.BiometricErrorCode;
-import app.focus.BiometricBaseFragment;
-import app.focus.PinDialogHelper;
 import app.home.GetNewCodeRequest;
 import app.home.HomeViewModel;
 import app.home.NewCodeWithBiometry;
@@ -47,7 +44,7 @@ import no.ixmevex.mobile.mimebex.R;
  * ResumedShortcutCollector asks for a code on open or from the shortcut.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class HomeCodeFragment extends BiometricBaseFragment implements BiometricCallback {
+public final class HomeCodeFragment extends DateFormats implements BiometricCallback {
     public static final KProperty<?>[] bindingDelegates = new KProperty<?>[0];
     public static final KProperty<?>[] delegatedProperties = bindingDelegates;
     /** Minutes and seconds of a code's remaining time. */
@@ -93,15 +90,6 @@ public final class HomeCodeFragment extends BiometricBaseFragment implements Bio
     /** The secondary action: asks for a new code with the PIN instead of biometry. */
     public final void onActionClicked() {
         getViewModel().dispatch(new GetNewCodeRequest(false));
-    }
-
-    /** The PIN dialog of a new code: the PIN goes to onPin, forgot PIN to onForgot. */
-    public final void showPinCreationDialog(String title, Function1 onPin, Object onForgot, Object action,
-                                            boolean cancellable, Object onDismiss) {
-        PinDialogHelper.showPinDialog(this, title, onPin, onForgot, onDismiss);
-        if (dialog != null) {
-            dialog.setCancelable(cancellable);
-        }
     }
 
     /** The biometric prompt succeeded: a new code with the biometry token. */
