@@ -12,7 +12,7 @@ import app.home.listeners.HomeFragmentLambda;
 import app.home.listeners.HomeNavLambda;
 import logging.Logger2;
 import state.AppLockState;
-import utils.LogFormatter;
+import app.logging.LogFormatter;
 import app.home.HomeViewModel;
 
 import androidx.core.content.ContextCompat;
@@ -128,7 +128,7 @@ public final class HomeFragment extends PinBaseFragment {
         bottomNav.getMenu().findItem(R.id.navigation_accounts).setTitle(getFirebaseString("home_bottom_menu_accounts"));
         bottomNav.getMenu().findItem(R.id.navigation_settings).setTitle(getFirebaseString("home_bottom_menu_settings"));
 
-        LiveData effects = getViewModel().effects;
+        LiveData effects = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         HomeFragmentLambda lambda = new HomeFragmentLambda(this, 1);
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
