@@ -43,6 +43,8 @@ public class BpCodeService {
     public final CodeManager api;
     /** The login request being answered; AuthRequest.EMPTY when there is none. */
     public final MutableStateFlow<AuthRequest> pinAction;
+    /** The number RequestHandler2's SetEncryptionKey copies into the manager's lastMobileNumber. */
+    public final MutableStateFlow<app.phone.MobileNumber> mobileNumberFlow = StateFlowKt.MutableStateFlow(null);
 
     public BpCodeService(CodeManager manager) {
         this.manager = manager;

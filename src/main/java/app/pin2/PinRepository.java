@@ -190,7 +190,7 @@ public final class PinRepository {
         settings.getClass();
         kotlin.reflect.KProperty property = SettingsStore.properties[10];
         Iterable<MerchantPersistable> items = (Iterable) ((MerchantListPersistable) settings.merchantList.getValue(settings, property))
-                .getItems$data_release();
+                .getItems$mimebex();
         // The list keeps the stored order; the value from q5.h_2.t only sets its initial capacity.
         ArrayList list = new ArrayList<>(q5.h_2.t(items, 10));
         for (MerchantPersistable persistable : items) {
@@ -210,7 +210,7 @@ public final class PinRepository {
         C_2.G(LogFormatter.format(this, "getTipList", "Invoked"));
         SettingsStore settings = (SettingsStore) protectedStorage;
         Iterable<TipPersistable> items = (Iterable) ((TipListPersistable) settings.tipList.getValue(settings, SettingsStore.properties[17]))
-                .getItems$data_release();
+                .getItems$mimebex();
         ArrayList list = new ArrayList<>(q5.h_2.t(items, 10));
         for (TipPersistable persistable : items) {
             list.add(persistable.toTip());

@@ -7,7 +7,7 @@ import app.cache.BinaryPreferences;
 import app.util.MutablePropertyReference;
 import app.util.ReflectionFactory;
 
-import delegates.PreferenceDelegates;
+import delegates.PreferenceDelegateFactory;
 
 import logging.LogFormatter;
 
@@ -46,10 +46,10 @@ public final class AppPreferences implements PreferencesStorage {
         Logger2.log(LogFormatter.format(this, "Init", "Invoked"));
         // Defaults are false, an empty string, an empty string and 0L, used until a value is
         // stored.
-        isRemoteConfigFetched = PreferenceDelegates.create(preferences, "n5dl9BaHqs4NS6aDNtf9", Boolean.FALSE);
-        lastConfigLanguage = PreferenceDelegates.create(preferences, "jf8DlaH7dB6sw0Dn4sQK", "");
+        isRemoteConfigFetched = PreferenceDelegateFactory.delegate(preferences, "n5dl9BaHqs4NS6aDNtf9", Boolean.FALSE);
+        lastConfigLanguage = PreferenceDelegateFactory.delegate(preferences, "jf8DlaH7dB6sw0Dn4sQK", "");
         // The encrypted master key delegate is created but not kept.
-        PreferenceDelegates.create(preferences, "R4ioDRg7fC0yGhn0FA1n", "");
-        lastIAURequestTimeStamp = PreferenceDelegates.create(preferences, "ldb7sfVkd5sf0dl3hfnO", 0L);
+        PreferenceDelegateFactory.delegate(preferences, "R4ioDRg7fC0yGhn0FA1n", "");
+        lastIAURequestTimeStamp = PreferenceDelegateFactory.delegate(preferences, "ldb7sfVkd5sf0dl3hfnO", 0L);
     }
 }

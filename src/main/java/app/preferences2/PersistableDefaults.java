@@ -16,7 +16,7 @@ public abstract class PersistableDefaults {
      */
     public static final String STORE_NAME = FirebaseToken.ZERO.value;
 
-    public static final MerchantListPersistable MERCHANT_LIST = new MerchantListPersistable(null, 1, null);
-    public static final CodePersistable CODE = new CodePersistable(null, false, null, 7, null);
-    public static final TipListPersistable TIP_LIST = new TipListPersistable(null, 1, null);
+    public static final MerchantListPersistable MERCHANT_LIST = new MerchantListPersistable();
+    public static final CodePersistable CODE = new CodePersistable();
+    public static final TipListPersistable TIP_LIST = new TipListPersistable();
 }

@@ -23,7 +23,7 @@ public final class PreferenceDelegate {
     public final TriFunction getter;
     public final TriFunction setter;
 
-    public PreferenceDelegate(BinaryPreferences preferences, String key, Serializable defaultValue, TriFunction getter, TriFunction setter) {
+    public PreferenceDelegate(BinaryPreferences preferences, String key, Object defaultValue, TriFunction getter, TriFunction setter) {
         Intrinsics.checkParameterNotNull("preferences", preferences);
         this.preferences = preferences;
         this.key = key;

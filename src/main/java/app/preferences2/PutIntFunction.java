@@ -25,8 +25,7 @@ public final class PutIntFunction extends FunctionReference implements TriFuncti
         String p1Key = (String) p1;
         int p2Value = ((Number) p2).intValue();
         Intrinsics.checkParameterNotNull("p0", p0Editor);
-        // writeInt takes the value before the key, unlike the other writers.
-        p0Editor.writeInt(p2Value, p1Key);
+        p0Editor.writeInt(p1Key, p2Value);
         return p0Editor;
     }
 }

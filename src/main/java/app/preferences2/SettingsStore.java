@@ -3,7 +3,6 @@ package app.preferences2;
 import android.os.Build;
 
 import app.cache.PreferenceCache;
-import app.ui.SettingsKeyListener;
 import app.util.MutablePropertyRef;
 import delegates.PreferenceDelegateFactory;
 import formatting.LogFormatter;
@@ -174,7 +173,7 @@ public final class SettingsStore implements PreferenceStore {
     }
 
     // The preference listener is registered while at least one listener is present.
-    public final void addChangeListener(SettingsKeyListener listener) {
+    public final void addChangeListener(ChangeListener listener) {
         // Locks the set itself, the same monitor the synchronized wrapper uses, so no other set
         // call can interleave.
         synchronized (this.changeListeners) {
@@ -191,7 +190,7 @@ public final class SettingsStore implements PreferenceStore {
         }
     }
 
-    public final void removeChangeListener(SettingsKeyListener listener) {
+    public final void removeChangeListener(ChangeListener listener) {
         synchronized (this.changeListeners) {
             // Removing a listener that was never added still unregisters if the set is then empty.
             this.changeListeners.remove(listener);

@@ -2,7 +2,6 @@ package app.preferences2;
 
 import support.Intrinsics;
 
-import app.ui.SettingsKeyListener;
 
 import android.content.SharedPreferences;
 
@@ -34,7 +33,7 @@ public final class SharedPrefsChangeListener implements SharedPreferences.OnShar
             for (ChangeListener changeListener : (Iterable<ChangeListener>) listeners) {
                 // A null key is not forwarded to any listener.
                 if (s != null) {
-                    ((SettingsKeyListener) changeListener).onPreferenceChanged(s);
+                    changeListener.onPreferenceChanged(s);
                 }
             }
         }

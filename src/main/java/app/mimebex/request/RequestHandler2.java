@@ -28,7 +28,7 @@ import logging.DebugLog;
 import logging.Logger2;
 import logging.LogFormatter;
 import app.push.AuthRequestJsonParser;
-import phone.MobileNumber;
+import app.phone.MobileNumber;
 import app.results.ActivationResponse;
 import app.results.BiometryTokenResponse;
 import blocklist.BlockedResponse;
@@ -543,8 +543,8 @@ public final class RequestHandler2 extends UseCase {
                 Object next = null;
                 // The first merchant with a matching id wins. If none matches, or toMerchant
                 // returns null, Merchant.UNKNOWN is delivered instead of null.
-                for (Object item : ((MerchantListPersistable) settingsStore.merchantList.getValue(settingsStore, property)).getItems$data_release()) {
-                    if (((MerchantPersistable) item).getId$data_release() == merchantId) {
+                for (Object item : ((MerchantListPersistable) settingsStore.merchantList.getValue(settingsStore, property)).getItems$mimebex()) {
+                    if (((MerchantPersistable) item).getId$mimebex() == merchantId) {
                         next = item;
                         break;
                     }
@@ -1108,7 +1108,7 @@ public final class RequestHandler2 extends UseCase {
         // manager's monitor. This is the same lock the other synchronized blocks in this class
         // take.
         synchronized (ixmevexCodeManager) {
-            ixmevexCodeManager.mobileNumber = mobileNumber;
+            ixmevexCodeManager.lastMobileNumber = mobileNumber;
         }
         setEncryptionKey.deliverValue(Unit.INSTANCE);
     }

@@ -1,6 +1,10 @@
 package app.mimebex.request
 
-internal class Wait(private val owner: UseCase) {
+import kotlinx.coroutines.CoroutineScope
+
+internal class Wait(private val owner: UseCase, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Collecting never returns normally; only cancellation or an exception ends it.
      */
