@@ -14,9 +14,7 @@ import app.coroutine.context.e_2;
 
 import app.coroutine.h_2;
 
-import functions.p_2;
-
-public final class OnlineStatusUpdate extends h_2 implements p_2 {
+public final class OnlineStatusUpdate extends h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean isOnline;
     public final PinRepository repository;
 
@@ -26,6 +24,10 @@ public final class OnlineStatusUpdate extends h_2 implements p_2 {
     }
 
     @Override
+    public final Object invoke(Object value, Object continuation) {
+        return k(value, continuation);
+    }
+
     public final Object k(Object value, Object continuation) {
         Boolean online = (Boolean) value;
         online.booleanValue();

@@ -1,27 +1,16 @@
 package app.pin2;
 
-import K5.A_2;
-import K5.B_2;
+import kotlinx.coroutines.CoroutineScope;
 import K5.C_2;
-import K5.p0_2;
-import K5.v0_2;
-
-import M5.i_2;
-import M5.j_2;
 
 import N3.G_2;
 
-import N5.L_2;
-import N5.Q_2;
-import N5.Y_2;
-import N5.a0_2;
 import N5.f0_2;
-import N5.g0_2;
-import N5.h_2;
-import N5.l_2;
-import N5.z_2;
 
-import O5.f_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.network.NetworkMonitor;
 import app.logging.LogFormatter;
@@ -37,17 +26,11 @@ import java.time.Instant;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import k2.n_2;
-
 import no.ixmevex.mobile.mimebex.data.repository.local.persistable.CodePersistable;
 import no.ixmevex.mobile.mimebex.data.repository.local.persistable.MerchantListPersistable;
 import no.ixmevex.mobile.mimebex.data.repository.local.persistable.MerchantPersistable;
 import no.ixmevex.mobile.mimebex.data.repository.local.persistable.TipListPersistable;
 import no.ixmevex.mobile.mimebex.data.repository.local.persistable.TipPersistable;
-
-import p2.p_2;
-
-import app.coroutine.context.k_2;
 
 /**
  * Reads pin, code, last-online, merchant and tip data from protectedStorage and publishes them.
@@ -55,7 +38,7 @@ import app.coroutine.context.k_2;
  */
 public final class PinRepository {
     public final PreferenceStore protectedStorage;
-    public final Q_2 stateFlow;
+    public final StateFlow stateFlow;
     public final f0_2 codeState;
     public final f0_2 merchantListState;
     public final f0_2 tipListState;
@@ -63,67 +46,13 @@ public final class PinRepository {
     /**
      * protectedStorage must in fact be a SettingsStore, because every reader casts it.
      */
-    public PinRepository(PreferenceStore protectedStorage, A_2 bpScope, NetworkMonitor connectivityHelper) {
+    public PinRepository(PreferenceStore protectedStorage, CoroutineScope bpScope, NetworkMonitor connectivityHelper) {
         G_2.o("protectedStorage", protectedStorage);
         G_2.o("bpScope", bpScope);
         G_2.o("connectivityHelper", connectivityHelper);
         this.protectedStorage = protectedStorage;
         // Shares the debounced connectivity flow as a state flow in bpScope, starting as online.
-        a0_2 started = Y_2.a;
-        Boolean initialValue = Boolean.TRUE;
-        j_2.d.getClass();
-        int defaultCapacity = i_2.b;
-        // The capacity is the larger of 1 and i_2.b, minus one; i_2.b of 0 or 1 gives 0.
-        int capacity = (1 >= defaultCapacity ? 1 : defaultCapacity) - 1;
-        h_2 upstream = connectivityHelper.debouncedState;
-        boolean isChannelFlow = upstream instanceof f_2;
-        M5.a_2 suspend = M5.a_2.SUSPEND;
-        n_2 config;
-        build: {
-            if (isChannelFlow) {
-                f_2 channelFlow = (f_2) upstream;
-                h_2 source = channelFlow.g();
-                if (source != null) {
-                    M5.a_2 overflow = channelFlow.y;
-                    int channelCapacity = channelFlow.x;
-                    // An explicit upstream capacity wins. For -3 and -2 the computed capacity is
-                    // kept only under SUSPEND overflow; otherwise, and always for 0, it becomes 0.
-                    if (channelCapacity != -3 && channelCapacity != -2 && channelCapacity != 0) {
-                        capacity = channelCapacity;
-                    } else if (overflow != suspend || channelCapacity == 0) {
-                        capacity = 0;
-                    }
-                    kotlin.coroutines.CoroutineContext channelContext = channelFlow.w;
-                    config = new n_2(capacity, channelContext, overflow, source);
-                    break build;
-                }
-            }
-            // Reached when upstream is not an f_2 or g() returns null: the flow is used as is,
-            // with an empty context and SUSPEND.
-            k_2 emptyContext = k_2.w;
-            config = new n_2(capacity, emptyContext, suspend, upstream);
-        }
-        p_2 eagerly = g0_2.a;
-        f0_2 onlineState = new f0_2(initialValue);
-        kotlin.coroutines.CoroutineContext configContext = (kotlin.coroutines.CoroutineContext) config.d;
-        h_2 configUpstream = (h_2) config.b;
-        B_2 start;
-        if (G_2.b(started, started)) {
-            start = B_2.DEFAULT;
-        } else {
-            start = B_2.UNDISPATCHED;
-        }
-        L_2 block = new L_2(started, configUpstream, onlineState, initialValue, null);
-        // The sharing coroutine runs in bpScope combined with the context carried by config.
-        kotlin.coroutines.CoroutineContext coroutineContext = F3.p_2.o(bpScope, configContext);
-        K5.a_2 coroutine;
-        if (start == B_2.LAZY) {
-            coroutine = new p0_2(coroutineContext, block);
-        } else {
-            coroutine = new v0_2(coroutineContext, true);
-        }
-        coroutine.j0(start, coroutine, block);
-        this.stateFlow = new Q_2(onlineState);
+        this.stateFlow = FlowKt.stateIn((Flow) connectivityHelper.debouncedState, bpScope, SharingStarted.Companion.getEagerly(), Boolean.TRUE);
         Object defaultState = AppState.DEFAULT;
         PinStatus pinStatus = getPinStatus();
         SettingsStore settings = (SettingsStore) protectedStorage;
@@ -144,8 +73,8 @@ public final class PinRepository {
         C_2.G(LogFormatter.format(this, "Init", "Invoked"));
         // Collection starts only after codeState exists, because each online update writes
         // codeState.
-        z_2 onlineUpdates = G_2.b0(this.stateFlow, new OnlineStatusUpdate(this, null));
-        G_2.W(bpScope, null, null, new l_2(onlineUpdates, null), 3);
+        Flow onlineUpdates = G_2.b0(this.stateFlow, new OnlineStatusUpdate(this, null));
+        FlowKt.launchIn(onlineUpdates, bpScope);
     }
 
     public final Code getCode() {
@@ -170,7 +99,7 @@ public final class PinRepository {
     public final boolean isCodeEveCreated() {
         C_2.G(LogFormatter.format(this, "getIsCodeEveCreated", "Invoked"));
         SettingsStore settings = (SettingsStore) protectedStorage;
-        return (Boolean) settings.isCodeEveCreated.getValue(settings, SettingsStore.properties[12]);
+        return (Boolean) settings.codeEveCreated.getValue(settings, SettingsStore.properties[12]);
     }
 
     public final ZonedDateTime getLastOnline() {
@@ -239,7 +168,7 @@ public final class PinRepository {
     public final void refreshCodeState() {
         // getCode() may call setCode(EMPTY) and re-enter here once. The nested call stops because
         // the empty code skips the validity check, and the outer call posts its state last.
-        AppState state = new AppState(getPinStatus(), getCode(), !(Boolean) stateFlow.w.getValue(), getLastOnline(), isCodeEveCreated());
+        AppState state = new AppState(getPinStatus(), getCode(), !(Boolean) stateFlow.getValue(), getLastOnline(), isCodeEveCreated());
         codeState.j(state);
     }
 }

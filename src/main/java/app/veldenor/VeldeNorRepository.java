@@ -17,7 +17,7 @@ import kotlin.Unit;
 import q5.l_2;
 
 import service.BpCodeService;
-import api.FirebaseService;
+import no.ixmevex.mobile.mimebex.data.repository.api.FirebaseDatabaseApiService;
 
 import app.pin2.PinRepository;
 
@@ -52,9 +52,9 @@ import no.ixmevex.mobile.mimebex.data.repository.local.persistable.TipPersistabl
 public final class VeldeNorRepository implements PushAuthentication {
     public final BpCodeService apiService;
     public final PinRepository localService;
-    public final FirebaseService firebaseService;
+    public final FirebaseDatabaseApiService firebaseService;
 
-    public VeldeNorRepository(BpCodeService mimeBexApiService, PinRepository mimeBexLocalService, FirebaseService firebaseDatabaseApiService) {
+    public VeldeNorRepository(BpCodeService mimeBexApiService, PinRepository mimeBexLocalService, FirebaseDatabaseApiService firebaseDatabaseApiService) {
         G_2.o("mimeBexApiService", mimeBexApiService);
         G_2.o("mimeBexLocalService", mimeBexLocalService);
         G_2.o("firebaseDatabaseApiService", firebaseDatabaseApiService);
@@ -117,7 +117,7 @@ public final class VeldeNorRepository implements PushAuthentication {
     public long getAskedReviewAtEventCount() {
         PinRepository local = localService;
         Logger2.log(LogFormatter.format(local, "getAskedReviewAtEventCount", "Invoked"));
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         // The index into SettingsStore.properties must match the field being accessed. Each field
         // keeps one fixed index, for example 14 for the successful event count in both its getter
         // and its setter.
@@ -128,7 +128,7 @@ public final class VeldeNorRepository implements PushAuthentication {
     public long getSuccessfulEventCount() {
         PinRepository local = localService;
         Logger2.log(LogFormatter.format(local, "getSuccessfulEventCount", "Invoked"));
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         return ((Number) store.successfulEventCount.getValue(store, SettingsStore.properties[14])).longValue();
     }
 
@@ -137,7 +137,7 @@ public final class VeldeNorRepository implements PushAuthentication {
         G_2.o("firebaseToken", firebaseToken);
         PinRepository local = localService;
         Logger2.log(LogFormatter.format(local, "setFirebaseToken", "Invoked"));
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         String token = firebaseToken.value;
         KProperty property = SettingsStore.properties[6];
         store.firebaseToken.setValue(store, token, property);
@@ -148,12 +148,12 @@ public final class VeldeNorRepository implements PushAuthentication {
         PinRepository local = localService;
         // The log label differs from the method name. This method only ever sets the flag to true.
         Logger2.log(LogFormatter.format(local, "setIsCodeEveCreated", String.valueOf(true)));
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         KProperty property = SettingsStore.properties[12];
-        store.isCodeEveCreated.setValue(store, Boolean.TRUE, property);
+        store.codeEveCreated.setValue(store, Boolean.TRUE, property);
         // The writes that change state (code created, last online, PIN status) are followed by
         // refreshState. The token, biometry setting and counters are not.
-        local.refreshState();
+        local.refreshCodeState();
     }
 
     @Override
@@ -163,10 +163,10 @@ public final class VeldeNorRepository implements PushAuthentication {
         // lastOnline must be non-null. String.valueOf accepts null in the log line above, but this
         // toString call throws on it.
         String value = lastOnline.toString();
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         KProperty property = SettingsStore.properties[9];
         store.lastOnline.setValue(store, value, property);
-        local.refreshState();
+        local.refreshCodeState();
     }
 
     @Override
@@ -179,16 +179,16 @@ public final class VeldeNorRepository implements PushAuthentication {
         // Each merchant is copied field by field into its persistable form, keeping the input
         // order.
         for (Merchant merchant : (Iterable<Merchant>) iterable) {
-            persistables.add(new MerchantPersistable(merchant.id, merchant.status, merchant.name, merchant.description));
+            persistables.add(new MerchantPersistable(merchant.id, merchant.status, merchant.name, merchant.details));
         }
         MerchantListPersistable persistable = new MerchantListPersistable(persistables);
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         KProperty property = SettingsStore.properties[10];
         store.merchantList.setValue(store, persistable, property);
         // The list is read back from the store after writing. Observers of local.merchants
         // therefore see the persisted version, not the list passed in.
         ArrayList merchants = local.getMerchantList();
-        local.merchants.update(merchants);
+        local.merchantListState.j(merchants);
     }
 
     @Override
@@ -196,18 +196,18 @@ public final class VeldeNorRepository implements PushAuthentication {
         G_2.o("pinStatus", pinStatus);
         PinRepository local = localService;
         Logger2.log(LogFormatter.format(local, "setPinStatus", String.valueOf(pinStatus)));
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         KProperty property = SettingsStore.properties[8];
         // The status value is narrowed to int by the cast before it is stored.
         store.pinStatus.setValue(store, (int) pinStatus.value, property);
-        local.refreshState();
+        local.refreshCodeState();
     }
 
     @Override
     public void setSettingsUseBiometry(boolean useBiometry) {
         PinRepository local = localService;
         Logger2.log(LogFormatter.format(local, "setSettingsUseBiometry", "Invoked"));
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         KProperty property = SettingsStore.properties[3];
         Boolean value = useBiometry;
         store.useBiometry.setValue(store, value, property);
@@ -217,7 +217,7 @@ public final class VeldeNorRepository implements PushAuthentication {
     public void setSuccessfulEventCount(long successfulEventCount) {
         PinRepository local = localService;
         Logger2.log(LogFormatter.format(local, "setSuccessfulEventCount", "value: " + successfulEventCount));
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         KProperty property = SettingsStore.properties[14];
         store.successfulEventCount.setValue(store, successfulEventCount, property);
     }
@@ -229,16 +229,16 @@ public final class VeldeNorRepository implements PushAuthentication {
         ArrayList<TipPersistable> persistables = new ArrayList<>(q5.h_2.t(tipList, 10));
         // Every Tip field, including the seen flag, is carried into the persistable.
         for (Tip tip : (ArrayList<Tip>) tipList) {
-            persistables.add(new TipPersistable(tip.id, tip.title, tip.body, tip.imageUrl, tip.linkText, tip.linkUrl, tip.category, tip.priority, tip.language, tip.seen));
+            persistables.add(new TipPersistable(tip.id, tip.title, tip.body, tip.imgUrl, tip.hexColor, tip.hexColorDark, tip.url, tip.position, tip.type, tip.dismissable));
         }
         TipListPersistable persistable = new TipListPersistable(persistables);
-        SettingsStore store = (SettingsStore) local.preferences;
+        SettingsStore store = (SettingsStore) local.protectedStorage;
         KProperty property = SettingsStore.properties[17];
         store.tipList.setValue(store, persistable, property);
         // As with merchants, the stored list is re-read and pushed to local.tips, so observers get
         // the persisted form.
         ArrayList tips = local.getTipList();
-        local.tips.update(tips);
+        local.tipListState.j(tips);
     }
 
     /**

@@ -64,7 +64,7 @@ import no.ixmevex.mobile.mimebex.domain.model.PinBlockedError;
 public final class RequestHandler2 extends UseCase {
     public final VeldeNorRepository repository;
 
-    public RequestHandler2(K5.A_2 coroutineScope, VeldeNorRepository veldeNorRepository) {
+    public RequestHandler2(kotlinx.coroutines.CoroutineScope coroutineScope, VeldeNorRepository veldeNorRepository) {
         super(coroutineScope);
         this.repository = veldeNorRepository;
     }
@@ -1194,9 +1194,9 @@ public final class RequestHandler2 extends UseCase {
 
     public final void startBackgroundJob(UpdateTips updateTips) {
         TimedPageMerge timedPageMerge = new TimedPageMerge(this, updateTips, null);
-        // Unit is delivered once N3.G_2.c has been handed the job. The job's own result is not
+        // Unit is delivered once N3.G_2.W has been handed the job. The job's own result is not
         // part of the delivered value.
-        N3.G_2.c(scope, timedPageMerge);
+        N3.G_2.W(scope, null, null, timedPageMerge, 3);
         updateTips.deliverValue(Unit.INSTANCE);
     }
 

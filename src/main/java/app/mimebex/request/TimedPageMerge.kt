@@ -1,16 +1,23 @@
 package app.mimebex.request
 
+import auth.Tip
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
 internal class TimedPageMerge(
-    private val owner: RequestContext,
-    private val request: UpdateTips
-) {
+    private val owner: RequestHandler2,
+    private val request: UpdateTips,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run(): BiometryOutcome<Unit> {
         // A timeout fails after 20 seconds, and the cancellation removes the listener.
         val outcome = withTimeout(20_000) {
-            val remote = owner.repository.remoteSource
+            val remote = owner.repository.firebaseService
             suspendCancellableCoroutine<BiometryOutcome<*>> { continuation ->
                 logInfo(metadata(remote, "getTipsFromServer", "Invoked"))
                 val tipsRef = remote.database.child(request.language).child("tips")
@@ -27,15 +34,15 @@ internal class TimedPageMerge(
                 @Suppress("UNCHECKED_CAST")
                 val onlineTips = outcome.value as List<Tip>
 
-                val localList = owner.repository.localSource.getTipList()
+                val localList = owner.repository.localService.getTipList() as List<Tip>
                 // Server tips win, keeping only the local dismissable flag for matching ids; tips
                 // found only locally are dropped.
                 val merged = onlineTips.map { tip ->
                     localList.firstOrNull { t -> t.id == tip.id }?.let { local ->
-                        tip.copy(dismissable = local.dismissable)
+                        Tip.withDismissible(tip, local.dismissable)
                     } ?: tip
                 }
-                owner.repository.setTipList(merged)
+                owner.repository.setTipList(ArrayList(merged))
 
                 BiometrySuccess(Unit)
             }

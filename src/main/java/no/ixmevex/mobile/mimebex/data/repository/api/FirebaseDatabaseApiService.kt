@@ -2,12 +2,16 @@ package no.ixmevex.mobile.mimebex.data.repository.api
 
 import androidx.annotation.Keep
 import auth.Tip
-import U3.g_2
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.IgnoreExtraProperties
 
 interface FirebaseDatabaseApiService {
+    /** The root of the tips database. */
+    val database: DatabaseReference
+
     @Keep
 
-    @g_2
+    @IgnoreExtraProperties
     data class TipDto(
         val id: Int = -1,
         val title: String = "",
@@ -27,15 +31,15 @@ interface FirebaseDatabaseApiService {
          * Null imgUrl and url become empty strings; the last argument is always false.
          */
         fun toTip(): Tip = Tip(
-            id = id,
-            title = title,
-            body = body,
-            imgUrl = imgUrl ?: "",
-            hexColor = hexColor,
-            hexColorDark = hexColorDark,
-            url = url ?: "",
-            priority = priority,
-            type = type,
+            id,
+            title,
+            body,
+            imgUrl ?: "",
+            hexColor,
+            hexColorDark,
+            url ?: "",
+            priority,
+            type,
             false
         )
     }
