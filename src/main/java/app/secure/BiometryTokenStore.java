@@ -1,6 +1,6 @@
 package app.secure;
 
-import results.ResultKt;
+import G1.v_2;
 
 import arrays.ByteArrayOps;
 
@@ -138,7 +138,7 @@ public final class BiometryTokenStore {
         } catch (Throwable th) {
             result = Intrinsics.createFailure(th);
         }
-        Throwable failure = ResultKt.exceptionOrNull(result);
+        Throwable failure = v_2.a(result);
         if (failure != null) {
             DebugLog.error("BiometryStore", "deleteSecretKeyAndBiometryToken", failure);
         }
