@@ -33,7 +33,7 @@ public final class OnlineStatusUpdate extends h_2 implements kotlin.jvm.function
         online.booleanValue();
         // Each call builds a fresh instance through o() and runs it at once, so the receiver's
         // isOnline is never changed here.
-        OnlineStatusUpdate update = (OnlineStatusUpdate) o(online, (e_2) continuation);
+        OnlineStatusUpdate update = (OnlineStatusUpdate) (kotlin.coroutines.Continuation) create(online, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         update.r(unit);
         return unit;
