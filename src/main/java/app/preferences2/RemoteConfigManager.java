@@ -5,8 +5,6 @@ import app.network.SystemLocale;
 import support.CallResult;
 import support.Intrinsics;
 
-import platform.AppInstance;
-
 import kotlin.reflect.KProperty;
 
 import remoteconfig.RemoteConfig;
@@ -39,7 +37,7 @@ public final class RemoteConfigManager implements RemoteConfigProvider {
         this.storage = storage;
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(application.getApplicationContext());
         Intrinsics.checkExpressionNotNull("getInstance(...)", analytics);
-        RemoteConfig config = ((RemoteConfigRegistry) AppInstance.getDefault().get(RemoteConfigRegistry.class)).get("firebase");
+        RemoteConfig config = RemoteConfigRegistry.getInstance().get("firebase");
         Intrinsics.checkExpressionNotNull("getInstance(...)", config);
         remoteConfig = config;
         String languageCode = SystemLocale.languageCode;
