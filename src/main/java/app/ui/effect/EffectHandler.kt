@@ -275,7 +275,7 @@ class EffectHandler(
                 // The cast only enforces that the value is a Boolean; its value is not used, and
                 // every emission refreshes the views.
                 value as Boolean
-                (target as ActivationPhoneFragment).refreshViews()
+                (target as ActivationPhoneFragment).refreshUi()
             }
 
             else -> {
