@@ -19,9 +19,9 @@ public class LockCodeCreateBinding implements ViewBinding {
     public final AppCompatTextView text2;
     public final AppCompatTextView text3;
     public final AppCompatTextView text4;
-    public final AppCompatTextView text5;
+    public final AppCompatTextView tvStatus;
 
-    public LockCodeCreateBinding(ConstraintLayout rootView, ConstraintLayout clFragmentLockCodeCreate, AppCompatImageButton backButton, MimeBexPinInput pinInput, AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3, AppCompatTextView text4, AppCompatTextView text5) {
+    public LockCodeCreateBinding(ConstraintLayout rootView, ConstraintLayout clFragmentLockCodeCreate, AppCompatImageButton backButton, MimeBexPinInput pinInput, AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3, AppCompatTextView text4, AppCompatTextView tvStatus) {
         this.rootView = rootView;
         this.clFragmentLockCodeCreate = clFragmentLockCodeCreate;
         this.backButton = backButton;
@@ -30,7 +30,7 @@ public class LockCodeCreateBinding implements ViewBinding {
         this.text2 = text2;
         this.text3 = text3;
         this.text4 = text4;
-        this.text5 = text5;
+        this.tvStatus = tvStatus;
     }
 
     @Override

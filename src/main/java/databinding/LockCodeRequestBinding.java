@@ -16,16 +16,16 @@ public class LockCodeRequestBinding implements ViewBinding {
     public final MaterialButton forgotButton;
     public final ConstraintLayout clFragmentLockCodeRequest;
     public final MimeBexPinInput pinInput;
-    public final AppCompatTextView text1;
-    public final AppCompatTextView text2;
+    public final AppCompatTextView hintView;
+    public final AppCompatTextView tvStatus;
 
-    public LockCodeRequestBinding(NestedScrollView rootView, MaterialButton forgotButton, ConstraintLayout clFragmentLockCodeRequest, MimeBexPinInput pinInput, AppCompatTextView text1, AppCompatTextView text2) {
+    public LockCodeRequestBinding(NestedScrollView rootView, MaterialButton forgotButton, ConstraintLayout clFragmentLockCodeRequest, MimeBexPinInput pinInput, AppCompatTextView hintView, AppCompatTextView tvStatus) {
         this.rootView = rootView;
         this.forgotButton = forgotButton;
         this.clFragmentLockCodeRequest = clFragmentLockCodeRequest;
         this.pinInput = pinInput;
-        this.text1 = text1;
-        this.text2 = text2;
+        this.hintView = hintView;
+        this.tvStatus = tvStatus;
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener, StarClic
             case 2:
                 CountryViewHolder countryViewHolder = (CountryViewHolder) receiver;
                 PhoneCountry phoneCountryRegion = (PhoneCountry) argument;
-                int countryDefault = CountryViewHolder.DEFAULT_VALUE;
+                int countryDefault = CountryViewHolder.VIEW_TYPE;
                 countryViewHolder.onRegionClick.invoke(phoneCountryRegion.region);
                 return;
             // Kind 3 requires the item to be a ContentItem, whose id goes to the unblock callback.
@@ -123,14 +123,14 @@ public final class ActionClickListener implements View.OnClickListener, StarClic
                 // Ratings 4 and 5 get the good message and a RateAppClickListener with last
                 // argument 0. Ratings 0 to 3 get the bad message and last argument 1.
                 if (rating >= 4) {
-                    textView.setText(homeFragment.localizedString("android_dialog_rate_app_message_good"));
+                    textView.setText(homeFragment.getFirebaseString("android_dialog_rate_app_message_good"));
                     // 0 is View.VISIBLE; the message and button are shown on every tap.
                     textView.setVisibility(0);
                     actionButton.setOnClickListener(new RateAppClickListener(homeFragment, rating, 0));
                     actionButton.setVisibility(0);
                     return;
                 }
-                textView.setText(homeFragment.localizedString("android_dialog_rate_app_message_bad"));
+                textView.setText(homeFragment.getFirebaseString("android_dialog_rate_app_message_bad"));
                 textView.setVisibility(0);
                 actionButton.setOnClickListener(new RateAppClickListener(homeFragment, rating, 1));
                 actionButton.setVisibility(0);
@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener, StarClic
                     // The app id is both the clip's label and its text.
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(appId, appId));
                 }
-                SecureKeyStore.showToast(settingsAboutFragment.hostContext(), NotificationIcon.errorIcon, settingsAboutFragment.localizedString("home_code_code_copied"));
+                SecureKeyStore.showToast(settingsAboutFragment.requireContext(), NotificationIcon.errorIcon, settingsAboutFragment.getFirebaseString("home_code_code_copied"));
                 return;
         }
     }

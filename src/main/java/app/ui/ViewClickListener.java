@@ -109,7 +109,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CountryChooseDialogFragment countryChooseDialogFragment = (CountryChooseDialogFragment) obj;
-                Object pickerCompanion = CountryChooseDialogFragment.ARGS_COMPANION;
+                Object pickerCompanion = CountryChooseDialogFragment.delegates;
                 NullChecks.checkParameter("this$0", countryChooseDialogFragment);
                 // Closes the picker with both flags false.
                 countryChooseDialogFragment.dismiss();

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import no.ixmevex.mobile.mimebex.R;
 
 /** View binding of res/layout/fragment_settings_notifications.xml (notification settings screen). */
-public final class FragmentSettingsNotificationsBinding {
+public final class FragmentSettingsNotificationsBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final AppCompatImageButton btnBack;

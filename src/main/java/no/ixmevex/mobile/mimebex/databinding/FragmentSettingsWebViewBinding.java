@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import no.ixmevex.mobile.mimebex.R;
 
 /** View binding of res/layout/fragment_settings_web_view.xml (settings web page). */
-public final class FragmentSettingsWebViewBinding {
+public final class FragmentSettingsWebViewBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final AppCompatImageButton btnBack;

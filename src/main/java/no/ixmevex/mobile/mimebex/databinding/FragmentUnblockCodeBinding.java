@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import no.ixmevex.mobile.mimebex.R;
 
 /** View binding of res/layout/fragment_unblock_code.xml (unblock code step). */
-public final class FragmentUnblockCodeBinding {
+public final class FragmentUnblockCodeBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final MaterialButton btnContinue;

@@ -13,7 +13,7 @@ import no.ixmevex.mobile.mimebex.ui.view.custom.MimeBexPinInput;
 import no.ixmevex.mobile.mimebex.R;
 
 /** View binding of res/layout/fragment_unblock_create_pin.xml (new PIN step of the unblock flow). */
-public final class FragmentUnblockCreatePinBinding {
+public final class FragmentUnblockCreatePinBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final ConstraintLayout clFragmentUnblockCreatePin;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import no.ixmevex.mobile.mimebex.R;
 
 /** View binding of res/layout/fragment_unblock_offline.xml (offline code step of the unblock flow). */
-public final class FragmentUnblockOfflineBinding {
+public final class FragmentUnblockOfflineBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final MaterialButton btnFinish;

@@ -39,6 +39,8 @@ public final class SettingsAboutFragment extends PinBaseFragment {
     public final Lazy<SettingsAboutViewModel> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             () -> (SettingsAboutViewModel) new ViewModelInitializer(this, () -> this, 12).invoke());
 
+    public final Lazy<ClipboardManager> dataViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> requireContext().getSystemService(ClipboardManager.class));
+
     private FragmentSettingsAboutBinding viewBinding;
 
     public SettingsAboutFragment() {
