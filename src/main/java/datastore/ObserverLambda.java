@@ -1,15 +1,11 @@
 package datastore;
 
-import viewsupport.ViewRegistry;
-import viewsupport.ViewTrees;
-
 import android.app.NotificationChannel;
 import android.content.pm.ShortcutManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h1_2;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,28 +14,24 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
-import aboutstate.AboutState;
+import app.pin.AppState;
 import app.activation2.Screen;
 import app.activation2.State;
 import navigation.ActivationBiometryFragmentDirections;
-import bindings.PinDialogBinding;
-import builders.Builders;
-import channels.ChannelEnd;
+import kotlinx.coroutines.channels.SendChannel;
 import checks.Support;
-import collections.BaseCollection;
-import collections.CollectionOps;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import logging.Logger2;
-import concurrency.ResumableTask;
+import kotlinx.coroutines.CompletableDeferred;
 import app.preferences2.RemoteConfigManager;
-import container.DependencyContainer;
-import definitions.ModuleDef;
-import descriptors.Descriptor;
-import descriptors.DescriptorBuilder;
-import descriptors.GeneratedDescriptor;
-import descriptors.NoElements;
-import descriptors.OpenKind;
+import org.koin.core.module.Module;
+import raldenor.BuilderAction;
+import raldenor.ClassDescriptorBuilder;
+import raldenor.PluginGeneratedSerialDescriptor;
+import raldenor.PolymorphicSerializer;
+import raldenor.SerialDescriptor;
 import di.CommonModule;
 import di.CoreModule;
 import di.FeatureModule;
@@ -47,56 +39,46 @@ import di.GatewayModule;
 import com.afollestad.materialdialogs.MaterialDialog;
 import diskcache.DiskCache;
 import formatting.LogFormatter;
-import formatting.TypeDescriptors;
-import fragmentbase.BaseFragment;
-import app.focus.FocusOnResumeJob;
+import app.focus.FocusOnResumeJobKt;
 import app.focus.PinBaseFragment;
-import fragments.PinDialogFragment;
+import app.focus.PinFragment;
 import functions.Transformer;
 import app.biometric.ActionClickListener;
 import app.biometric.BiometricPromptManager;
-import app.biometric.KoinLogger;
 import app.biometric.NotificationController;
 import helpers.ToastHelper;
 import helpers.ToastStyle;
 import app.biometric.WearDataSender;
 import app.home.RequestNewCodeWithPin;
-import koinlogging.LevelLogger;
-import koinsetup.AppSetup;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
 import lifecycle.LifecycleScopes;
 import lists.Collections2;
-import locking.SuspendLock;
-import locking.SuspendLockImpl;
+import kotlinx.coroutines.sync.Mutex;
 import app.viewmodel.lockcode.LockCodeState;
 import auth.Pin;
-import auth.PinStatus;
 import auth.UnblockCode;
-import modules.ContextDefinition;
 import navfragments.EntryObserver;
 import navigation.Messages;
 import actions.NavActions;
-import navigation.BackStackEntry;
-import navigation.NavigationController;
-import polymorphism.PolymorphicHandler;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import kotlin.reflect.KProperty;
-import ranges.IntProgressionBase;
-import ranges.IntRangeValue;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import app.activation.CountryChooseDialogFragment;
 import app.activation.Region;
 import activation.PhoneInputListener;
 import app.update.ListenerRegistration;
-import registry.DefinitionRegistry;
-import results.FailureValue;
+import kotlin.Result;
 import kotlin.Unit;
 import runtime.ArityLambda;
-import runtime.ClassRef;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import app.ui.UpdateActivity;
 import app.biometry.upgrade2.SplashState;
-import tasks.LoadTask;
-import unblock.UnblockTimerJob;
+import app.unblock.ui.UnblockCodeErrorFlowKt;
 import pin.flow.NextScreen;
-import unblockstate.UnblockState;
 import com.google.android.gms.wearable.DataItem;
 
 import no.ixmevex.mobile.mimebex.MimeBexApp;
@@ -146,23 +128,24 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                 return;
             case 20:
                 Support.requireParam("it", event);
-                ((PinBaseFragment) target).shownDialog = null;
+                ((PinBaseFragment) target).generalDialog = null;
                 return;
             default:
                 {
                     // Any kind not listed above is treated as the PIN dialog case.
                     Support.requireParam("it", event);
-                    PinDialogFragment dialog = (PinDialogFragment) target;
-                    dialog.dialogShown = true;
-                    PinDialogBinding binding = dialog.dialogBinding;
+                    PinFragment dialog = (PinFragment) target;
+                    dialog.dialogVisible = true;
+                    MimeBexPinInput binding = dialog.dialogPinInput;
                     // Focus is requested only when the binding exists, but dialogShown is set
                     // either way.
                     if (binding != null) {
-                        MimeBexPinInput pinInput = binding.pinInput;
+                        MimeBexPinInput pinInput = binding;
                         Support.requireValue("pinDialogEnterPin", pinInput);
                         // The job runs in the view owner's lifecycle scope.
-                        Support.startJob(LifecycleScopes.scopeOf(dialog.viewOwner()), null, null,
-                                new FocusOnResumeJob(pinInput, null, dialog), 3);
+                        Support.startJob(LifecycleScopes.scopeOf(dialog.getViewLifecycleOwner()), null, null,
+                                (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object>)
+                                        (scope, cont) -> FocusOnResumeJobKt.FocusOnResumeJob(dialog, pinInput, cont), 3);
                     }
                     return;
                 }
@@ -179,7 +162,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     // A null error means a normal finish, so the state stays as it is; a non-null
                     // error moves the store to a final state holding it.
                     if (error != null) {
-                        ((FileDataStore) target).state.update(new FinalState(error));
+                        ((FileDataStore) target).state.setValue(new androidx.datastore.core.Final(error));
                     }
                     // The path is removed from the shared set whether or not there was an error.
                     // The removal holds the same lock as every other use of that set.
@@ -191,13 +174,12 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     return;
                 }
             case 8:
-                ((ResumableTask) target).complete(Unit.INSTANCE);
+                ((CompletableDeferred) target).complete(Unit.INSTANCE);
                 return;
             case 10:
-                ((ChannelEnd) target).close();
+                ((SendChannel) target).close(null);
                 return;
             default:
-                h1_2.v(target);
                 throw null;
         }
     }
@@ -222,21 +204,20 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     Support.requireParam("entry", entry);
                     Iterable iterable = (Iterable) (Collection) target;
                     View value = (View) entry.getValue();
-                    WeakHashMap viewMap = ViewRegistry.viewMap;
-                    return CollectionOps.appendAll(iterable, ViewTrees.descendants(value));
+                    return CollectionsKt.addAll((Collection) iterable, androidx.core.view.ViewKt.getAllViews(value));
                 }
             case 2:
                 {
                     String key = (String) arg;
                     Support.requireParam("key", key);
-                    Object bundle = ((ObjectHolder) target).element;
+                    Object bundle = ((Ref.ObjectRef) target).element;
                     // True when there is no bundle or the bundle lacks the key; false only when
                     // the key is present.
                     return bundle != null && ((Bundle) bundle).containsKey(key) ? false : yes;
                 }
             case 3:
                 {
-                    BackStackEntry entry = (BackStackEntry) arg;
+                    NavBackStackEntry entry = (NavBackStackEntry) arg;
                     Support.requireParam("entry", entry);
                     FragmentNavigator navigator = (FragmentNavigator) target;
                     return new EntryObserver(navigator, entry);
@@ -251,23 +232,23 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
             case 5:
                 {
                     Support.requireParam("$this$$receiver", (ListenerRegistration) arg);
-                    ((SuspendLockImpl) (SuspendLock) target).unlock(null);
+                    ((Mutex) target).unlock(null);
                     return unit;
                 }
             case 6:
                 // Prints the collection's own name when it contains itself, which avoids endless
                 // recursion in toString.
-                return arg == (BaseCollection) target ? "(this Collection)" : String.valueOf(arg);
+                return arg == (AbstractCollection) target ? "(this Collection)" : String.valueOf(arg);
             case 7:
                 {
-                    IntProgressionBase range = (IntRangeValue) arg;
+                    IntProgression range = (IntRange) arg;
                     Support.requireParam("it", range);
                     CharSequence sequence = (CharSequence) target;
                     Support.requireParam("<this>", sequence);
                     // The range is inclusive and subSequence's end is exclusive. For example,
                     // first 2 and last 4 give subSequence(2, 5), three characters.
-                    int end = range.last + 1;
-                    return sequence.subSequence(range.first, end).toString();
+                    int end = range.getLast() + 1;
+                    return sequence.subSequence(range.getFirst(), end).toString();
                 }
             case 8:
                 handleFailure((Throwable) arg);
@@ -292,23 +273,23 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                         // into a null result rather than rethrown.
                         result = Support.failureOf(failure);
                     }
-                    return (Throwable) (!(result instanceof FailureValue) ? result : found);
+                    return (Throwable) (!(result instanceof Result.Failure) ? result : found);
                 }
             case 10:
                 handleFailure((Throwable) arg);
                 return unit;
             case 12:
                 {
-                    DescriptorBuilder builder = (DescriptorBuilder) arg;
+                    ClassDescriptorBuilder builder = (ClassDescriptorBuilder) arg;
                     Support.requireParam("$this$buildSerialDescriptor", builder);
                     // The polymorphic descriptor has two elements in this order: "type", then
                     // "value", named after the base class.
-                    DescriptorBuilder.addElement(builder, "type", TypeDescriptors.typeDescriptor);
-                    PolymorphicHandler handler = (PolymorphicHandler) target;
-                    DescriptorBuilder.addElement(builder, "value",
-                            Builders.buildDescriptor("kotlinx.serialization.Polymorphic<"
-                                    + ((ClassRef) handler.baseClass).displayName() + ">", OpenKind.INSTANCE,
-                            new Descriptor[0], NoElements.INSTANCE));
+                    ClassDescriptorBuilder.addElement(builder, "type", PolymorphicSerializer.STRING);
+                    PolymorphicSerializer handler = (PolymorphicSerializer) target;
+                    ClassDescriptorBuilder.addElement(builder, "value",
+                            PolymorphicSerializer.build("kotlinx.serialization.Polymorphic<"
+                                    + handler.baseClass.getSimpleName() + ">", PolymorphicSerializer.OPEN,
+                            new SerialDescriptor[0], BuilderAction.INSTANCE));
                     Support.requireParam("<set-?>", handler.attached);
                     return unit;
                 }
@@ -317,45 +298,26 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     // Formats one descriptor element as "name: descriptorName", e.g. "id:
                     // kotlin.Int".
                     int index = ((Number) arg).intValue();
-                    GeneratedDescriptor descriptor = (GeneratedDescriptor) target;
-                    return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].name();
+                    PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) target;
+                    return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].getSerialName();
                 }
             case 14:
                 {
-                    AppSetup setup = (AppSetup) arg;
+                    KoinApplication setup = (KoinApplication) arg;
                     Support.requireParam("$this$startKoin", setup);
-                    LevelLogger levelLogger = new LevelLogger(0);
-                    DependencyContainer koin = setup.container;
-                    koin.getClass();
                     // The level logger is installed before anything is loaded, so the level checks
                     // below use it.
-                    koin.logger = levelLogger;
+                    KoinExtKt.androidLogger(setup, Level.INFO);
                     MimeBexApp app = (MimeBexApp) target;
                     Support.requireParam("androidContext", app);
-                    if (((KoinLogger) koin.logger).isAt(2)) {
-                        KoinLogger logger = (KoinLogger) koin.logger;
-                        logger.getClass();
-                        logger.log("[init] declare Android Context", 2);
-                    }
                     // The application context definition is loaded first, and always with override
                     // allowed.
-                    koin.loadModules(Collections2.listOfOne(Builders.moduleOf(new ContextDefinition(app, 0))), true);
-                    List modules = Collections2.listOfArray(new ModuleDef[]{CoreModule.module, FeatureModule.module,
+                    KoinExtKt.androidContext(setup, app);
+                    List modules = Collections2.listOfArray(new Module[]{CoreModule.module, FeatureModule.module,
                             CommonModule.module, GatewayModule.module});
-                    // At level 2, loading goes through the timed task so the definition count and
-                    // duration can be logged. At other levels the modules load directly with the
-                    // setup's override flag.
-                    if (((KoinLogger) koin.logger).isAt(2)) {
-                        double millis = LogFormatter.measureMillis(new LoadTask(setup, 5, modules));
-                        int size = ((Map) ((DefinitionRegistry) koin.registry).definitions).size();
-                        KoinLogger logger = (KoinLogger) koin.logger;
-                        String message = "loaded " + size + " definitions - " + millis + " ms";
-                        logger.getClass();
-                        Support.requireParam("msg", message);
-                        logger.log(message, 2);
-                    } else {
-                        koin.loadModules(modules, setup.allowOverride);
-                    }
+                    // At level INFO, loading is timed so the definition count and duration can be
+                    // logged. At other levels the modules load directly.
+                    setup.modules(modules);
                     return unit;
                 }
             case 15:
@@ -363,7 +325,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     String key = (String) arg;
                     Support.requireParam("it", key);
                     ((RemoteConfigManager) target).getClass();
-                    return RemoteConfigManager.lookup(key);
+                    return RemoteConfigManager.normalizeText(key);
                 }
             case 16:
                 onDialogShown((MaterialDialog) arg);
@@ -464,40 +426,40 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
                     boolean loading = state.pendingCount > 0 ? true : no;
                     KProperty[] properties = LockCodeRequestFragment.delegatedProperties;
-                    fragment.setLoading(loading);
+                    fragment.showProgressBar(loading);
                     // A reset clears notifications before restarting the host activity.
-                    if (state.reset) {
-                        ((NotificationController) fragment.notifications()).clear();
-                        Messages.restart(fragment.hostActivity());
+                    if (state.isSuccess) {
+                        ((NotificationController) fragment.getPinRepository()).cancelAllNotifications();
+                        Messages.restart(fragment.requireActivity());
                     }
-                    PinBaseFragment.showMessage(fragment, state.message, null, null, 6);
+                    PinBaseFragment.handleError$default(fragment, state.error, null, null, 6);
                     return unit;
                 }
             case 26:
                 {
-                    AboutState state = (AboutState) arg;
+                    AppState state = (AppState) arg;
                     SettingsAboutFragment fragment = (SettingsAboutFragment) target;
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
-                    boolean loading = state.pendingCount > 0 ? true : no;
+                    boolean loading = state.workInProgressCounter > 0 ? true : no;
                     KProperty[] properties = SettingsAboutFragment.delegatedProperties;
-                    fragment.setLoading(loading);
+                    fragment.showProgressBar(loading);
                     TextView appIdView = fragment.binding().appIdView;
                     String appId = state.appId;
                     appIdView.setText(appId);
                     fragment.binding().appIdView.setOnClickListener(new ActionClickListener(fragment, 5, state));
                     // The accessibility description joins the localized label and the app id with
                     // a space.
-                    fragment.binding().appIdContainer.setContentDescription(fragment.text("settings_about_app_id") + " " + appId);
+                    fragment.binding().appIdContainer.setContentDescription(fragment.getFirebaseString("settings_about_app_id") + " " + appId);
                     // The reset event is logged before notifications are cleared and the activity
                     // restarts.
-                    if (state.reset) {
-                        FirebaseAnalytics analytics = fragment.analytics();
+                    if (state.resetAppNow) {
+                        FirebaseAnalytics analytics = fragment.getAnalytics();
                         Support.requireParam("firebaseAnalytics", analytics);
                         analytics.logEvent("bp_app_reset", null);
-                        ((NotificationController) fragment.notifications()).clear();
-                        Messages.restart(fragment.hostActivity());
+                        ((NotificationController) fragment.getPinRepository()).cancelAllNotifications();
+                        Messages.restart(fragment.requireActivity());
                     }
-                    PinBaseFragment.showMessage(fragment, state.message, null, null, 6);
+                    PinBaseFragment.handleError$default(fragment, state.error, null, null, 6);
                     return unit;
                 }
             case 27:
@@ -552,26 +514,27 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
             default:
                 {
                     // Any kind not listed above handles unblock states.
-                    UnblockState state = (UnblockState) arg;
+                    pin.flow.State state = (pin.flow.State) arg;
                     UnblockCodeFragment fragment = (UnblockCodeFragment) target;
                     Logger2.log(LogFormatter.entry(fragment, "StateLiveData", state.toString()));
                     KProperty[] properties = UnblockCodeFragment.bindingProperties;
-                    TextView codeView = fragment.binding().codeView;
-                    UnblockCode code = state.code;
+                    TextView codeView = fragment.getBinding().tvStatus;
+                    UnblockCode code = state.unblockCode;
                     codeView.setText(code.value);
-                    fragment.binding().messageContainer.setContentDescription(fragment.text("unblock_code_message") + " " + code.value);
-                    PinStatus lastStatus = fragment.lastStatus;
-                    PinStatus status = state.status;
+                    fragment.getBinding().tvMessage.setContentDescription(fragment.getFirebaseString("unblock_code_message") + " " + code.value);
+                    UnblockCode lastStatus = fragment.state;
+                    UnblockCode status = state.unblockCode;
                     // The status is compared with the last one seen, so the timer job starts only
                     // on a change into LOCKED. A repeated LOCKED state does not start a second
                     // job.
                     if (!Support.equal(lastStatus, status)) {
-                        fragment.lastStatus = status;
+                        fragment.state = status;
                         status.getClass();
-                        if (Support.equal(status, PinStatus.LOCKED)) {
-                            fragment.binding().actionButton.setEnabled(false);
-                            Support.startJob(LifecycleScopes.scopeOf(fragment.viewOwner()), null, null,
-                                    new UnblockTimerJob(fragment, null), 3);
+                        if (Support.equal(status, UnblockCode.INVALID)) {
+                            fragment.getBinding().btnContinue.setEnabled(false);
+                            Support.startJob(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), null, null,
+                                    (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object>)
+                                            (scope, cont) -> UnblockCodeErrorFlowKt.unblockCodeErrorFlow(fragment, cont), 3);
                         }
                     }
                     NextScreen next = state.nextScreen;
@@ -583,15 +546,15 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                             if (ordinal != 3) {
                                 Logger2.warn(LogFormatter.entry(fragment, "StateLiveData", "UnblockCodeFragment nextScreen: " + next));
                             } else {
-                                ToastHelper.show(fragment.hostActivity(), ToastStyle.SUCCESS, fragment.text("unblock_successful_toast"));
-                                Messages.popTo(fragment.navController(), 2131362632);
+                                ToastHelper.show(fragment.requireActivity(), ToastStyle.SUCCESS, fragment.getFirebaseString("unblock_successful_toast"));
+                                Messages.popTo(fragment.getNavController(), 2131362632);
                             }
                         } else {
-                            NavActions.go(2131361882, (NavigationController) fragment.navigation.getValue(), 2131362630);
+                            NavActions.go(2131361882, (NavController) fragment.navController.getValue(), 2131362630);
                         }
                     }
                     // The message is shown for every state, whatever the navigation outcome.
-                    PinBaseFragment.showMessage(fragment, state.message, null, null, 6);
+                    PinBaseFragment.handleError$default(fragment, state.error, null, null, 6);
                     return unit;
                 }
         }

@@ -8,7 +8,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCodeFragment
 
 /** Shows the unblock error state after a short delay and then restores the defaults. */
 @Suppress("UNCHECKED_CAST")
-private suspend fun unblockCodeErrorFlow(fragment: UnblockCodeFragment) {
+suspend fun unblockCodeErrorFlow(fragment: UnblockCodeFragment) {
     val delayMs = 250L
     delay(delayMs)
 
