@@ -137,7 +137,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     PinFragment dialog = (PinFragment) target;
                     dialog.dialogVisible = true;
                     MimeBexPinInput binding = dialog.dialogPinInput;
-                    // Focus is requested only when the binding exists, but dialogShown is set
+                    // Focus is requested only when the PIN input exists, but dialogVisible is set
                     // either way.
                     if (binding != null) {
                         MimeBexPinInput pinInput = binding;
@@ -524,8 +524,8 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                     fragment.getBinding().tvMessage.setContentDescription(fragment.getFirebaseString("unblock_code_message") + " " + code.value);
                     UnblockCode lastStatus = fragment.state;
                     UnblockCode status = state.unblockCode;
-                    // The status is compared with the last one seen, so the timer job starts only
-                    // on a change into LOCKED. A repeated LOCKED state does not start a second
+                    // The status is compared with the last one seen, so the error job starts only
+                    // on a change into INVALID. A repeated INVALID code does not start a second
                     // job.
                     if (!Support.equal(lastStatus, status)) {
                         fragment.state = status;
