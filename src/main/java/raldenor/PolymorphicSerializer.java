@@ -1,6 +1,6 @@
-// Stand-in for kotlinx.serialization's PolymorphicSerializer, PolymorphicKind.OPEN, String's
-// descriptor and buildSerialDescriptor (kotlinx.serialization is not served); the descriptors are
-// the app's copies in raldenor. Only what ObserverLambda's case 12 uses.
+// The app's copy of kotlinx.serialization's PolymorphicSerializer with PolymorphicKind.OPEN,
+// String's descriptor and buildSerialDescriptor (kotlinx.serialization is not served), beside the
+// other descriptor copies here. Only what ObserverLambda's case 12 uses.
 package raldenor;
 
 public final class PolymorphicSerializer {
