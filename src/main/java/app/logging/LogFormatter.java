@@ -21,16 +21,7 @@ public final class LogFormatter {
      */
     @SuppressWarnings("unchecked")
     public static <T> T viewBinding(Object fragment, Object binder) {
-        try {
-            Class<?> type = Class.forName("app.biometric.OwnerBoundLazy");
-            for (java.lang.reflect.Constructor<?> c : type.getConstructors()) {
-                if (c.getParameterCount() == 2) {
-                    return (T) c.newInstance(0, binder);
-                }
-            }
-            throw new IllegalStateException("No OwnerBoundLazy(int, binder) constructor");
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot create the view-binding delegate", e);
-        }
+        kotlin.jvm.functions.Function1<Object, Object> bind = (kotlin.jvm.functions.Function1<Object, Object>) binder;
+        return (T) new app.biometric.OwnerBoundLazy(0, bind instanceof functions.l_2 ? (functions.l_2) bind : bind::invoke);
     }
 }

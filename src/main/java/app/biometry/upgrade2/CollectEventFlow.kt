@@ -3,6 +3,7 @@ package app.biometry.upgrade2
 import app.viewmodel.ViewModelEvent
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -16,7 +17,7 @@ internal class CollectEventFlow(
     suspend fun run() {
         // A StateFlow never completes, so this runs until the scope is cancelled, forwarding every
         // emitted value.
-        state.onEach { newState ->
+        state.filterIsInstance<ViewModelEvent>().onEach { newState ->
             target.onEvent(newState)
         }.collect()
     }
