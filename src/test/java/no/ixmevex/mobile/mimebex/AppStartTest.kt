@@ -21,4 +21,11 @@ class AppStartTest {
         assertTrue(host.activity.application is MimeBexApp)
         assertEquals(R.id.activationIntroFragment, host.waitFor(R.id.activationIntroFragment))
     }
+
+    @Test
+    fun startOffersAnActivatedUserBiometry() {
+        // Activation asks for biometry (the prompt is due) and the device has biometrics.
+        host.prepare().activate().launch()
+        assertEquals(R.id.upgradeBiometryFragment, host.waitFor(R.id.upgradeBiometryFragment))
+    }
 }
