@@ -1,5 +1,6 @@
 package no.ixmevex.mobile.mimebex.service
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
 import host.AppHost
@@ -23,7 +24,7 @@ class PushLoginRequestTest {
     fun tearDown() = host.stop()
 
     @Test
-    fun dataPushOfALoginRequestPostsItsNotification() {
+    fun dataPushOfALoginRequestPostsItsNotificationUntilTheRequestExpires() {
         val number = "+4790001000"
         // The splash registers the push token with the code service.
         host.prepare().activate(number).launch().waitFor(R.id.upgradeBiometryFragment)
@@ -40,5 +41,14 @@ class PushLoginRequestTest {
         assertEquals(1, notifications.allNotifications.size)
         // Confirm and Deny, each opening AuthActivity for this request.
         assertEquals(2, notifications.allNotifications[0].actions.size)
+        // The request's expiry alarm goes to the app's broadcast receiver, which takes it down.
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        alarms.peekNextScheduledAlarm()!!.operation!!.send()
+        repeat(50) {
+            if (notifications.allNotifications.isEmpty()) return@repeat
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+        }
+        assertEquals(0, notifications.allNotifications.size)
     }
 }
