@@ -23,9 +23,14 @@ class AppStartTest {
     }
 
     @Test
-    fun startOffersAnActivatedUserBiometry() {
+    fun startOffersAnActivatedUserBiometryThenHome() {
         // Activation asks for biometry (the prompt is due) and the device has biometrics.
         host.prepare().activate().launch()
         assertEquals(R.id.upgradeBiometryFragment, host.waitFor(R.id.upgradeBiometryFragment))
+        host.activity.findViewById<android.view.View>(R.id.upgrade_biometry_not_now).performClick()
+        assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+        // Home: code, accounts and settings tabs.
+        val tabs = host.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
+        assertEquals(3, tabs.menu.size())
     }
 }
