@@ -99,10 +99,6 @@ class AppHost {
         return nav.currentDestination?.id
     }
 
-    /** The app's own log lines (its file printer writes them under the cache directory). */
-    fun log(): List<String> = RuntimeEnvironment.getApplication().cacheDir.walk()
-        .filter { it.isFile }.flatMap { it.readLines() }.toList()
-
     /** Ends the "process": each test's MimeBexApp starts Koin again. */
     fun stop() = GlobalContext.stopKoin()
 }
