@@ -53,6 +53,20 @@ public class BpCodeService {
     }
 
     /**
+     * Shows the stored form of the login request on screen again: after an answer, its final
+     * status (APPROVED, DENIED), which closes the auth screen. A request no longer stored stays.
+     */
+    public final void refreshPinAction() {
+        synchronized (manager) {
+            try {
+                pinAction.setValue(toAuthRequest(manager.findAuthRequest(pinAction.getValue().requestId).toJson()));
+            } catch (ErrorMsg notStored) {
+                // -131: nothing to show again.
+            }
+        }
+    }
+
+    /**
      * Maps a failure of the manager call named by stage to the error the screens show. An
      * ErrorMsg becomes the user-facing error of its code; an app error passes unchanged; anything
      * else becomes MimeBexAPIError(-100, message).

@@ -614,6 +614,8 @@ public final class RequestHandler2 extends UseCase {
                             throw (ErrorMsg) null;
                         }
                         authRequest = BpCodeService.toAuthRequest((PushPayload) mimeBexService.manager.decryptAndSavePushEvent(encryptedEvent).data);
+                        // The auth screen shows the request the push brought.
+                        mimeBexService.pinAction.setValue(authRequest);
                     } catch (ErrorMsg msg) {
                         int code = msg.code;
                         // ErrorMsg codes -130 and -131 are turned into a success carrying
@@ -641,8 +643,8 @@ public final class RequestHandler2 extends UseCase {
                 }
                 processPushEvent.deliver(biometryOutcomeDecryptAndSavePushEvent);
             } else if (requestHandler instanceof FinishAuthRequest) {
-                // The login request has been answered: the auth screen's request is cleared.
-                this.repository.apiService.pinAction.setValue(AuthRequest.EMPTY);
+                // The login request has been answered: the auth screen shows its final status.
+                this.repository.apiService.refreshPinAction();
                 ((FinishAuthRequest) requestHandler).deliverValue(Unit.INSTANCE);
             } else if (requestHandler instanceof GetPinAction) {
                 getStatus((GetPinAction) requestHandler);
@@ -816,8 +818,9 @@ public final class RequestHandler2 extends UseCase {
         BiometryOutcome biometryOutcomeDeny;
         try {
             Logger2.debug(LogFormatter.format(mimeBexService, "denyAuthenticationRequest", "Invoked"));
-            // Denying a request changes no local state; the mapped outcome is delivered as is.
+            // The auth screen shows the request as denied; the mapped outcome is delivered as is.
             mimeBexService.manager.denyAuthenticationRequest(requestId);
+            mimeBexService.refreshPinAction();
             Unit unit = Unit.INSTANCE;
             biometryOutcomeDeny = new BiometrySuccess(unit);
         } catch (Throwable th) {
