@@ -614,6 +614,8 @@ public final class RequestHandler2 extends UseCase {
                             throw (ErrorMsg) null;
                         }
                         authRequest = BpCodeService.toAuthRequest((PushPayload) mimeBexService.manager.decryptAndSavePushEvent(encryptedEvent).data);
+                        // Saved as the login request being answered (GetPinAction: the auth screen, the watch).
+                        mimeBexService.pinAction.setValue(authRequest);
                     } catch (ErrorMsg msg) {
                         int code = msg.code;
                         // ErrorMsg codes -130 and -131 are turned into a success carrying
