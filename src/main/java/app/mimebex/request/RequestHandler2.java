@@ -614,7 +614,7 @@ public final class RequestHandler2 extends UseCase {
                             throw (ErrorMsg) null;
                         }
                         authRequest = BpCodeService.toAuthRequest((PushPayload) mimeBexService.manager.decryptAndSavePushEvent(encryptedEvent).data);
-                        // The auth screen shows the request the push brought.
+                        // Saved as the login request being answered (GetPinAction: the auth screen, the watch).
                         mimeBexService.pinAction.setValue(authRequest);
                     } catch (ErrorMsg msg) {
                         int code = msg.code;
