@@ -21,9 +21,16 @@ public final class UpdateContext {
         this.hub = new ListenerHub(manager);
     }
 
-    /** The app's update manager (AppUpdateManagerFactory.create). */
+    /**
+     * The app's update manager (AppUpdateManagerFactory.create). The Play Store is the host: a host
+     * that hands in its own AppUpdateManager as a Koin definition (such as the library's
+     * FakeAppUpdateManager) gets that one instead.
+     */
     public static UpdateContext create(Context context) {
-        return new UpdateContext(AppUpdateManagerFactory.create(context));
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        AppUpdateManager hosted = koin == null ? null
+                : koin.getOrNull(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppUpdateManager.class), null, null);
+        return new UpdateContext(hosted != null ? hosted : AppUpdateManagerFactory.create(context));
     }
 
     public Task<AppUpdateInfo> getAppUpdateInfo() {

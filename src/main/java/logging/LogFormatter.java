@@ -5,14 +5,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
  * The app's log helpers: the message format every log line uses ("ClassName.method: message"),
@@ -92,7 +86,7 @@ public class LogFormatter {
     }
 
     /**
-     * Zips the log files into cache/exported_logs/&lt;name&gt;.zip and returns that file. Called
+     * Zips the cached files (the log files) into cache/exported_logs/&lt;name&gt;.zip and returns that file. Called
      * as a suspend function (the continuation is the last argument); it does not suspend. When it
      * is resumed through its continuation with null arguments, the context and name are read from
      * the continuation's "context" and "name" fields.
@@ -115,21 +109,9 @@ public class LogFormatter {
             throw new IllegalStateException("Could not create " + outDir);
         }
         File zip = new File(outDir, name + ".zip");
-        byte[] buffer = new byte[8192];
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            for (File file : logFiles(context)) {
-                out.putNextEntry(new ZipEntry(file.getName()));
-                try (InputStream in = new FileInputStream(file)) {
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-                out.closeEntry();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("Could not zip the logs", e);
-        }
+        // The app's own zip worker packs every plain file directly in the cache directory (the
+        // log files among them); the export folder, a sub-folder, stays out of the zip.
+        new app.biometric.ZipCacheWorker(context, zip.getPath(), null).invokeSuspend(kotlin.Unit.INSTANCE);
         return zip;
     }
 
