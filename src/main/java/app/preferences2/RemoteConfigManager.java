@@ -73,6 +73,11 @@ public final class RemoteConfigManager implements RemoteConfigProvider {
 
     public final boolean fetch() {
         remoteConfig.fetchAndActivate();
+        // Once fetched, the config's texts may be shown (the in-app update's restart dialog waits
+        // for this flag), and the language it was fetched in sets the next start's cache time.
+        AppPreferences preferences = (AppPreferences) storage;
+        preferences.isRemoteConfigFetched.setValue(preferences, Boolean.TRUE, AppPreferences.PROPERTIES[0]);
+        preferences.lastConfigLanguage.setValue(preferences, SystemLocale.languageCode, AppPreferences.PROPERTIES[1]);
         return true;
     }
 

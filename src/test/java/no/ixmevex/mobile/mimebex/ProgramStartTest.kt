@@ -130,4 +130,21 @@ class ProgramStartTest {
         assertNotEquals(R.id.splashFragment, host.nav.currentDestination?.id)
         assertTrue(store.isImmediateFlowVisible)
     }
+
+    @Test
+    fun aDownloadedFlexibleUpdateAsksForARestartThatInstallsIt() {
+        host.prepare()
+        // A minor version (same major): the flexible flow, downloading while the app runs.
+        val store = FakeAppUpdateManager(app).apply { setUpdateAvailable(100050, AppUpdateType.FLEXIBLE) }
+        loadKoinModules(module { single<AppUpdateManager> { store } })
+        host.launch()
+        idle { host.nav.currentDestination?.id != R.id.splashFragment && store.isConfirmationDialogVisible }
+        assertTrue(store.isConfirmationDialogVisible)
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        store.downloadCompletes()
+        idle { host.activity.updateDialog != null }
+        host.activity.updateDialog!!.findViewById<View>(R.id.dialogConfirmButton).performClick()
+        assertTrue(store.isInstallSplashScreenVisible)
+    }
 }
