@@ -19,7 +19,9 @@ import host.AppHost
 import no.ixmevex.mobile.mimebex.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,5 +148,26 @@ class ProgramStartTest {
         idle { host.activity.updateDialog != null }
         host.activity.updateDialog!!.findViewById<View>(R.id.dialogConfirmButton).performClick()
         assertTrue(store.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun cancellingTheRestartDialogHoldsItBackOnTheNextStart() {
+        host.prepare()
+        val store = FakeAppUpdateManager(app).apply { setUpdateAvailable(100050, AppUpdateType.FLEXIBLE) }
+        loadKoinModules(module { single<AppUpdateManager> { store } })
+        val first = launch()
+        idle { store.isConfirmationDialogVisible }
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        store.downloadCompletes()
+        idle { host.activity.updateDialog != null }
+        host.activity.updateDialog!!.findViewById<View>(R.id.dialogCancelButton).performClick()
+        first.pause().stop().destroy()
+        // Started again within eight hours, with the update still downloaded: no dialog.
+        launch()
+        idle { host.nav.currentDestination?.id != R.id.splashFragment }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNull(host.activity.updateDialog)
+        assertFalse(store.isInstallSplashScreenVisible)
     }
 }
