@@ -29,9 +29,9 @@ public final class Messages {
         nav.navigate(id);
     }
 
-    /** Returns to the destination {@code id}, which stays on the back stack. */
+    /** Leaves the destination {@code id}: pops the back stack down to it, itself included. */
     public static void popTo(NavController nav, int id) {
-        nav.popBackStack(id, false);
+        nav.popBackStack(id, true);
     }
 
     /**

@@ -38,9 +38,12 @@ public final class AuthRequestJsonParser {
         return new byte[]{-1, (byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
     }
 
-    /** An offline unblock code valid from the given instant. */
-    public static UnblockOtp createUnblockOtp(String otp, Instant validTill) {
-        return new UnblockOtp(otp, validTill);
+    /**
+     * An offline unblock code made at the given instant: valid for one time step of the offline
+     * code function (N1.b_2), which the offline screen counts down before it makes the next one.
+     */
+    public static UnblockOtp createUnblockOtp(String otp, Instant madeAt) {
+        return new UnblockOtp(otp, madeAt.plusSeconds(N1.b_2.TIME_STEP_SECONDS));
     }
 
     /** The PIN used where none was asked for (activation without a PIN): the empty PIN. */

@@ -24,6 +24,7 @@ import auth.UnblockOtp
 import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.properties.Delegates
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import no.ixmevex.mobile.mimebex.domain.model.UnblockCodeBlocked
 import no.ixmevex.mobile.mimebex.domain.model.UnblockCodeVerifyFailed1
@@ -58,6 +59,15 @@ class UnblockViewModel(
     init {
         // Queued at construction so the first-launch flag is fetched before any user input.
         sendEvent(ErrorStep.INSTANCE)
+    }
+
+    /**
+     * Events wait their turn on the main loop: each screen attaches its state observer and then
+     * dispatches its step, so the observer first renders the state it comes back to (a code
+     * marked INVALID starts its error) before the step (ConfirmPinStep) changes it.
+     */
+    override fun dispatch(event: ViewModelEvent) {
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) { onEvent(event) }
     }
 
     override fun onError(throwable: Throwable) {

@@ -86,7 +86,7 @@ public final class PinCreateStateObserver extends A5.k_2 implements functions.l_
                 int ordinal = state.nextScreen.ordinal();
                 Lazy fragmentViewModel = unblockCreatePinFragment.fragmentViewModel;
                 if (ordinal == 0) {
-                    Messages.navigate((NavController) fragmentViewModel.getValue(), 2131362631);
+                    Messages.popTo((NavController) fragmentViewModel.getValue(), 2131362631);
                 } else if (ordinal == 2) {
                     B.f_2.s(2131361883, (NavController) fragmentViewModel.getValue(), 2131362631);
                 } else if (ordinal == 3) {

@@ -36,7 +36,7 @@ public final class UnblockCodeClickListener implements View.OnClickListener {
             case 0:
                 kotlin.reflect.KProperty[] kPropertyArr = UnblockCodeFragment.bindingProperties;
                 G_2.o("this$0", this.fragment);
-                Messages.navigate(this.fragment.getNavController(), 2131362632);
+                Messages.popTo(this.fragment.getNavController(), 2131362632);
                 return;
             case 1:
                 kotlin.reflect.KProperty[] kPropertyArr2 = UnblockCodeFragment.bindingProperties;

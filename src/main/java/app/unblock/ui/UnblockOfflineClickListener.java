@@ -31,7 +31,7 @@ public final class UnblockOfflineClickListener implements View.OnClickListener {
             case 0:
                 kotlin.reflect.KProperty[] kPropertyArr = UnblockOfflineFragment.bindingProperties;
                 G_2.o("this$0", this.fragment);
-                Messages.navigate(this.fragment.getNavController(), 2131362632);
+                Messages.popTo(this.fragment.getNavController(), 2131362632);
                 break;
             default:
                 kotlin.reflect.KProperty[] kPropertyArr2 = UnblockOfflineFragment.bindingProperties;
