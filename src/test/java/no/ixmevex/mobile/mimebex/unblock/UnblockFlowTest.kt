@@ -13,6 +13,8 @@ import app.mimebex.request.BiometrySuccess
 import app.mimebex.request.RequestHandler
 import app.mimebex.request.RequestHandler2
 import app.mimebex.request.RequestNewCodeWithPin
+import app.pin2.PinRepository
+import auth.Merchant
 import auth.Pin
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppHost
@@ -98,6 +100,9 @@ class UnblockOfflineFlowTest {
         assertTrue(shown, host.server.applyOfflineUnblock(number, shown.replace(" ", ""), "6666"))
         host.view<View>(R.id.btn_fragment_unblock_offline_finish).performClick()
         assertTrue(until { host.nav.currentDestination?.id == R.id.homeSettingsFragment })
+        // The merchant the flow was opened for is kept as unblocked offline (status 2).
+        val merchants = GlobalContext.get().get<PinRepository>().merchantList.map { it as Merchant }
+        assertEquals(2, merchants.first { it.id == 1 }.status.toInt())
     }
 }
 
