@@ -32,7 +32,13 @@ public final class PinLambda implements functions.a_2 {
                 fragment.requireActivity().finishAffinity();
                 return kotlin.Unit.INSTANCE;
             default:
-                return NavHostFragment.findNavController(fragment);
+                androidx.navigation.NavController nav = NavHostFragment.findNavController(fragment);
+                // The home shell's tabs (nav_home, a nested host in HomeFragment) navigate from the
+                // shell's destination homeSettingsFragment and to the lock screen: the main graph's.
+                if (nav.getGraph().getId() == no.ixmevex.mobile.mimebex.R.id.navigation_home_settings) {
+                    return NavHostFragment.findNavController(fragment.requireParentFragment().requireParentFragment());
+                }
+                return nav;
         }
     }
 }
