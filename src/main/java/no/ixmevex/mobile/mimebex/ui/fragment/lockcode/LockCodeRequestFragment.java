@@ -72,6 +72,12 @@ public final class LockCodeRequestFragment extends PinBaseFragment {
         NavHostFragment.findNavController(this).popBackStack();
     }
 
+    /** The lock screen itself does not redirect to the lock screen. */
+    @Override
+    public boolean isLockEnabled() {
+        return false;
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -81,8 +81,12 @@ public final class SettingsChangePinFragment extends PinBaseFragment {
     /** Renders the view model's state. */
     public final void render(PinChangeState state) {
         if (state.isPinChanged) {
-            Toast.makeText(requireContext(), getFirebaseString("settings_change_pin_done"), Toast.LENGTH_SHORT).show();
-            NavHostFragment.findNavController(this).popBackStack();
+            // Once: the states after the change (the busy counter going down) still carry the flag.
+            androidx.navigation.NavController nav = NavHostFragment.findNavController(this);
+            if (nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == R.id.settingsChangePinFragment) {
+                Toast.makeText(requireContext(), getFirebaseString("settings_change_pin_done"), Toast.LENGTH_SHORT).show();
+                nav.popBackStack();
+            }
             return;
         }
         boolean wrongOldPin = Pin.INVALID.equals(state.oldPin);
