@@ -56,6 +56,33 @@ public final class Messages {
         activity.finishAffinity();
     }
 
+    /**
+     * Resets the app: clears its data (preferences, files, databases), starts the launcher
+     * activity as a new task and ends this process, so that the app starts afresh (its stores are
+     * read again) at activation.
+     */
+    public static void resetApp(Activity activity) {
+        java.io.File[] prefs = new java.io.File(activity.getApplicationInfo().dataDir, "shared_prefs").listFiles();
+        for (java.io.File file : prefs != null ? prefs : new java.io.File[0]) {
+            activity.deleteSharedPreferences(file.getName().replaceFirst("\\.xml$", ""));
+        }
+        for (String database : activity.databaseList()) {
+            activity.deleteDatabase(database);
+        }
+        deleteContents(activity.getFilesDir());
+        deleteContents(activity.getNoBackupFilesDir());
+        restart(activity);
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    private static void deleteContents(java.io.File dir) {
+        java.io.File[] children = dir.listFiles();
+        for (java.io.File child : children != null ? children : new java.io.File[0]) {
+            deleteContents(child);
+            child.delete();
+        }
+    }
+
     /** Starts the app afresh from its launcher activity in a new, cleared task. */
     public static void show(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

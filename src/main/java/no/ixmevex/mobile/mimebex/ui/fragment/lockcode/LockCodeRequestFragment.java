@@ -20,6 +20,10 @@ import app.ui.ViewClickListener;
 import databinding.LockCodeRequestBinding;
 import no.ixmevex.mobile.mimebex.R;
 import state.AppLockState;
+import androidx.lifecycle.LiveData;
+import app.viewmodel.lockcode.LockCodeState;
+import app.viewmodel.lockcode.LockCodeViewModel;
+import navigation.Messages;
 
 /**
  * Asks for the lock code: when the app is opened while locked, or (disableLockCode) before the
@@ -79,10 +83,19 @@ public final class LockCodeRequestFragment extends PinBaseFragment {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getBinding().pinInput.setPinListener(new FragmentPinCallback(this, 2));
         view.findViewById(R.id.forgot_mimebex_button).setOnClickListener(new ViewClickListener(6, this));
+        // "Forgot": once the confirmed reset (LockCodeViewModel, see tasks.IndexedTask) went
+        // through, the app is reset.
+        LockCodeViewModel viewModel = Y5.A_2.h(this, null, LockCodeViewModel.class, null, null);
+        ((LiveData<Object>) viewModel.state).observe(getViewLifecycleOwner(), value -> {
+            if (((LockCodeState) value).isSuccess) {
+                Messages.resetApp(requireActivity());
+            }
+        });
     }
 
     @Override

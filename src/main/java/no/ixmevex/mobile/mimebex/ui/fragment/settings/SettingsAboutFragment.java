@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import java.io.File;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -87,33 +85,11 @@ public final class SettingsAboutFragment extends PinBaseFragment {
         Toast.makeText(requireContext(), getFirebaseString("settings_about_app_id_copied"), Toast.LENGTH_SHORT).show();
     }
 
-    /**
-     * Clears the notifications and the app's data (preferences, files, databases), starts the
-     * app's launcher activity as a new task and ends this process, so that the app starts afresh
-     * (its stores are read again) at activation.
-     */
+    /** Clears the notifications and resets the app (see {@link Messages#resetApp}). */
     private void restartApp() {
         FragmentActivity activity = requireActivity();
         NotificationManagerCompat.from(activity).cancelAll();
-        File[] prefs = new File(activity.getApplicationInfo().dataDir, "shared_prefs").listFiles();
-        for (File file : prefs != null ? prefs : new File[0]) {
-            activity.deleteSharedPreferences(file.getName().replaceFirst("\\.xml$", ""));
-        }
-        for (String database : activity.databaseList()) {
-            activity.deleteDatabase(database);
-        }
-        deleteContents(activity.getFilesDir());
-        deleteContents(activity.getNoBackupFilesDir());
-        Messages.restart(activity);
-        android.os.Process.killProcess(android.os.Process.myPid());
-    }
-
-    private static void deleteContents(File dir) {
-        File[] children = dir.listFiles();
-        for (File child : children != null ? children : new File[0]) {
-            deleteContents(child);
-            child.delete();
-        }
+        Messages.resetApp(activity);
     }
 
     @Override
