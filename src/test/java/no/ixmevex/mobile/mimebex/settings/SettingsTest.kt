@@ -82,6 +82,22 @@ private class Settings(val host: AppHost) {
         launch()
     }
 
+    /**
+     * After a reset: the app started its launcher activity and ended its process. The new process
+     * has none of the old one's objects (the code client's singleton is a JVM static here); the
+     * device (AppHost) is as before. Returns once the restarted app shows its first screen.
+     */
+    fun restartAfterReset() {
+        val application = RuntimeEnvironment.getApplication()
+        val restart = until { shadowOf(application).nextStartedActivity }
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        host.stop()
+        CodeManager.instance = null
+        host.prepare()
+        application.onCreate()
+        launch(restart)
+    }
+
     /** From the start to home (upgrade biometry's "not now" when it is offered), then the settings tab. */
     fun open(): HomeSettingsFragment {
         host.waitFor(R.id.upgradeBiometryFragment)
@@ -165,7 +181,7 @@ class SettingsLockCodeTest {
     fun tearDown() = host.stop()
 
     @Test
-    fun lockCodeIsAskedForWhenTheAppIsOpenedAgain() {
+    fun lockCodeIsAskedForWhenTheAppIsOpenedAgainAndForgottenResetsTheApp() {
         val app = Settings(host).start("+4791110001")
         app.open().binding.lockCodeSwitch.performClick()
         assertEquals(R.id.lockCodeCreateFragment, host.waitFor(R.id.lockCodeCreateFragment))
@@ -187,6 +203,14 @@ class SettingsLockCodeTest {
         assertEquals(R.id.lockCodeRequestFragment, host.waitFor(R.id.homeSettingsFragment))
         app.enter(app.shown(LockCodeRequestFragment::class.java).binding.pinInput, "2468")
         assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+
+        // Locked again, the user forgot the code: the confirmed reset starts the app at activation.
+        app.reopen()
+        assertEquals(R.id.lockCodeRequestFragment, host.waitFor(R.id.lockCodeRequestFragment))
+        host.activity.findViewById<View>(R.id.forgot_mimebex_button).performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().findViewById<View>(R.id.dialogConfirmButton).performClick()
+        app.restartAfterReset()
+        assertEquals(R.id.activationIntroFragment, host.waitFor(R.id.activationIntroFragment))
     }
 }
 
@@ -231,15 +255,7 @@ class SettingsResetTest {
         assertEquals(R.id.settingsAboutFragment, host.waitFor(R.id.settingsAboutFragment))
         app.shown(SettingsAboutFragment::class.java).binding.btnResetApp.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val application = RuntimeEnvironment.getApplication()
-        val restart = app.until { shadowOf(application).nextStartedActivity }
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
-        // The new process: no app objects of the old one; the device (AppHost) as before.
-        host.stop()
-        CodeManager.instance = null
-        host.prepare()
-        application.onCreate()
-        app.launch(restart)
+        app.restartAfterReset()
         assertEquals(R.id.activationIntroFragment, host.waitFor(R.id.activationIntroFragment))
     }
 }
