@@ -85,11 +85,11 @@ public final class SettingsAboutFragment extends PinBaseFragment {
         Toast.makeText(requireContext(), getFirebaseString("settings_about_app_id_copied"), Toast.LENGTH_SHORT).show();
     }
 
-    /** Clears the notifications and starts the app's launcher activity as a new task. */
+    /** Clears the notifications and resets the app (see {@link Messages#resetApp}). */
     private void restartApp() {
         FragmentActivity activity = requireActivity();
         NotificationManagerCompat.from(activity).cancelAll();
-        Messages.restart(activity);
+        Messages.resetApp(activity);
     }
 
     @Override
