@@ -1,6 +1,7 @@
 // Stand-in for libphonenumber's PhoneNumberUtil under its R8 name (phone.PhoneUtil): each member
-// hands on to the real com.google.i18n.phonenumbers.PhoneNumberUtil. format takes the ordinal of
-// PhoneNumberUtil.PhoneNumberFormat (0 E164, 1 INTERNATIONAL, 2 NATIONAL, 3 RFC3966); parse throws
+// hands on to the real com.google.i18n.phonenumbers.PhoneNumberUtil. format takes
+// PhoneNumberUtil.PhoneNumberFormat as R8 unboxed it, ordinal + 1 (1 E164, 2 INTERNATIONAL,
+// 3 NATIONAL, 4 RFC3966): the activation request sends format 1, which must be E.164; parse throws
 // the library's NumberParseException without declaring it, as the Kotlin caller's code expects.
 package phone;
 
@@ -32,7 +33,7 @@ public final class PhoneUtil extends PhoneNumberHelper {
     }
 
     public String format(ParsedNumber number, int format) {
-        return util.format(number.number, PhoneNumberUtil.PhoneNumberFormat.values()[format]);
+        return util.format(number.number, PhoneNumberUtil.PhoneNumberFormat.values()[format - 1]);
     }
 
     public boolean isValid(ParsedNumber number) {

@@ -355,7 +355,7 @@ public final class RequestHandler2 extends UseCase {
                     // The second flag is true for every status except 2. The raw status itself is
                     // not passed on to the caller.
                     boolean statusNotTwo = activationResponse.status != 2;
-                    BooleanPair booleanPair = new BooleanPair(codeSent, statusNotTwo);
+                    kotlin.Pair<Boolean, Boolean> booleanPair = new kotlin.Pair<>(codeSent, statusNotTwo);
                     biometryOutcomeRequestActivationCode = new BiometrySuccess(booleanPair);
                 } catch (Throwable th) {
                     biometryOutcomeRequestActivationCode = new BiometryFailure(th);
