@@ -17,8 +17,8 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Lazy initializer of the activation screens' shared view model: resolves the ActivationViewModel
- * from Koin in the store of the owner that {@code ownerProducer} gives (the host activity, so all
- * activation screens share one). {@code kind} tells the calling screen (1 biometry, 2 intro, 3 OTP,
+ * from Koin in the store of the owner that {@code ownerProducer} gives (the activation graph's
+ * back-stack entry, so all activation screens share one). {@code kind} tells the calling screen (1 biometry, 2 intro, 3 OTP,
  * 4 permissions, 5 phone, 6 PIN).
  */
 @SuppressWarnings("rawtypes")
