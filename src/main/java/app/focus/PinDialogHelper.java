@@ -27,13 +27,16 @@ public final class PinDialogHelper {
     private PinDialogHelper() {
     }
 
-    /** Runs an action given as a Kotlin function of no or one argument. */
+    /**
+     * Runs an action given as a Kotlin function of no or one argument; a one-argument action is a
+     * dialog callback and receives the dialog (the upgrade screen's ObserverLambda 21 casts it).
+     */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    static void run(Object action) {
+    static void run(Object action, MaterialDialog dialog) {
         if (action instanceof Function0) {
             ((Function0) action).invoke();
         } else if (action instanceof Function1) {
-            ((Function1) action).invoke(kotlin.Unit.INSTANCE);
+            ((Function1) action).invoke(dialog);
         }
     }
 
@@ -43,13 +46,15 @@ public final class PinDialogHelper {
         fragment.dismissPinDialog();
         Context context = fragment.requireContext();
         final MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        // Closed with the screen's view, as the app's other dialogs are.
+        com.afollestad.materialdialogs.lifecycle.LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
         DialogCustomViewExtKt.customView(dialog, R.layout.dialog_pin_entry, null, false, false, false, false);
         final PinEntryBinding binding = PinEntryBinding.bind(DialogCustomViewExtKt.getCustomView(dialog));
         binding.titleView.setText(title);
         binding.errorView.setVisibility(View.GONE);
         binding.messageText.setVisibility(View.GONE);
         binding.forgotButton.setText(fragment.getFirebaseString("dialog_enter_pin_forgot"));
-        binding.forgotButton.setOnClickListener(v -> run(onForgot));
+        binding.forgotButton.setOnClickListener(v -> run(onForgot, dialog));
         binding.pinInput.setPinInputListener(new PinInputListener() {
             @Override
             public void onPinInput(String pin) {
@@ -69,7 +74,7 @@ public final class PinDialogHelper {
                 fragment.dialogCallback = null;
                 fragment.dialogPinInput = null;
             }
-            run(onDismiss);
+            run(onDismiss, dialog);
         });
         fragment.dialog = dialog;
         fragment.dialogCallback = onPin;
