@@ -61,7 +61,7 @@ public final class HomeCodeSupplier extends k_2 implements a_2 {
                 // default branch can run, which sends ResetAppNow.
                 switch (index) {
                     case 2:
-                        ((androidx.navigation.NavController) fragment.navController.getValue()).navigate(R.id.action_to_settings, null, null);
+                        H1.l_2.n(fragment).navigate(R.id.action_to_settings, null, null);
                         break;
                     default: {
                         KProperty[] properties = HomeCodeFragment.bindingDelegates;

@@ -25,7 +25,7 @@ class ResumedShortcutCollector(
             // A pause within this half second cancels the block before a code is requested.
             delay(500)
             val canUseBiometry: Boolean = fragment.biometrics.canAuthenticate() &&
-                (fragment.userSession as SettingsStore).isUseBiometry()
+                (fragment.getUserSession() as SettingsStore).isUseBiometry()
             C_2.k(
                 LogFormatter.format(
                     AppLockState,

@@ -1,0 +1,82 @@
+package no.ixmevex.mobile.mimebex.home
+
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.TextView
+import host.AppHost
+import no.ixmevex.mobile.mimebex.R
+import no.ixmevex.mobile.mimebex.ui.view.custom.MimeBexPinInput
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class HomeCodeTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.stop()
+
+    @Test
+    fun aCodeWithThePinCountsDownAndWrongPinsBlockThePin() {
+        val number = "+4790002000"
+        openHome(number)
+        var dialog = askForCode()
+        dialog.findViewById<MimeBexPinInput>(R.id.pin_dialog_input).setText("1234")
+        val value = host.activity.findViewById<TextView>(R.id.tv_fragment_home_code_value)
+        until { value.text.isNotEmpty() && !dialog.isShowing }
+        val code = value.text.toString().replace(" ", "")
+        assertEquals("pin", host.server.verifyCode(number, code))
+        val expire = host.activity.findViewById<TextView>(R.id.tv_fragment_home_code_expire)
+        val before = expire.text.toString()
+        assertTrue(before, Regex(".*\\d:\\d\\d.*").matches(before))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNotEquals(before, expire.text.toString())
+        // Tapping the code copies it.
+        value.performClick()
+        val clipboard = host.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString().replace(" ", ""))
+
+        // A wrong PIN clears the input and leaves the dialog open; the service blocks the PIN
+        // after three, and home shows the blocked sheet.
+        dialog = askForCode()
+        val input = dialog.findViewById<MimeBexPinInput>(R.id.pin_dialog_input)
+        repeat(2) {
+            input.setText("0000")
+            until { input.text.isNullOrEmpty() }
+            assertTrue(dialog.isShowing)
+        }
+        input.setText("0000")
+        until { !dialog.isShowing && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.error_sheet_title) != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    private fun openHome(number: String) {
+        host.prepare().activate(number).launch().waitFor(R.id.upgradeBiometryFragment)
+        host.activity.findViewById<View>(R.id.upgrade_biometry_not_now).performClick()
+        assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+    }
+
+    private fun askForCode(): Dialog {
+        host.activity.findViewById<View>(R.id.btn_fragment_home_code_create).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun until(condition: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        assertTrue("timed out", condition())
+    }
+}
