@@ -81,6 +81,8 @@ internal class HomeViewModel(
       is LoadTips -> try {
         // The counter tracks operations that are still running
         state = state.copy(workInProgressCounter = state.workInProgressCounter + 1)
+        // The tips of the device's language group are fetched from the tips database into the list.
+        app.mimebex.request.UpdateTips(app.network.SystemLocale.languageGroup).execute(mimeBexUseCase)
         when (val result = ObserveTips().execute(mimeBexUseCase)) {
           is Outcome.Failure -> showError(result.error)
           is Outcome.Success -> viewModelScope.launch(backgroundDispatcher) {

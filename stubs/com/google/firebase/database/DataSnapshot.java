@@ -4,6 +4,7 @@ package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public final class DataSnapshot {
     private final DatabaseReference ref;
@@ -22,9 +23,40 @@ public final class DataSnapshot {
         return list;
     }
 
-    /** The stored value when it is of the given class, else null. */
+    /**
+     * The stored value when it is of the given class; a stored map is turned into that class as
+     * the SDK does it (its no-argument constructor, then each field set from the entry of its
+     * name); else null.
+     */
     public <T> T getValue(Class<T> valueType) {
         Object value = ref.value;
-        return valueType.isInstance(value) ? valueType.cast(value) : null;
+        if (valueType.isInstance(value)) {
+            return valueType.cast(value);
+        }
+        if (!(value instanceof Map)) {
+            return null;
+        }
+        try {
+            T bean = valueType.getDeclaredConstructor().newInstance();
+            for (java.lang.reflect.Field field : valueType.getDeclaredFields()) {
+                Object entry = ((Map<?, ?>) value).get(field.getName());
+                if (entry == null || java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                if (field.getType() == int.class) {
+                    field.setInt(bean, ((Number) entry).intValue());
+                } else if (field.getType() == long.class) {
+                    field.setLong(bean, ((Number) entry).longValue());
+                } else if (field.getType() == String.class) {
+                    field.set(bean, String.valueOf(entry));
+                } else {
+                    field.set(bean, entry);
+                }
+            }
+            return bean;
+        } catch (ReflectiveOperationException e) {
+            throw new DatabaseException("Could not deserialize to " + valueType.getName() + ": " + e);
+        }
     }
 }

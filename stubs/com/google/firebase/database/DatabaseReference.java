@@ -36,6 +36,22 @@ public final class DatabaseReference {
         }
     }
 
+    /** Fills this node from JSON: an object's keys become children and its values this node's map. */
+    synchronized void load(Object json) throws org.json.JSONException {
+        if (json instanceof org.json.JSONObject) {
+            org.json.JSONObject object = (org.json.JSONObject) json;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (java.util.Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                child(key).load(object.get(key));
+                map.put(key, object.get(key));
+            }
+            value = map;
+        } else {
+            value = json;
+        }
+    }
+
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         listeners.add(listener);
         listener.onDataChange(new DataSnapshot(this));

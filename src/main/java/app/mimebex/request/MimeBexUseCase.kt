@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.map
  * - ObserveCode: the code state flow (RequestHandler2 answers GetFirstLaunchFlag with
  *   localService.codeState);
  * - ObserveRequests: the merchant list flow (GetLastSeenEvent answers merchantListState);
+ * - ObserveTips: the tips list flow (GetDeviceFlagRequest answers localService.tipListState);
  * - CheckBiometry: the biometry token status, a pair (enabled, cipher) (GetBiometryTokenStatus);
  * - ActivateBiometry: fetch and store the biometry token bound to the PIN (GetAndSetBiometryToken);
  * - BlockPin: after a blocked PIN, the PIN status and merchants are fetched again and stored (the
@@ -31,13 +32,10 @@ typealias ActivateBiometry = GetAndSetBiometryToken
 
 typealias BlockPin = BaseViewModel
 
+typealias ObserveTips = GetDeviceFlagRequest
+
 typealias FinishUnblock = BaseViewModel
 
-/** The tips list as a flow (PinRepository.tipListState). */
-internal class ObserveTips : RequestHandler<StateFlow<List<auth.Tip>>>() {
-    override fun equals(other: Any?): Boolean = other is ObserveTips
-    override fun hashCode(): Int = javaClass.hashCode()
-}
 
 /**
  * Deny the login request that is pending on the home screen (the one the push brought in); the
