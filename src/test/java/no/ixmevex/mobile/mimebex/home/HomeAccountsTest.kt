@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
@@ -38,6 +39,10 @@ class HomeAccountsTest {
         host.activity.findViewById<View>(R.id.navigation_accounts).performClick()
         until { titles() == listOf("Ixmevex Bank", "Ixmevex Shop") }
         assertEquals(View.GONE, host.activity.findViewById<View>(R.id.fragment_home_accounts_offline_banner).visibility)
+        // The help title opens the info sheet.
+        host.activity.findViewById<View>(R.id.tv_fragment_home_accounts_help_title).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_bottom_sheet_anomaly_title) != null }
+        ShadowDialog.getLatestDialog().dismiss()
 
         // Offline: the banner shows.
         val connectivity = host.activity.getSystemService(ConnectivityManager::class.java)
