@@ -2,6 +2,7 @@ package no.ixmevex.mobile.mimebex.home
 
 import android.app.Dialog
 import android.content.ClipboardManager
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import host.AppHost
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -44,6 +46,19 @@ class HomeCodeTest {
         value.performClick()
         val clipboard = host.activity.getSystemService(ClipboardManager::class.java)
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString().replace(" ", ""))
+
+        // Offline (the banner shows), the code is made on the device, and the service takes it.
+        val connectivity = host.activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        val banner = host.activity.findViewById<View>(R.id.fragment_home_code_offline_banner)
+        until { banner.visibility == View.VISIBLE }
+        dialog = askForCode()
+        dialog.findViewById<MimeBexPinInput>(R.id.pin_dialog_input).setText("1234")
+        // An offline code lives 30 seconds (an online one 2 minutes).
+        until { !dialog.isShowing && Regex("0:[0-3]\\d").containsMatchIn(expire.text) }
+        assertEquals("pin", host.server.verifyCode(number, value.text.toString().replace(" ", "")))
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        until { banner.visibility == View.GONE }
 
         // A wrong PIN clears the input and leaves the dialog open; the service blocks the PIN
         // after three, and home shows the blocked sheet.
