@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import app.home.listeners.HomeAccountsAdapter
 import app.mimebex.request.BiometryFailure
 import app.mimebex.request.BiometrySuccess
 import app.mimebex.request.RequestHandler
 import app.mimebex.request.RequestHandler2
+import app.mimebex.request.GetPinAndBiometryStatus
 import app.mimebex.request.RequestNewCodeWithPin
 import app.pin2.PinRepository
 import auth.Merchant
@@ -132,17 +132,19 @@ private fun AppHost.openUnblockWithBlockedPin(number: String) {
     assertEquals(R.id.homeSettingsFragment, waitFor(R.id.homeSettingsFragment))
     repeat(3) { run(RequestNewCodeWithPin(Pin("0000"), false)) }
     assertTrue((run(RequestNewCodeWithPin(Pin("1234"), false)) as BiometryFailure).error is PinBlockedError)
+    // The status check the app's start makes: the merchants are now blocked here too.
+    run(GetPinAndBiometryStatus())
     view<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_accounts
     openUnblock()
 }
 
-/**
- * The accounts tab's Unblock for merchant 1: the callback its rows' Unblock button calls (the
- * tab's list gets its layout manager on the home branch, so no row is laid out here).
- */
+/** The Unblock button of merchant 1's row on the accounts tab. */
 private fun AppHost.openUnblock() {
-    assertTrue(until { activity.findViewById<RecyclerView>(R.id.rv_fragment_home_accounts)?.adapter != null })
-    (view<RecyclerView>(R.id.rv_fragment_home_accounts).adapter as HomeAccountsAdapter).onUnblockClick.n(1)
+    val list = { view<RecyclerView>(R.id.rv_fragment_home_accounts) }
+    val row = { (0 until list().childCount).map { list().getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_item_home_account_title)?.text == "Ixmevex Bank" } }
+    assertTrue(until { row()?.findViewById<View>(R.id.btn_item_home_account_unblock)?.visibility == View.VISIBLE })
+    row()!!.findViewById<View>(R.id.btn_item_home_account_unblock).performClick()
     assertEquals(R.id.unblockFragment, waitFor(R.id.unblockFragment))
     assertTrue(until { steps().currentDestination?.id == R.id.unblockCodeFragment })
 }
