@@ -1,5 +1,6 @@
 package no.ixmevex.mobile.mimebex.home
 
+import android.app.Dialog
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -41,8 +42,8 @@ class HomeAccountsTest {
         assertEquals(View.GONE, host.activity.findViewById<View>(R.id.fragment_home_accounts_offline_banner).visibility)
         // The help title opens the info sheet.
         host.activity.findViewById<View>(R.id.tv_fragment_home_accounts_help_title).performClick()
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_bottom_sheet_anomaly_title) != null }
-        ShadowDialog.getLatestDialog().dismiss()
+        until { shown(R.id.tv_bottom_sheet_anomaly_title) != null }
+        shown(R.id.tv_bottom_sheet_anomaly_title)!!.dismiss()
 
         // Offline: the banner shows.
         val connectivity = host.activity.getSystemService(ConnectivityManager::class.java)
@@ -91,6 +92,9 @@ class HomeAccountsTest {
         assertEquals(200, connection.responseCode)
         connection.disconnect()
     }
+
+    /** The showing dialog that holds the view [id] (the app may show others, such as its Play-services one). */
+    private fun shown(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     private fun until(condition: () -> Boolean) {
         repeat(100) {

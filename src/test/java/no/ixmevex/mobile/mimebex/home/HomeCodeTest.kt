@@ -70,8 +70,7 @@ class HomeCodeTest {
             assertTrue(dialog.isShowing)
         }
         input.setText("0000")
-        until { !dialog.isShowing && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.error_sheet_title) != null }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        until { !dialog.isShowing && shown(R.id.error_sheet_title) != null }
     }
 
     private fun openHome(number: String) {
@@ -82,9 +81,12 @@ class HomeCodeTest {
 
     private fun askForCode(): Dialog {
         host.activity.findViewById<View>(R.id.btn_fragment_home_code_create).performClick()
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
+        until { shown(R.id.pin_dialog_input) != null }
+        return shown(R.id.pin_dialog_input)!!
     }
+
+    /** The showing dialog that holds the view [id] (the app may show others, such as its Play-services one). */
+    private fun shown(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     private fun until(condition: () -> Boolean) {
         repeat(100) {

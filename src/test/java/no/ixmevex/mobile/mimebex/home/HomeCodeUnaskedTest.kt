@@ -78,9 +78,12 @@ class HomeCodeUnaskedTest {
 
     /** The PIN dialog, shown with nothing tapped (another than [before]). */
     private fun pinDialog(before: Dialog?): Dialog {
-        until { ShadowDialog.getLatestDialog()?.let { it !== before && it.isShowing && it.findViewById<View>(R.id.pin_dialog_input) != null } == true }
-        return ShadowDialog.getLatestDialog()
+        until { shown(R.id.pin_dialog_input).let { it != null && it !== before } }
+        return shown(R.id.pin_dialog_input)!!
     }
+
+    /** The showing dialog that holds the view [id] (the app may show others, such as its Play-services one). */
+    private fun shown(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     private fun until(condition: () -> Boolean) {
         repeat(100) {

@@ -1,5 +1,6 @@
 package no.ixmevex.mobile.mimebex.home
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -35,14 +36,14 @@ class HomeRateAppTest {
         openHome()
         repeat(5) {
             host.activity.findViewById<View>(R.id.btn_fragment_home_code_create).performClick()
-            until { ShadowDialog.getLatestDialog()?.isShowing == true }
-            val dialog = ShadowDialog.getLatestDialog()
+            until { shown(R.id.pin_dialog_input) != null }
+            val dialog = shown(R.id.pin_dialog_input)!!
             dialog.findViewById<MimeBexPinInput>(R.id.pin_dialog_input).setText("1234")
             until { !dialog.isShowing && host.activity.findViewById<TextView>(R.id.tv_fragment_home_code_value).text.isNotEmpty() }
         }
         openHome()
-        until { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.checkBox5) != null } == true }
-        val rate = ShadowDialog.getLatestDialog()
+        until { shown(R.id.checkBox5) != null }
+        val rate = shown(R.id.checkBox5)!!
         rate.findViewById<View>(R.id.checkBox5).performClick()
         val yes = rate.findViewById<View>(R.id.button3)
         until { yes.visibility == View.VISIBLE }
@@ -64,6 +65,9 @@ class HomeRateAppTest {
         }
         assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
     }
+
+    /** The showing dialog that holds the view [id] (the app may show others, such as its Play-services one). */
+    private fun shown(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     private fun until(condition: () -> Boolean) {
         repeat(100) {
