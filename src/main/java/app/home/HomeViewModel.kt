@@ -72,7 +72,8 @@ internal class HomeViewModel(
     when (event) {
       is LoadCode -> when (val result = ObserveCode().execute(mimeBexUseCase)) {
         is Outcome.Failure -> showError(result.error)
-        is Outcome.Success -> viewModelScope.launch(backgroundDispatcher) {
+        // Collected on the main thread with the events, so no copy of the state is stale.
+        is Outcome.Success -> viewModelScope.launch {
           // Each emission copies the state as it is at that moment, so the tips and requests
           // collectors do not overwrite this field.
           result.value.collect { updateState(state.copy(mimeBex = it)) }
@@ -85,7 +86,7 @@ internal class HomeViewModel(
         app.mimebex.request.UpdateTips(app.network.SystemLocale.languageGroup).execute(mimeBexUseCase)
         when (val result = ObserveTips().execute(mimeBexUseCase)) {
           is Outcome.Failure -> showError(result.error)
-          is Outcome.Success -> viewModelScope.launch(backgroundDispatcher) {
+          is Outcome.Success -> viewModelScope.launch {
             result.value.collect { updateState(state.copy(tips = it)) }
           }
         }
@@ -97,7 +98,7 @@ internal class HomeViewModel(
       }
       is LoadRequests -> when (val result = ObserveRequests().execute(mimeBexUseCase)) {
         is Outcome.Failure -> showError(result.error)
-        is Outcome.Success -> viewModelScope.launch(backgroundDispatcher) {
+        is Outcome.Success -> viewModelScope.launch {
           result.value.collect { updateState(state.copy(requests = it)) }
         }
       }
