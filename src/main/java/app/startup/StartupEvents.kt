@@ -47,8 +47,8 @@ object ResolveRouteEvent : ViewModelEvent {
 }
 
 /**
- * The biometric prompt on the upgrade screen succeeded: biometry is switched on. One instance,
- * [INSTANCE], which both the Java screen and the Kotlin prompt handlers send.
+ * Not now on the upgrade screen: biometry was offered (the prompt's success goes on to the PIN
+ * instead). One instance, [INSTANCE], which the screen's button sends.
  */
 class BiometryEnabledEvent private constructor() : ViewModelEvent {
     override fun toString() = "BiometryEnabledEvent"

@@ -9,9 +9,9 @@ import auth.Pin
 import no.ixmevex.mobile.mimebex.ui.fragment.start.UpgradeBiometryFragment
 
 /**
- * The buttons of the upgrade-biometry screen. Kind 0 (enable) asks for the PIN that the biometry
- * token is bound to; kind 1 (not now) records that biometry was offered, after which the screen
- * moves on.
+ * The buttons of the upgrade-biometry screen. Kind 0 (enable) fetches the cipher for the biometric
+ * prompt; once the prompt succeeds the screen asks for the PIN that the biometry token is bound
+ * to. Kind 1 (not now) records that biometry was offered, after which the screen moves on.
  */
 class UpgradeClickListener(
     @JvmField val fragment: UpgradeBiometryFragment,
@@ -19,7 +19,7 @@ class UpgradeClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> fragment.getViewModel().dispatch(PromptBiometry)
+            0 -> fragment.getViewModel().dispatch(app.biometry.upgrade2.StartUpgrade)
             else -> fragment.getViewModel().dispatch(app.startup.BiometryEnabledEvent.INSTANCE)
         }
     }

@@ -20,7 +20,7 @@ data class PinEntered(val pin: Pin) : ViewModelEvent {
 }
 
 /**
- * The biometric prompt succeeded and biometry was switched on: the screen sends this event
+ * Not now pressed: biometry was offered, and the screen moves on. The screen sends this event
  * under the name app.startup.BiometryEnabledEvent.
  */
 typealias ActivateBiometry = app.startup.BiometryEnabledEvent

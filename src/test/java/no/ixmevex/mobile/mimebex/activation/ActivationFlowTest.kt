@@ -128,6 +128,9 @@ class UpgradeBiometryFlowTest {
         assertEquals(R.id.upgradeBiometryFragment, host.waitFor(R.id.upgradeBiometryFragment))
         val upgrade = host.screen<UpgradeBiometryFragment>()
         upgrade.binding.btnEnable.performClick()
+        // The biometric prompt first: it unlocks the key the token will be stored under.
+        host.until("biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         host.until("PIN dialog") { upgrade.dialog?.isShowing == true }
         val dialog = upgrade.dialog!!
         // "Forgot" in this dialog only puts the focus back on the PIN input.

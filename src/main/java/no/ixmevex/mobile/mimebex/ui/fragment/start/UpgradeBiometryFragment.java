@@ -186,7 +186,7 @@ public final class UpgradeBiometryFragment extends BiometricBaseFragment
         KProperty property = SettingsStore.properties[3];
         Boolean enabled = Boolean.TRUE;
         settings.useBiometry.setValue(settings, enabled, property);
-        this.getViewModel().dispatch(BiometryEnabledEvent.INSTANCE);
+        this.getViewModel().dispatch(app.biometry.upgrade2.PromptBiometry.INSTANCE);
         BiometricKeyHelper.createBiometricKey();
     }
 
