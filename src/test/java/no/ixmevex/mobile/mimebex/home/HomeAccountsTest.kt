@@ -1,6 +1,5 @@
 package no.ixmevex.mobile.mimebex.home
 
-import android.app.Dialog
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
@@ -92,9 +90,6 @@ class HomeAccountsTest {
         assertEquals(200, connection.responseCode)
         connection.disconnect()
     }
-
-    /** The showing dialog that holds the view [id] (the app may show others, such as its Play-services one). */
-    private fun shown(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     private fun until(condition: () -> Boolean) {
         repeat(100) {

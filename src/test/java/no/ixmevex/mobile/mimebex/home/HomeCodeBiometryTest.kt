@@ -6,13 +6,10 @@ import no.ixmevex.mobile.mimebex.R
 import no.ixmevex.mobile.mimebex.ui.fragment.start.UpgradeBiometryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** An activated user enables biometry on the upgrade screen, then gets a code with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +44,5 @@ class HomeCodeBiometryTest {
     private fun passPrompt() {
         until { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-    }
-
-    private fun until(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out", condition())
     }
 }

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -83,17 +82,5 @@ class HomeCodeTest {
         host.activity.findViewById<View>(R.id.btn_fragment_home_code_create).performClick()
         until { shown(R.id.pin_dialog_input) != null }
         return shown(R.id.pin_dialog_input)!!
-    }
-
-    /** The showing dialog that holds the view [id] (the app may show others, such as its Play-services one). */
-    private fun shown(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-
-    private fun until(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out", condition())
     }
 }
