@@ -55,9 +55,22 @@ class HomeCodeTest {
         dialog.findViewById<MimeBexPinInput>(R.id.pin_dialog_input).setText("1234")
         // An offline code lives 30 seconds (an online one 2 minutes).
         until { !dialog.isShowing && Regex("0:[0-3]\\d").containsMatchIn(expire.text) }
-        assertEquals("pin", host.server.verifyCode(number, value.text.toString().replace(" ", "")))
+        val offlineCode = value.text.toString()
+        assertEquals("pin", host.server.verifyCode(number, offlineCode.replace(" ", "")))
+        // Another tab while the code counts down, then back: the banner and the code show again,
+        // and the countdown ticks on the new view.
+        host.activity.findViewById<View>(R.id.navigation_accounts).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        host.activity.findViewById<View>(R.id.navigation_code).performClick()
+        until { host.activity.findViewById<TextView>(R.id.tv_fragment_home_code_value)?.text == offlineCode }
+        val newBanner = host.activity.findViewById<View>(R.id.fragment_home_code_offline_banner)
+        assertEquals(View.VISIBLE, newBanner.visibility)
+        val newExpire = host.activity.findViewById<TextView>(R.id.tv_fragment_home_code_expire)
+        val shown = newExpire.text.toString()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNotEquals(shown, newExpire.text.toString())
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        until { banner.visibility == View.GONE }
+        until { newBanner.visibility == View.GONE }
 
         // A wrong PIN clears the input and leaves the dialog open; the service blocks the PIN
         // after three, and home shows the blocked sheet.

@@ -128,6 +128,14 @@ public final class HomeCodeFragment extends DateFormats implements BiometricCall
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The countdown runs on the activity's scope: it stops with the view, and the next view
+        // renders the code and the banner afresh.
+        if (refreshJob != null) {
+            refreshJob.cancel(null);
+            refreshJob = null;
+        }
+        accountState = Code.EMPTY;
+        pendingFlag = false;
         viewBinding = null;
     }
 }
