@@ -17,16 +17,18 @@ public final class Messages {
     private Messages() {
     }
 
+    /** Leaves the screen {@code id} (a back button) while it is the current destination. */
     public static void navigate(NavController nav, int id) {
-        nav.navigate(id);
+        NavRoutes.navigateTo(nav, id);
     }
 
     public static void navigateById(NavController nav, int id) {
         nav.navigate(id);
     }
 
+    /** Same as {@link #navigate(NavController, int)}. */
     public static void navigateTo(NavController nav, int id) {
-        nav.navigate(id);
+        NavRoutes.navigateTo(nav, id);
     }
 
     /** Leaves the destination {@code id}: pops the back stack down to it, itself included. */

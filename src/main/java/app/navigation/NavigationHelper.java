@@ -9,8 +9,9 @@ public final class NavigationHelper {
     private NavigationHelper() {
     }
 
+    /** Leaves the screen {@code id} while it is the current destination. */
     public static void navigate(NavController nav, int id) {
-        nav.navigate(id);
+        navigation.NavRoutes.navigateTo(nav, id);
     }
 
     /** Goes to {@code id} in place of the current screen, which leaves the back stack. */

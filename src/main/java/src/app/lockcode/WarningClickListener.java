@@ -31,17 +31,17 @@ public final class WarningClickListener implements View.OnClickListener {
             case 0:
                 kotlin.reflect.KProperty[] properties = LockCodeWarningFragment.delegatedProperties;
                 G_2.o("this$0", this.fragment);
-                Messages.navigate(this.fragment.getNavController(), R.id.homeSettingsFragment);
+                Messages.navigate(this.fragment.getNavController(), R.id.lockCodeWarningFragment);
                 break;
             case 1:
                 kotlin.reflect.KProperty[] properties2 = LockCodeWarningFragment.delegatedProperties;
                 G_2.o("this$0", this.fragment);
-                HashUtils.navigate(R.id.homeSettingsFragment, this.fragment.getNavController(), R.id.lockCodeWarningFragment);
+                HashUtils.navigate(R.id.action_global_homeSettingsFragment, this.fragment.getNavController(), R.id.lockCodeWarningFragment);
                 break;
             default:
                 kotlin.reflect.KProperty[] properties3 = LockCodeWarningFragment.delegatedProperties;
                 G_2.o("this$0", this.fragment);
-                Messages.navigate(this.fragment.getNavController(), R.id.homeSettingsFragment);
+                Messages.navigate(this.fragment.getNavController(), R.id.lockCodeWarningFragment);
                 break;
         }
     }

@@ -65,14 +65,18 @@ class ProgramStartTest {
     }
 
     @Test
-    fun getNewCodeShortcutTakesAnActivatedUserToHomeWithTheShortcutPending() {
+    fun getNewCodeShortcutBeforeHomeIsKeptPendingUntilHome() {
         host.prepare().activate()
         val controller = launch()
         assertEquals(R.id.upgradeBiometryFragment, host.waitFor(R.id.upgradeBiometryFragment))
-        // The launcher's shortcut reaches the running (singleTask) activity as a new intent.
+        // The launcher's shortcut reaches the running (singleTask) activity as a new intent; with
+        // no home in the back stack the user stays where they are.
         val shortcut = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single().intent!!
         controller.pause().newIntent(shortcut).resume()
         assertTrue(AppLockState.shortcutActionPending)
+        assertNotEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+        assertEquals(R.id.upgradeBiometryFragment, host.nav.currentDestination?.id)
+        host.activity.findViewById<View>(R.id.upgrade_biometry_not_now).performClick()
         assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
         val tabs = host.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertEquals(R.id.navigation_code, tabs.selectedItemId)

@@ -37,6 +37,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.lockcode.LockCodeCreateFragment
 import no.ixmevex.mobile.mimebex.ui.fragment.lockcode.LockCodeRequestFragment
 import no.ixmevex.mobile.mimebex.ui.fragment.settings.SettingsAboutFragment
 import no.ixmevex.mobile.mimebex.ui.fragment.settings.SettingsChangePinFragment
+import no.ixmevex.mobile.mimebex.ui.fragment.settings.SettingsLibrariesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,6 +134,16 @@ private class Settings(val host: AppHost) {
     }
 
     fun store() = GlobalContext.get().get<SettingsStore>()
+
+    /** The main graph's back stack, as destination ids. */
+    fun stack() = host.nav.currentBackStack.value.map { it.destination.id }.filter { it != R.id.main_graph }
+
+    /** The user leaves the app and comes back to it (through [intent], such as the launcher's shortcut). */
+    fun resume(intent: Intent? = null) {
+        controller!!.pause()
+        intent?.let { controller!!.newIntent(it) }
+        controller!!.resume()
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +157,19 @@ class SettingsTest {
     fun settingsTabChangesThePinAndShowsTheCustomerId() {
         val number = "+4791110000"
         val app = Settings(host).start(number)
+        // Notifications: once they are allowed and the app resumes, the screen goes back once.
+        app.open().binding.notificationsTitle.performClick()
+        assertEquals(R.id.settingsNotificationsFragment, host.waitFor(R.id.settingsNotificationsFragment))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        app.resume()
+        assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+        assertEquals(listOf(R.id.homeSettingsFragment), app.stack())
+        // The back button leaves the screen; the back stack is as before it opened.
+        app.open().binding.changePinItem.performClick()
+        assertEquals(R.id.settingsChangePinFragment, host.waitFor(R.id.settingsChangePinFragment))
+        app.shown(SettingsChangePinFragment::class.java).binding.btnBack.performClick()
+        assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+        assertEquals(listOf(R.id.homeSettingsFragment), app.stack())
         app.open().binding.changePinItem.performClick()
         assertEquals(R.id.settingsChangePinFragment, host.waitFor(R.id.settingsChangePinFragment))
         val changePin = app.shown(SettingsChangePinFragment::class.java)
@@ -170,6 +194,16 @@ class SettingsTest {
         assertTrue(device, device.contains("\"customerId\":\"" + about.binding.appIdView.text + "\""))
         about.binding.btnLibraries.performClick()
         assertEquals(R.id.settingsLibrariesFragment, host.waitFor(R.id.settingsLibrariesFragment))
+        app.shown(SettingsLibrariesFragment::class.java).binding.btnBack.performClick()
+        assertEquals(R.id.settingsAboutFragment, host.waitFor(R.id.settingsAboutFragment))
+        assertEquals(listOf(R.id.homeSettingsFragment, R.id.settingsAboutFragment), app.stack())
+
+        // The get-new-code shortcut from a screen above home returns to that home.
+        val home = host.nav.getBackStackEntry(R.id.homeSettingsFragment)
+        app.resume(Intent("no.ixmevex.mobile.mimebex.intent.action.GET_NEW_CODE_SHORTCUT"))
+        assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+        assertEquals(listOf(R.id.homeSettingsFragment), app.stack())
+        assertTrue(home === host.nav.currentBackStackEntry)
     }
 }
 
@@ -183,6 +217,12 @@ class SettingsLockCodeTest {
     @Test
     fun lockCodeIsAskedForWhenTheAppIsOpenedAgainAndForgottenResetsTheApp() {
         val app = Settings(host).start("+4791110001")
+        // Its back button leaves the create screen.
+        app.open().binding.lockCodeSwitch.performClick()
+        assertEquals(R.id.lockCodeCreateFragment, host.waitFor(R.id.lockCodeCreateFragment))
+        host.activity.findViewById<View>(R.id.pin_swap_up_autofocus).performClick()
+        assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+        assertEquals(listOf(R.id.homeSettingsFragment), app.stack())
         app.open().binding.lockCodeSwitch.performClick()
         assertEquals(R.id.lockCodeCreateFragment, host.waitFor(R.id.lockCodeCreateFragment))
         val create = app.shown(LockCodeCreateFragment::class.java)

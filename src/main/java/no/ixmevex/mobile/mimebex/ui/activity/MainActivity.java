@@ -167,7 +167,7 @@ public final class MainActivity extends UpdateActivity {
                 String message = "Redirecting to HomeFragment from " + labelString;
                 Logger2.info(LogFormatter.format(this, "onResume", message));
 
-                nav.navigate(2131362111);
+                nav.popBackStack(2131362111, false);
             }
         }
     }
