@@ -175,16 +175,22 @@ class SettingsTest {
         val changePin = app.shown(SettingsChangePinFragment::class.java)
         // A wrong old PIN: the service refuses it and the screen asks for the old PIN again.
         for (pin in listOf("9999", "5678", "5678")) app.enter(changePin.binding.pinInput, pin)
-        app.until { changePin.binding.tvError.takeIf { it.visibility == View.VISIBLE } }
+        app.until { changePin.binding.takeIf { it.tvError.visibility == View.VISIBLE && it.tvStatus.visibility == View.GONE } }
         assertEquals(ChangePinStep.ENTER_OLD_PIN, changePin.mode)
-        // The old PIN again, then the kept new PIN's confirmation.
-        app.enter(changePin.binding.pinInput, "1234")
+        // The old PIN again; a mismatched confirmation is refused and the new PIN asked for again.
+        for (pin in listOf("1234", "5678", "5687")) app.enter(changePin.binding.pinInput, pin)
+        assertEquals(ChangePinStep.ENTER_NEW_PIN, changePin.mode)
+        assertEquals(View.VISIBLE, changePin.binding.tvError.visibility)
+        // A matching pair changes the PIN.
+        app.enter(changePin.binding.pinInput, "5678")
         assertEquals(ChangePinStep.CONFIRM_NEW_PIN, changePin.mode)
         app.enter(changePin.binding.pinInput, "5678")
         assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
-        // The new PIN gets a code.
-        val outcome = runBlocking { RequestNewCodeWithPin(Pin("5678"), false).execute(GlobalContext.get().get<RequestHandler2>()) }
+        // The new PIN gets a code, the old one is refused.
+        val handler = GlobalContext.get().get<RequestHandler2>()
+        val outcome = runBlocking { RequestNewCodeWithPin(Pin("5678"), false).execute(handler) }
         assertTrue("$outcome", outcome is BiometrySuccess)
+        assertFalse(runBlocking { RequestNewCodeWithPin(Pin("1234"), false).execute(handler) } is BiometrySuccess)
 
         // About shows the customer id the service gave this number; its libraries list opens.
         app.open().binding.aboutItem.performClick()

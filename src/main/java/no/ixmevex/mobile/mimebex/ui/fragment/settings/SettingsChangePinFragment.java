@@ -17,6 +17,7 @@ import kotlin.reflect.KProperty;
 import app.activation.FragmentPinCallback;
 import app.focus.PinBaseFragment;
 import app.pin.PinChangeState;
+import app.pin.ResetPinStateAction;
 import app.pin.SettingsChangePinViewModel;
 import app.ui.ViewClickListener;
 import app.ui.ViewModelInitializer;
@@ -103,13 +104,19 @@ public final class SettingsChangePinFragment extends PinBaseFragment {
             getBinding().tvError.setText(getFirebaseString(wrongOldPin
                     ? "settings_change_pin_error_wrong_pin" : "settings_change_pin_error_mismatch"));
             getBinding().tvError.setVisibility(View.VISIBLE);
-        } else {
+        } else if (next.ordinal() > mode.ordinal()) {
+            // The error stays until the user gets past the step it sent them back to.
             getBinding().tvError.setVisibility(View.GONE);
         }
         if (next != mode) {
             setMode(next);
         }
-        getBinding().tvStatus.setVisibility(state.workInProgressCounter > 0 ? View.VISIBLE : View.GONE);
+        if (mismatch) {
+            // The new PIN is asked for again: its confirmation's mark is cleared with it.
+            getViewModel().dispatch(ResetPinStateAction.INSTANCE);
+        }
+        // The end of a request resets the step it ran for (FragmentPinCallback.onLoadingChanged).
+        getBinding().pinInput.setLoading(state.workInProgressCounter > 0);
         if (state.error != null) {
             handleError(state.error, null, null);
         }

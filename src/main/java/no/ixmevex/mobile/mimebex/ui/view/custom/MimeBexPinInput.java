@@ -79,6 +79,18 @@ public class MimeBexPinInput extends AppCompatEditText {
         return listener;
     }
 
+    private boolean loading;
+
+    /** Hands a change of the screen's busy state (a request running for the PIN) to the listener. */
+    public void setLoading(boolean loading) {
+        if (this.loading != loading) {
+            this.loading = loading;
+            if (listener != null) {
+                listener.setLoading(loading);
+            }
+        }
+    }
+
     /** The PIN typed so far. */
     public String getPin() {
         Editable text = getText();
