@@ -1,6 +1,7 @@
 package app.push
 
 import auth.AuthRequest
+import auth.Status
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -33,7 +34,12 @@ class RequestCollector(
     private val service: MimeBexWearableService,
     private val approve: Boolean
 ) : suspend (AuthRequest) -> Unit {
+    /** Set once the watch has been answered: the final status that this answer brings back is not answered again. */
+    private var answered = false
+
     override suspend fun invoke(request: AuthRequest) {
+        if (approve && answered && request.status in Status.TERMINAL_VALUES) return
         ExpiredRequestCoroutine(requestId, service, approve).run(request)
+        answered = true
     }
 }

@@ -59,6 +59,12 @@ class WearServiceTest {
         throw AssertionError("no $action among " + J2.o_2.SENT.drop(from).map { DataMap.fromByteArray(it.data!!) })
     }
 
+    /** How many replies of [action] the service sent after [from] items, once it has had 2 s more. */
+    private fun replies(from: Int, action: String): Int {
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
+        return J2.o_2.SENT.drop(from).count { DataMap.fromByteArray(it.data!!).getString("bp_code_type_of_action_w") == action }
+    }
+
     private fun wearService() = Robolectric.buildService(MimeBexWearableService::class.java).create().get()
 
     @Test
@@ -96,6 +102,7 @@ class WearServiceTest {
             "bp_code_da_confirm_auth_request_code_result")
         assertTrue(result.getBoolean("bp_code_confirm_auth_request_result_key"))
         assertEquals("APPROVED", host.server.getLoginRequestStatus(id))
+        assertEquals(1, replies(pushed, "bp_code_da_confirm_auth_request_code_result"))
         // With auto-deny the watch's request info denies the request and sends the deny result.
         val second = host.server.createLoginRequest(number, null, null, null, 120)
         pushed = J2.o_2.SENT.size
@@ -107,6 +114,8 @@ class WearServiceTest {
             "bp_code_da_deny_result")
         assertTrue(result.getBoolean("bp_code_deny_request_result_code"))
         assertEquals("DENIED", host.server.getLoginRequestStatus(second["request_id"]))
+        // The request's DENIED copy is not answered again.
+        assertEquals(1, replies(pushed, "bp_code_da_deny_result"))
     }
 
     @Test
