@@ -31,6 +31,9 @@ class HomeCodeTest {
         val number = "+4790002000"
         openHome(number)
         var dialog = askForCode()
+        // Its title, input and forgot button stand one under the other.
+        val views = listOf(R.id.pin_dialog_title, R.id.pin_dialog_input, R.id.pin_dialog_forgot).map { dialog.findViewById<View>(it) }
+        until { views.zipWithNext().all { (above, below) -> above.height > 0 && above.bottom <= below.top } }
         dialog.findViewById<MimeBexPinInput>(R.id.pin_dialog_input).setText("1234")
         val value = host.activity.findViewById<TextView>(R.id.tv_fragment_home_code_value)
         until { value.text.isNotEmpty() && !dialog.isShowing }

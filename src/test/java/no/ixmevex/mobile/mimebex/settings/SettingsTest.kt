@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -38,6 +39,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.lockcode.LockCodeRequestFragment
 import no.ixmevex.mobile.mimebex.ui.fragment.settings.SettingsAboutFragment
 import no.ixmevex.mobile.mimebex.ui.fragment.settings.SettingsChangePinFragment
 import no.ixmevex.mobile.mimebex.ui.fragment.settings.SettingsLibrariesFragment
+import no.ixmevex.mobile.mimebex.ui.fragment.start.UpgradeBiometryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +50,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
@@ -251,6 +254,40 @@ class SettingsLockCodeTest {
         ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().findViewById<View>(R.id.dialogConfirmButton).performClick()
         app.restartAfterReset()
         assertEquals(R.id.activationIntroFragment, host.waitFor(R.id.activationIntroFragment))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsLockCodeWarningTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.stop()
+
+    @Test
+    fun withBiometryOnSavingALockCodeShowsTheWarningWhoseNoThanksReturnsHome() {
+        val app = Settings(host).start("+4791110004")
+        // Biometry on: upgrade biometry's Enable, the biometric prompt, then the PIN.
+        host.waitFor(R.id.upgradeBiometryFragment)
+        val upgrade = app.shown(UpgradeBiometryFragment::class.java)
+        upgrade.binding.btnEnable.performClick()
+        app.until { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        app.until { upgrade.dialogPinInput }.setText("1234")
+        assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+        host.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
+        app.shown(HomeSettingsFragment::class.java).binding.lockCodeSwitch.performClick()
+        val create = app.shown(LockCodeCreateFragment::class.java)
+        app.enter(create.binding.pinInput, "2468")
+        app.enter(create.binding.pinInput, "2468")
+        assertEquals(R.id.lockCodeWarningFragment, host.waitFor(R.id.lockCodeWarningFragment))
+        val noThanks = host.activity.findViewById<TextView>(R.id.open_no_thanks)
+        assertTrue(noThanks.text.isNotEmpty() && host.activity.findViewById<TextView>(R.id.open_use_pin).text.isNotEmpty())
+        // "No thanks" leaves the warning; the create screen went with the action, so home is all that is left.
+        noThanks.performClick()
+        assertEquals(R.id.homeSettingsFragment, host.waitFor(R.id.homeSettingsFragment))
+        assertEquals(listOf(R.id.homeSettingsFragment), app.stack())
+        assertTrue(app.store().isSettingsUseLockCode)
     }
 }
 
