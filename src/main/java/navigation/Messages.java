@@ -22,8 +22,9 @@ public final class Messages {
         NavRoutes.navigateTo(nav, id);
     }
 
+    /** Same as {@link #popTo(NavController, int)}. */
     public static void navigateById(NavController nav, int id) {
-        nav.navigate(id);
+        popTo(nav, id);
     }
 
     /** Same as {@link #navigate(NavController, int)}. */

@@ -164,7 +164,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 UnblockCreatePinFragment unblockCreatePinFragment = (UnblockCreatePinFragment) obj;
                 KProperty[] unblockProperties = UnblockCreatePinFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", unblockCreatePinFragment);
-                Messages.popTo(unblockCreatePinFragment.getNavController(), 2131362632);
+                Messages.navigateById(unblockCreatePinFragment.getNavController(), 2131362632);
                 return;
             default:
                 // Reached by every type not listed above, including negative ones.

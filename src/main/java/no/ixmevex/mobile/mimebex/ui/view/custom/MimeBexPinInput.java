@@ -75,10 +75,6 @@ public class MimeBexPinInput extends AppCompatEditText {
         };
     }
 
-    public PinInputListener getPinInputListener() {
-        return listener;
-    }
-
     private boolean loading;
 
     /** Hands a change of the screen's busy state (a request running for the PIN) to the listener. */
