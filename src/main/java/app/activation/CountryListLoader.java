@@ -35,7 +35,7 @@ public final class CountryListLoader {
             String language = AppLocale.current.getLanguage();
             // The country name follows the app's language. For example, region "NO" with language
             // "en" gives "Norway".
-            String displayCountry = new Locale(language, str).getDisplayCountry();
+            String displayCountry = new Locale(language, str).getDisplayCountry(new Locale(language));
             int code = phoneNumberHelper.countryCodeForRegion(str);
             CountryCode countryCode = new CountryCode(code);
             // Only a region equal to the current one is marked selected.
