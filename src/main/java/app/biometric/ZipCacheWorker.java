@@ -111,11 +111,8 @@ public final class ZipCacheWorker extends LambdaImpl {
                 }
                 throw th2;
             }
-            try {
-                // Closing the ZipOutputStream completes the archive.
-                zipOutputStream.close();
-            } catch (IOException ignored) {
-            }
+            // Closing the ZipOutputStream completes the archive.
+            zipOutputStream.close();
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, checked or not, leaves the method unwrapped.
