@@ -17,7 +17,11 @@ internal class FetchAndCheckRequired(
         // is fetching returns here.
         if (target.state.isLoading) return
         target.state = target.state.copy(isLoading = true, error = null)
-        val result = withContext(Dispatchers.IO) { FetchConfigCall(target).run() }
+        val result = try {
+            withContext(Dispatchers.IO) { FetchConfigCall(target).run() }
+        } finally {
+            target.state = target.state.copy(isLoading = false)
+        }
         if (result) {
             target.state = target.state.copy(isReady = true)
             // Reached only after a successful fetch and isReady is set.
