@@ -116,6 +116,7 @@ public final class CodeManager {
 
 
     public final Environment environment;
+    private Environment currentEnvironment;
     public EnvironmentConfig environmentConfig;
     public final int applicationType;
     public final int languageId;
@@ -141,6 +142,7 @@ public final class CodeManager {
             String sdkVersion
     ) {
         this.environment = environment;
+        this.currentEnvironment = environment;
         this.applicationType = 100004;
         this.languageId = languageId;
         // The field is fixed. The sdkVersion argument only reaches CodeStore, while ApiClient, the
@@ -206,6 +208,7 @@ public final class CodeManager {
                                         cursor.moveToFirst();
                                         PrefsEditor migrationEditor = prefs.edit();
                                         migrationEditor.clear();
+                                        migrationEditor.putBytes("HARDWARE_DATA_KEY", hardwareData);
                                         migrationEditor.putBytes("MID_SERIAL_NUMBER_KEY", cursor.getBlob(0));
                                         migrationEditor.putBytes("MID_KEY_SET_ID_KEY", cursor.getBlob(1));
                                         migrationEditor.putBytes("MID_BASIS_KEY_KEY", cursor.getBlob(2));
@@ -1534,11 +1537,12 @@ public final class CodeManager {
 
             try {
                 DebugLog.info("IxmevexCode", "setEnvironment");
-                // The comparison is against the environment given to the constructor, not the one
-                // currently in use. Passing that environment leaves the current ApiClient in
+                // The comparison is against the environment currently in use. Passing that
+                // environment leaves the current ApiClient in
                 // place. Any other value builds a new client that shares the existing session and
                 // clientState.
-                if (this.environment != newEnvironment) {
+                if (this.currentEnvironment != newEnvironment) {
+                    this.currentEnvironment = newEnvironment;
                     this.environmentConfig = new EnvironmentConfig(newEnvironment);
                     this.apiClient = new ApiClient(
                             session,
