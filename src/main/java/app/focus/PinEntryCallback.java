@@ -30,8 +30,8 @@ public final class PinEntryCallback implements PinInputListener {
     
     @Override
     public final void onPinInput(final String s) {
-        // The error view is made visible (0) before the PIN is handed on.
-        this.binding.errorView.setVisibility(0);
+        // The error view is set to GONE (8) before the PIN is handed on.
+        this.binding.errorView.setVisibility(8);
         this.onPinEntered.n(new Pin(s));
     }
     
