@@ -66,6 +66,7 @@ class HomeTipAdapter(
                         R.drawable.ic_baseline_new_releases
                     )
                 )
+                (ivFragmentTipItem as AppCompatImageView).isVisible = true
                 // Push guidance tips offer no hide button.
                 btnFragmentTipItemHide.isVisible = false
             }
