@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineStart;
 import logging.Logger2;
 import logging.LogFormatter;
 import intrinsics.Intrinsics;
@@ -20,8 +21,9 @@ public abstract class UseCase {
         this.scope = useCaseScope;
         this.requestChannel = SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         Logger2.info(LogFormatter.format(this, "Init", "Invoked"));
-        // The collector is launched before any subclass constructor body runs.
-        Intrinsics.launch(this.scope, new CoroutineName("UseCaseRequestFlow"), null, new Wait(this, null), 2);
+        // The collector is launched before any subclass constructor body runs, and subscribes at
+        // once (undispatched), so a request enqueued right after construction is not dropped.
+        Intrinsics.launch(this.scope, new CoroutineName("UseCaseRequestFlow"), CoroutineStart.UNDISPATCHED, new Wait(this, null), 0);
     }
 
     /**
