@@ -12,7 +12,7 @@ import no.ixmevex.mobile.mimebex.ui.fragment.unblock.UnblockCodeFragment;
 
 /**
  * Text watcher of a screen's input field, the kind naming the screen. Kind 2 is the send-logs
- * dialog's name field: the dialog's button that starts off is on while there is text. Kind 3 is
+ * dialog's name field: the dialog's positive button is on only while there is text. Kind 3 is
  * the unblock-code field: while it is empty the continue and clear buttons are off; typing hides a
  * shown error. Other kinds only watch.
  */
@@ -36,7 +36,7 @@ public final class FragmentTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (kind == 2) {
-            DialogActionExtKt.setActionButtonEnabled((MaterialDialog) fragment, WhichButton.NEGATIVE, editable != null && editable.length() > 0);
+            DialogActionExtKt.setActionButtonEnabled((MaterialDialog) fragment, WhichButton.POSITIVE, editable != null && editable.length() > 0);
             return;
         }
         if (kind != 3) {

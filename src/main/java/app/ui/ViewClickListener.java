@@ -91,7 +91,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     AppDialog.negativeButton(dialog, 17039360, null, 6);
                     // The positive action receives the binding so it can read the entered text.
                     AppDialog.positiveButton(dialog, 17039370, new DispatchLambda(mainActivity, 7, binding), 2);
-                    DialogExtensions.setButtonEnabled(dialog, WhichButton.NEGATIVE, false);
+                    DialogExtensions.setButtonEnabled(dialog, WhichButton.POSITIVE, false);
                     dialog.show();
                     return;
                 }
