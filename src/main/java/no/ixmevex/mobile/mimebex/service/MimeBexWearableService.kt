@@ -30,6 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -292,6 +293,7 @@ class MimeBexWearableService : RequestCollector() {
     override fun onDestroy() {
         // State is reset before super.onDestroy() so that nothing from a finished request outlives
         // the service.
+        scope.cancel()
         state = State()
         super.onDestroy()
     }
