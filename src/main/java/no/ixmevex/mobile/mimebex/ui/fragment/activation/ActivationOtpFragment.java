@@ -28,6 +28,8 @@ import app.biometric.OwnerBoundLazy;
 
 import kotlinx.coroutines.Job;
 
+import java.util.concurrent.CancellationException;
+
 import databinding.FragmentActivationOtpBinding;
 
 import app.viewmodel.ChangePinEvent;
@@ -67,6 +69,7 @@ public final class ActivationOtpFragment extends PinBaseFragment {
     public final Lazy highlightColor;
     public final Lazy biometryChecker;
     public Job timerJob;
+    private Job otpCollectorJob;
     public final Lazy resendLabel$delegate;
     public boolean smsConfirmed;
     public boolean codeSent;
@@ -123,8 +126,11 @@ public final class ActivationOtpFragment extends PinBaseFragment {
         MimeBexOTPInput mimeBexOTPInput = getBinding().otpFragmentActivationOtp;
         G_2.n("otpFragmentActivationOtp", mimeBexOTPInput);
         LifecycleCoroutineScope lifecycleScope = a_2.j(w());
-        // Each call launches a new collector for the code input in lifecycleScope
-        G_2.W(lifecycleScope, null, null, new ActivationOtpCollector(mimeBexOTPInput, null, this), 3);
+        // Each call replaces the previous collector for the code input in lifecycleScope
+        if (this.otpCollectorJob != null) {
+            this.otpCollectorJob.cancel((CancellationException) null);
+        }
+        this.otpCollectorJob = G_2.W(lifecycleScope, null, null, new ActivationOtpCollector(mimeBexOTPInput, null, this), 3);
         getViewModel().sendEvent(ChangePinEvent.INSTANCE);
     }
 
