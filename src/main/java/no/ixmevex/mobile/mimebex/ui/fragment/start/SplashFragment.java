@@ -129,9 +129,14 @@ public final class SplashFragment extends PinBaseFragment {
                 }
             }
         }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
 
         // Startup is dispatched even while a Play Services dialog is open. Cancelling first, as
-        // onPause also does, means each onStart begins from a cancelled state before the steps are
+        // onPause also does, means each onResume begins from a cancelled state before the steps are
         // dispatched in this order.
         this.getViewModel().dispatch(CancelStartupEvent.INSTANCE);
         this.getViewModel().dispatch(new StartupEvent());
@@ -146,7 +151,7 @@ public final class SplashFragment extends PinBaseFragment {
     public final void onPause() {
         super.onPause();
 
-        // Stops the startup sequence while the screen is not in the foreground. The next onStart
+        // Stops the startup sequence while the screen is not in the foreground. The next onResume
         // runs it again from the beginning.
         this.getViewModel().dispatch(CancelStartupEvent.INSTANCE);
     }
