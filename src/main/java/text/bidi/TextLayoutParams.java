@@ -62,6 +62,8 @@ public final class TextLayoutParams {
             if (textSize == otherPaint.getTextSize() && paint.getTextScaleX() == otherPaint.getTextScaleX()
                     && paint.getTextSkewX() == otherPaint.getTextSkewX() && paint.getLetterSpacing() == otherPaint.getLetterSpacing()
                     && TextUtils.equals(paint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings())
+                    && TextUtils.equals(paint.getFontVariationSettings(), otherPaint.getFontVariationSettings())
+                    && paint.isElegantTextHeight() == otherPaint.isElegantTextHeight()
                     && paint.getFlags() == otherPaint.getFlags() && paint.getTextLocales().equals(otherPaint.getTextLocales())
                     && (paint.getTypeface() == null ? otherPaint.getTypeface() == null : paint.getTypeface().equals(otherPaint.getTypeface()))) {
                 // Text direction is compared by reference, not with equals.
