@@ -8,7 +8,11 @@ import I5.j_2;
 
 import N3.G_2;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import java.util.concurrent.CancellationException;
+
 import channels.EventBuffers;
 
 import phone.ParsedNumber;
@@ -80,6 +84,7 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
     public final MutableSharedFlow phoneFlow;
     public final PhoneTextWatcher phoneTextWatcher;
     public final PhoneNumberState phoneState;
+    private Job phoneCollectorJob;
     public final Lazy defaultBackground;
     public final Lazy viewModel$delegate;
     public final Lazy focusedBackground;
@@ -166,7 +171,11 @@ public final class ActivationPhoneFragment extends PinBaseFragment implements Ph
         AppCompatEditText appCompatEditText = getBinding().etFragmentActivationPhone;
         G_2.n("etFragmentActivationPhone", appCompatEditText);
         LifecycleCoroutineScope lifecycleScope = a_2.j(w());
-        G_2.W(lifecycleScope, null, null, new PhoneInputCollector(appCompatEditText, null, this, this), 3);
+        // Each call replaces the previous collector for the phone field in lifecycleScope
+        if (this.phoneCollectorJob != null) {
+            this.phoneCollectorJob.cancel((CancellationException) null);
+        }
+        this.phoneCollectorJob = G_2.W(lifecycleScope, null, null, new PhoneInputCollector(appCompatEditText, null, this, this), 3);
         ((ActivationViewModel) this.viewModel$delegate.getValue()).sendEvent(ChangePinEvent.INSTANCE);
     }
 
