@@ -1,5 +1,9 @@
 package no.ixmevex.mobile.mimebex.ui.fragment.unblock;
 
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
 import app.util.PropertyRef;
 import app.util.ReflectionSupport;
 
@@ -65,6 +69,7 @@ public final class UnblockCodeFragment extends PinBaseFragment {
      * Holds an UnblockCode and starts as UnblockCode.EMPTY rather than null.
      */
     public UnblockCode state;
+    private Job focusJob;
 
     public final OwnerBoundLazy bindingDelegate;
 
@@ -114,8 +119,11 @@ public final class UnblockCodeFragment extends PinBaseFragment {
         );
 
         // Focus is restored in a coroutine on the view lifecycle scope, so it is cancelled if the
-        // view is destroyed first.
-        KotlinSupport.launchCoroutine(
+        // view is destroyed first. Each call replaces the previous one.
+        if (this.focusJob != null) {
+            this.focusJob.cancel((CancellationException) null);
+        }
+        this.focusJob = KotlinSupport.launchCoroutine(
             LifecycleScopes.scopeOf(this.getViewLifecycleOwner()),
             null,
             null,
