@@ -1,5 +1,9 @@
 package no.ixmevex.mobile.mimebex.ui.fragment.unblock;
 
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
 import app.util.PropertyRef;
 import app.util.ReflectionSupport;
 
@@ -62,6 +66,7 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
     public final Lazy pinViewModel;
 
     public PinEntryStep mode;
+    private Job focusJob;
 
     public final OwnerBoundLazy bindingDelegate;
 
@@ -176,8 +181,11 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
         MimeBexPinInput pinInput = this.getBinding().pinFragmentUnblockCreatePin;
         KotlinSupport.checkValueNotNull("pinFragmentUnblockCreatePin", pinInput);
         // Focus is restored in a coroutine on the view lifecycle scope, so it is cancelled if the
-        // view is destroyed first.
-        KotlinSupport.launchCoroutine(
+        // view is destroyed first. Each call replaces the previous one.
+        if (this.focusJob != null) {
+            this.focusJob.cancel((CancellationException) null);
+        }
+        this.focusJob = KotlinSupport.launchCoroutine(
             LifecycleScopes.scopeOf(this.getViewLifecycleOwner()),
             null,
             null,
