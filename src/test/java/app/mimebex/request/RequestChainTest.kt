@@ -1,5 +1,8 @@
 package app.mimebex.request
 
+import android.database.sqlite.SQLiteDatabase
+import android.os.Build
+import android.os.Looper
 import android.provider.Settings
 import app.cache.BinaryPreferences
 import app.code.CodeApi
@@ -28,6 +31,7 @@ import no.ixmevex.mobile.mimebex.domain.model.PinBlockedError
 import no.ixmevex.mobile.mimebex.domain.model.WrongActivationOtp
 import no.ixmevex.mobile.mimebex.domain.model.WrongPin
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,8 +39,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.CodeServiceStandIn
+import java.security.MessageDigest
 import java.time.Instant
 
 /**
@@ -50,6 +56,8 @@ class RequestChainTest {
     private lateinit var server: CodeServiceStandIn
     private lateinit var pins: PinRepository
     private lateinit var handler: RequestHandler2
+    private lateinit var manager: CodeManager
+    private lateinit var repository: VeldeNorRepository
 
     @Before
     fun setUp() {
@@ -60,8 +68,9 @@ class RequestChainTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         pins = PinRepository(SettingsStore(BinaryPreferences(app, "settings", null, null)), scope, NetworkMonitor(app))
-        val manager = CodeManager(app, Environment.PROD, 0, "k", "ks", "d")
-        handler = RequestHandler2(scope, VeldeNorRepository(CodeService(manager, null), pins, CodeApi()))
+        manager = CodeManager(app, Environment.PROD, 0, "k", "ks", "d")
+        repository = VeldeNorRepository(CodeService(manager, null), pins, CodeApi())
+        handler = RequestHandler2(scope, repository)
         // The request flow keeps no replay: requests go out once its collector has started.
         runBlocking { handler.requestChannel.subscriptionCount.first { it > 0 } }
     }
@@ -131,5 +140,39 @@ class RequestChainTest {
         assertTrue(run(UpdateTips("en")) is BiometrySuccess)
         delay(1000)
         assertEquals(listOf(7), (pins.tipListState.value as List<*>).map { (it as auth.Tip).id })
+    }
+
+    @Test
+    fun aRequestSentAsTheUseCaseStartsIsHandled() {
+        // The main looper runs nothing until idled: the request goes out before a dispatched
+        // collector could have started.
+        val early = RequestHandler2(CoroutineScope(SupervisorJob() + Dispatchers.Main), repository)
+        val request = CreateHardwareData()
+        UseCase.enqueue(early, request)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(request.scope.isCompleted)
+    }
+
+    @Test
+    fun theChosenServiceIsUsedAgainAfterTheTestService() {
+        manager.setEnvironmentSync(Environment.TEST4)
+        manager.setEnvironmentSync(Environment.PROD)
+        assertEquals(Environment.PROD, manager.environmentConfig.environment)
+    }
+
+    @Test
+    fun anOlderInstallationKeepsItsHardwareDataWhenMigrated() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("no.ixmevex.mobile.BMF", 0).edit()
+            .putString("no.ixmevex.mobile.DeviceInfo.DEVICE_ID_KEY", "device-1").commit()
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("bmf2.db"), null).use { db ->
+            db.version = 3
+            db.execSQL("CREATE TABLE mid2keys (userId TEXT, serialnumber BLOB, keysetid BLOB, basiskey BLOB, challengebindingkey BLOB, challengerequestkey BLOB, npsaccountid TEXT, midexpirydate TEXT, commonname TEXT, customerid TEXT, phonenumber TEXT, activatedversion TEXT, smssessionid BLOB, smssessiondata BLOB, requestcounter INTEGER, clientseqno INTEGER)")
+            db.execSQL("INSERT INTO mid2keys VALUES ('0', x'01', x'02', x'03', x'04', x'05', '', '', '', 'c', '+4791234567', '2.4.0', x'06', x'07', 1, 1)")
+        }
+        val migrated = CodeManager(app, Environment.PROD, 0, "k", "ks", "d")
+        assertTrue(migrated.store.isActivated)
+        val expected = MessageDigest.getInstance("SHA-1").digest("device-1-${Build.PRODUCT}".toByteArray())
+        assertArrayEquals(expected, migrated.store.hardwareData)
     }
 }

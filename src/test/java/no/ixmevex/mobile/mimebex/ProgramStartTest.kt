@@ -101,7 +101,11 @@ class ProgramStartTest {
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        // Cancel works at once; send waits for a name.
+        assertTrue(dialog.getActionButton(WhichButton.NEGATIVE).isEnabled)
+        assertFalse(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
         dialog.findViewById<EditText>(R.id.text_input).setText("bug-42")
+        assertTrue(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         val zip = File(app.cacheDir, "exported_logs/bug-42.zip")
         idle { zip.isFile }
