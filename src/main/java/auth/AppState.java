@@ -10,7 +10,7 @@ public final class AppState implements Serializable {
     /**
      * Pin not set, empty code, offline, last online at the Unix epoch, and codeEveCreated true.
      */
-    public static final AppState DEFAULT = new AppState(PinStatus.NOT_SET, Code.EMPTY, true, ZonedDateTime.parse("1970-01-01T00:00:00Z"), true);
+    public static final AppState DEFAULT = new AppState(PinStatus.NOT_BLOCKED, Code.EMPTY, true, ZonedDateTime.parse("1970-01-01T00:00:00Z"), true);
 
     public final boolean codeEveCreated;
     public final Code code;

@@ -1,13 +1,13 @@
 package auth;
 
 /**
- * Status backed by a byte. Equality is by byte, so new PinStatus((byte) 1) equals SET. Only 0 and
- * 1 are named.
+ * Status backed by a byte. Equality is by byte, so new PinStatus((byte) 1) equals BLOCKED. Only 0
+ * (not blocked) and 1 (blocked, as the code service reports a blocked PIN) are named.
  */
 public final class PinStatus {
 
-    public static final PinStatus NOT_SET = new PinStatus((byte) 0);
-    public static final PinStatus SET = new PinStatus((byte) 1);
+    public static final PinStatus NOT_BLOCKED = new PinStatus((byte) 0);
+    public static final PinStatus BLOCKED = new PinStatus((byte) 1);
 
     public final byte value;
 

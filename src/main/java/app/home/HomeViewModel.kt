@@ -144,9 +144,9 @@ internal class HomeViewModel(
         is Outcome.Success -> updateState(state.copy(showReviewPrompt = result.value))
       }
       is GetNewCodeOnStart -> {
-        // An inactive code never triggers a prompt, and the pending flag is still cleared so it
+        // A blocked PIN never triggers a prompt, and the pending flag is still cleared so it
         // does not carry over.
-        if (state.appState.pinStatus == PinStatus.SET) {
+        if (state.appState.pinStatus == PinStatus.BLOCKED) {
           SetCodeOnStartPending(false).execute(mimeBexUseCase)
           return
         }

@@ -226,7 +226,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     View createButton = fragment.getBinding().btnFragmentHomeCodeCreate;
                     AppState appState = screenState.appState;
                     boolean offline = appState.isOffline;
-                    PinStatus blocked = PinStatus.SET;
+                    PinStatus blocked = PinStatus.BLOCKED;
                     PinStatus pinStatus = appState.pinStatus;
                     boolean createEnabled;
                     // Create is disabled only when online with a BLOCKED PIN; offline it stays

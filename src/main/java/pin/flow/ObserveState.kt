@@ -15,8 +15,7 @@ internal suspend fun Flow<AppState>.observeState(viewModel: UnblockViewModel) {
         viewModel.applyState(
             current.copy(
                 isOffline = appState.isOffline,
-                // The byte-1 status (named SET) is what RequestHandler2 stores on a PinBlockedError.
-                isPinBlocked = appState.pinStatus == PinStatus.SET,
+                isPinBlocked = appState.pinStatus == PinStatus.BLOCKED,
             )
         )
     }

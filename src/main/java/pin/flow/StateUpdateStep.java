@@ -50,10 +50,10 @@ public final class StateUpdateStep extends LambdaImpl implements Combiner {
       State state = (State) viewModel.currentState();
       boolean isOffline = appState.isOffline;
       PinStatus pinStatus = appState.pinStatus;
-      boolean set = Intrinsics.areEqual(pinStatus, PinStatus.SET);
+      boolean blocked = Intrinsics.areEqual(pinStatus, PinStatus.BLOCKED);
       // Mask 1017 is 1023 minus 2 and 4. It keeps every field except isOffline and isPinBlocked,
       // so the nulls and 0 passed for the kept fields are ignored.
-      viewModel.setState(State.copy$default(state, null, isOffline, set, null, null, null, null, null, 0, null, 1017));
+      viewModel.setState(State.copy$default(state, null, isOffline, blocked, null, null, null, null, null, 0, null, 1017));
       return Unit.INSTANCE;
    }
 }

@@ -150,13 +150,13 @@ public final class HomeAccountsObserver extends A5.k_2 implements functions.l_2 
           }
         }
         List helpTexts;
-        // Help rows are shown as follows: for an empty list, only when the PIN is SET; offline,
+        // Help rows are shown as follows: for an empty list, only when the PIN is BLOCKED; offline,
         // always; online, only with at least one active merchant. The hidden cases return before
         // the rows are rebuilt, so old rows remain in the hidden dialog.
         if (list.isEmpty()) {
           PinStatus pinStatus = appState.pinStatus;
           pinStatus.getClass();
-          if (!G_2.b(pinStatus, PinStatus.SET)) {
+          if (!G_2.b(pinStatus, PinStatus.BLOCKED)) {
             homeAccountsFragment.getBinding6().helpDialog.setVisibility(8);
             return unit;
           }

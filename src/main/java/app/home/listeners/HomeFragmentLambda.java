@@ -120,9 +120,9 @@ public final class HomeFragmentLambda extends A5.k_2 implements functions.l_2 {
                 if (!G_2.b(homeFragment.currentState, pinStatus)) {
                     homeFragment.currentState = pinStatus;
                     Context context = homeFragment.W();
-                    // The get-new-code shortcut is enabled for every status except SET, and
-                    // disabled for SET.
-                    boolean shortcutEnabled = !G_2.b(pinStatus, PinStatus.SET);
+                    // The get-new-code shortcut is enabled for every status except BLOCKED,
+                    // and disabled for BLOCKED.
+                    boolean shortcutEnabled = !G_2.b(pinStatus, PinStatus.BLOCKED);
                     Object systemService = context.getApplicationContext().getSystemService(ShortcutManager.class);
                     G_2.n("getSystemService(...)", systemService);
                     ShortcutManager shortcutManager = (ShortcutManager) systemService;
@@ -131,7 +131,7 @@ public final class HomeFragmentLambda extends A5.k_2 implements functions.l_2 {
                     } else {
                         shortcutManager.disableShortcuts(w3.b_2.j("no.ixmevex.mobile.mimebex.shortcut_id.GET_NEW_CODE"));
                     }
-                    if (G_2.b(pinStatus, PinStatus.SET)) {
+                    if (G_2.b(pinStatus, PinStatus.BLOCKED)) {
                         Logger2.log(LogFormatter.format(appLockState, "getIsPinBlockShowed", String.valueOf(AppLockState.isPinBlockShowed)));
                         // The block error is raised only while isPinBlockShowed is false. Variant
                         // 0 sets the flag once it handles the error, so the error appears at most

@@ -61,9 +61,9 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements functions.l
                 AppState appState = screenState.appState;
                 if (biometryAvailable) {
                     // The switch is shown and wired to the turn-off handler only when online and
-                    // the PIN is NOT_SET. Otherwise the row is hidden and the listener is
+                    // the PIN is NOT_BLOCKED. Otherwise the row is hidden and the listener is
                     // replaced.
-                    if (!appState.isOffline && G_2.b(appState.pinStatus, PinStatus.NOT_SET)) {
+                    if (!appState.isOffline && G_2.b(appState.pinStatus, PinStatus.NOT_BLOCKED)) {
                         homeSettingsFragment.getBinding().clAllowBiometry.setVisibility(0);
                         homeSettingsFragment.getBinding().biometrySwitch.setChecked(((SettingsStore) homeSettingsFragment.getUserSession()).isUseBiometry());
                         homeSettingsFragment.getBinding().biometrySwitch.setOnClickListener(new HomeSettingsClickListener(homeSettingsFragment, 11));
@@ -74,9 +74,9 @@ public final class HomeSettingsStateLambda extends A5.k_2 implements functions.l
                 }
                 View changePinView = homeSettingsFragment.getBinding().changePinItem;
                 G_2.n("tvFragmentHomeSettingsChangePin", changePinView);
-                // Change PIN is hidden when offline or when the status is SET, and visible (0)
+                // Change PIN is hidden when offline or when the status is BLOCKED, and visible (0)
                 // otherwise.
-                if (appState.isOffline || G_2.b(appState.pinStatus, PinStatus.SET)) {
+                if (appState.isOffline || G_2.b(appState.pinStatus, PinStatus.BLOCKED)) {
                     changePinVisibility = 8;
                 }
                 changePinView.setVisibility(changePinVisibility);

@@ -238,9 +238,9 @@ public final class RequestHandler2 extends UseCase {
                 SettingsStore settingsStore = (SettingsStore) pinRepository2.protectedStorage;
                 boolean showBiometryPrompt = false;
                 // The prompt is due only when all three conditions hold: activation biometry has
-                // not been requested yet, the local PIN status is NOT_SET, and biometry is not in
+                // not been requested yet, the local PIN status is NOT_BLOCKED, and biometry is not in
                 // use. The first Pair element is the activation state read before the refresh.
-                if (!(Boolean) settingsStore.activationBiometryRequested.getValue(settingsStore, SettingsStore.properties[7]) && N3.G_2.b(veldeNorRepository2.localService.getPinStatus(), PinStatus.NOT_SET)) {
+                if (!(Boolean) settingsStore.activationBiometryRequested.getValue(settingsStore, SettingsStore.properties[7]) && N3.G_2.b(veldeNorRepository2.localService.getPinStatus(), PinStatus.NOT_BLOCKED)) {
                     PinRepository pinRepository3 = veldeNorRepository2.localService;
                     Logger2.debug(LogFormatter.format(pinRepository3, "getSettingsUseBiometry", "Invoked"));
                     if (!((SettingsStore) pinRepository3.protectedStorage).isUseBiometry()) {
@@ -400,9 +400,9 @@ public final class RequestHandler2 extends UseCase {
                 if (biometryOutcomeActivate instanceof BiometryFailure) {
                     // This test runs on the error returned by mapError, so the status is set only
                     // if mapError yields a PinBlockedError. In that case the PIN status is
-                    // recorded as SET; any other failure leaves the PIN status unchanged.
+                    // recorded as BLOCKED; any other failure leaves the PIN status unchanged.
                     if (((BiometryFailure) biometryOutcomeActivate).error instanceof PinBlockedError) {
-                        veldeNorRepository.setPinStatus(PinStatus.SET);
+                        veldeNorRepository.setPinStatus(PinStatus.BLOCKED);
                     }
                 } else if (!(biometryOutcomeActivate instanceof BiometrySuccess)) {
                     throw new NoWhenBranchMatchedException();
@@ -438,7 +438,7 @@ public final class RequestHandler2 extends UseCase {
                 }
                 if (biometryOutcomeCheckPin instanceof BiometryFailure) {
                     if (((BiometryFailure) biometryOutcomeCheckPin).error instanceof PinBlockedError) {
-                        veldeNorRepository.setPinStatus(PinStatus.SET);
+                        veldeNorRepository.setPinStatus(PinStatus.BLOCKED);
                     }
                 } else if (!(biometryOutcomeCheckPin instanceof BiometrySuccess)) {
                     throw new NoWhenBranchMatchedException();
@@ -496,14 +496,14 @@ public final class RequestHandler2 extends UseCase {
                         throw new NoWhenBranchMatchedException();
                     }
                     // Success turns biometry use on. Any failure turns it off, and a
-                    // PinBlockedError additionally marks the PIN status SET.
+                    // PinBlockedError additionally marks the PIN status BLOCKED.
                     veldeNorRepository.setSettingsUseBiometry(true);
                 }
                 if (activationFailed) {
                     BiometryFailure biometryFailure = (BiometryFailure) biometryOutcomeActivateBiometry;
                     veldeNorRepository.setSettingsUseBiometry(false);
                     if (biometryFailure.error instanceof PinBlockedError) {
-                        veldeNorRepository.setPinStatus(PinStatus.SET);
+                        veldeNorRepository.setPinStatus(PinStatus.BLOCKED);
                     }
                 } else if (!(biometryOutcomeActivateBiometry instanceof BiometrySuccess)) {
                     throw new NoWhenBranchMatchedException();
@@ -762,7 +762,7 @@ public final class RequestHandler2 extends UseCase {
         }
         if (failed) {
             if (((BiometryFailure) biometryOutcomeApproveAuthRequestWithPin).error instanceof PinBlockedError) {
-                veldeNorRepository.setPinStatus(PinStatus.SET);
+                veldeNorRepository.setPinStatus(PinStatus.BLOCKED);
             }
         } else if (!(biometryOutcomeApproveAuthRequestWithPin instanceof BiometrySuccess)) {
             throw new NoWhenBranchMatchedException();
@@ -798,7 +798,7 @@ public final class RequestHandler2 extends UseCase {
         boolean failed = biometryOutcomeChangePin instanceof BiometryFailure;
         if (failed) {
             if (((BiometryFailure) biometryOutcomeChangePin).error instanceof PinBlockedError) {
-                veldeNorRepository.setPinStatus(PinStatus.SET);
+                veldeNorRepository.setPinStatus(PinStatus.BLOCKED);
             }
         } else if (!(biometryOutcomeChangePin instanceof BiometrySuccess)) {
             throw new NoWhenBranchMatchedException();
@@ -1059,13 +1059,13 @@ public final class RequestHandler2 extends UseCase {
                 Code code = (Code) ((BiometrySuccess) biometryOutcome).value;
                 veldeNorRepository.localService.setCode(code);
                 veldeNorRepository.setCodeCreated();
-                // Only the online PIN branch both counts the event and marks the PIN status SET on
+                // Only the online PIN branch both counts the event and marks the PIN status BLOCKED on
                 // PinBlockedError.
                 veldeNorRepository.setSuccessfulEventCount(veldeNorRepository.getSuccessfulEventCount() + 1L);
             }
             if (failed) {
                 if (((BiometryFailure) biometryOutcome).error instanceof PinBlockedError) {
-                    veldeNorRepository.setPinStatus(PinStatus.SET);
+                    veldeNorRepository.setPinStatus(PinStatus.BLOCKED);
                 }
             } else if (!(biometryOutcome instanceof BiometrySuccess)) {
                 throw new NoWhenBranchMatchedException();

@@ -253,9 +253,9 @@ class MimeBexWearableService : RequestCollector() {
                 i().putString("bp_code_app_state_code_key", code.code.value)
                 i().putString("bp_code_app_state_time_key", code.code.validTill.toString())
                 i().putBoolean("bp_code_app_state_is_offline_key", code.code.isOffline)
-                // This is true only for PinStatus.SET, so any other PIN status reads as false on
+                // This is true only for PinStatus.BLOCKED, so any other PIN status reads as false on
                 // the watch.
-                i().putBoolean("bp_code_app_state_pin_status_key", code.pinStatus == PinStatus.SET)
+                i().putBoolean("bp_code_app_state_pin_status_key", code.pinStatus == PinStatus.BLOCKED)
             }
             i().putString("bp_code_trigger_time_key", System.currentTimeMillis().toString())
         }

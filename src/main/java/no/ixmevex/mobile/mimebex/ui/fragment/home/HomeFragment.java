@@ -63,7 +63,7 @@ public final class HomeFragment extends PinBaseFragment {
         this.navControllerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeNavLambda(this, 0));
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new HomeNavLambda(this, 1), 9));
         this.isFirstLaunch = true;
-        this.currentState = PinStatus.NOT_SET;
+        this.currentState = PinStatus.NOT_BLOCKED;
         this.bindingDelegate = LogFormatter.viewBinding(this, HomeBindingFactory.homeBinder);
     }
 
