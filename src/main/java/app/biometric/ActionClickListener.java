@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener, StarClic
                     // The app id is both the clip's label and its text.
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(appId, appId));
                 }
-                SecureKeyStore.showToast(settingsAboutFragment.requireContext(), NotificationIcon.errorIcon, settingsAboutFragment.getFirebaseString("home_code_code_copied"));
+                SecureKeyStore.showToast(settingsAboutFragment.requireContext(), NotificationIcon.successIcon, settingsAboutFragment.getFirebaseString("home_code_code_copied"));
                 return;
         }
     }

@@ -5,8 +5,8 @@ package app.biometric;
  */
 public final class NotificationIcon extends KoinLogger {
     // Drawable resource ids.
-    public static final NotificationIcon successIcon = new NotificationIcon(2131230915);
-    public static final NotificationIcon errorIcon = new NotificationIcon(2131230914);
+    public static final NotificationIcon infoIcon = new NotificationIcon(2131230915);
+    public static final NotificationIcon successIcon = new NotificationIcon(2131230914);
 
     public NotificationIcon(int iconRes) {
         super(iconRes);

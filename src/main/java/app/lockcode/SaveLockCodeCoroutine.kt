@@ -32,7 +32,7 @@ internal suspend fun LockCodeCreateFragment.saveLockCodeCoroutine(lockCode: Stri
     showProgressBar(false)
     SecureKeyStore.showToast(
         W(),
-        NotificationIcon.errorIcon,
+        NotificationIcon.successIcon,
         getFirebaseString("settings_lock_code_set")
     )
     if (warn) getNavController().navigate(R.id.action_lockCodeCreateFragment_to_lockCodeWarningFragment)

@@ -143,13 +143,13 @@ public final class AuthStateHandler extends k_2 implements l_2 {
                 if (!G_2.b(fragment.challenge.status, request.status)) {
                     Status status = request.status;
                     if (G_2.b(status, Status.CANCELLED)) {
-                        SecureKeyStore.showToast(fragment.W(), NotificationIcon.successIcon, fragment.getFirebaseString("auth_request_canceled"));
+                        SecureKeyStore.showToast(fragment.W(), NotificationIcon.infoIcon, fragment.getFirebaseString("auth_request_canceled"));
                     } else if (G_2.b(status, Status.EXPIRED)) {
-                        SecureKeyStore.showToast(fragment.W(), NotificationIcon.successIcon, fragment.getFirebaseString("auth_request_expired"));
+                        SecureKeyStore.showToast(fragment.W(), NotificationIcon.infoIcon, fragment.getFirebaseString("auth_request_expired"));
                     } else if (G_2.b(status, Status.APPROVED)) {
-                        SecureKeyStore.showToast(fragment.W(), NotificationIcon.errorIcon, fragment.getFirebaseString("auth_request_approved"));
+                        SecureKeyStore.showToast(fragment.W(), NotificationIcon.successIcon, fragment.getFirebaseString("auth_request_approved"));
                     } else if (G_2.b(status, Status.DENIED)) {
-                        SecureKeyStore.showToast(fragment.W(), NotificationIcon.successIcon, fragment.getFirebaseString("auth_request_denied"));
+                        SecureKeyStore.showToast(fragment.W(), NotificationIcon.infoIcon, fragment.getFirebaseString("auth_request_denied"));
                         // pendingFlag is set only by the deny action in AuthResourceSupplier, so
                         // only that denial locks the app and returns to MainActivity. Clearing the
                         // flag makes this run once.

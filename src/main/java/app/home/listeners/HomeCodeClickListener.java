@@ -52,7 +52,7 @@ public final class HomeCodeClickListener implements View.OnClickListener {
         } catch (SecurityException e) {
           Logger2.error(LogFormatter.format(homeCodeFragment, "setPrimaryClip", "SecurityException"), e);
         }
-        SecureKeyStore.showToast(homeCodeFragment.W(), NotificationIcon.errorIcon, homeCodeFragment.getFirebaseString("home_code_code_copied"));
+        SecureKeyStore.showToast(homeCodeFragment.W(), NotificationIcon.successIcon, homeCodeFragment.getFirebaseString("home_code_code_copied"));
         break;
       default:
         kotlin.reflect.KProperty[] delegates3 = HomeCodeFragment.bindingDelegates;

@@ -90,7 +90,7 @@ public final class PinCreateStateObserver extends A5.k_2 implements functions.l_
                 } else if (ordinal == 2) {
                     B.f_2.s(2131361883, (NavController) fragmentViewModel.getValue(), 2131362631);
                 } else if (ordinal == 3) {
-                    SecureKeyStore.showToast(unblockCreatePinFragment.W(), NotificationIcon.errorIcon, unblockCreatePinFragment.getFirebaseString("unblock_successful_toast"));
+                    SecureKeyStore.showToast(unblockCreatePinFragment.W(), NotificationIcon.successIcon, unblockCreatePinFragment.getFirebaseString("unblock_successful_toast"));
                     Messages.popTo(unblockCreatePinFragment.getNavController(), 2131362632);
                 }
                 PinBaseFragment.handleError$default(unblockCreatePinFragment, state.error, null, new PinCreateStateObserver(unblockCreatePinFragment, i), 2);
