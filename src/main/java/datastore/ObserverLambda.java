@@ -550,7 +550,7 @@ public final class ObserverLambda extends ArityLambda implements Transformer {
                                 Messages.popTo(fragment.getNavController(), 2131362632);
                             }
                         } else {
-                            NavActions.go(2131361882, (NavController) fragment.sessionViewModel.getValue(), 2131362630);
+                            NavActions.go(2131361882, (NavController) fragment.unblockNavController.getValue(), 2131362630);
                         }
                     }
                     // The message is shown for every state, whatever the navigation outcome.

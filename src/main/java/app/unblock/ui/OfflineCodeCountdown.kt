@@ -34,7 +34,7 @@ private suspend fun offlineCodeCountdown(seconds: Int, fragment: UnblockOfflineF
         val timeValue = UnblockOfflineFragment.TIME_FORMAT.format(Date(remainingSeconds * 1000L))
         val countdownTextView = fragment.binding.tvFragmentUnblockOfflineCodeExpire as TextView
         val text = "$index $timeValue"
-        countdownTextView.text = fragment.createStyledText(index.length, (fragment.offlineViewModel.value as Number).toInt(), text)
+        countdownTextView.text = fragment.createStyledText(index.length, (fragment.highlightColor.value as Number).toInt(), text)
         fragment.announceCountdown(fragment.binding.tvFragmentUnblockOfflineCodeExpire, index, remainingSeconds)
     }
 

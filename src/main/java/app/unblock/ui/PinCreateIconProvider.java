@@ -31,7 +31,7 @@ public final class PinCreateIconProvider extends A5.k_2 implements functions.a_2
             case 0:
                 return Navigation.findNavController(unblockCreatePinFragment.requireActivity(), 2131362096);
             default:
-                return ((NavController) unblockCreatePinFragment.fragmentViewModel.getValue()).getBackStackEntry(2131362293);
+                return ((NavController) unblockCreatePinFragment.unblockNavController.getValue()).getBackStackEntry(2131362293);
         }
     }
 }

@@ -84,11 +84,11 @@ public final class PinCreateStateObserver extends A5.k_2 implements functions.l_
                 // Branches on the ordinal, so reordering NextScreen constants changes which branch
                 // runs. Ordinal 1 and ordinals above 3 navigate nowhere.
                 int ordinal = state.nextScreen.ordinal();
-                Lazy fragmentViewModel = unblockCreatePinFragment.fragmentViewModel;
+                Lazy unblockNavController = unblockCreatePinFragment.unblockNavController;
                 if (ordinal == 0) {
-                    Messages.popTo((NavController) fragmentViewModel.getValue(), 2131362631);
+                    Messages.popTo((NavController) unblockNavController.getValue(), 2131362631);
                 } else if (ordinal == 2) {
-                    B.f_2.s(2131361883, (NavController) fragmentViewModel.getValue(), 2131362631);
+                    B.f_2.s(2131361883, (NavController) unblockNavController.getValue(), 2131362631);
                 } else if (ordinal == 3) {
                     SecureKeyStore.showToast(unblockCreatePinFragment.W(), NotificationIcon.successIcon, unblockCreatePinFragment.getFirebaseString("unblock_successful_toast"));
                     Messages.popTo(unblockCreatePinFragment.getNavController(), 2131362632);

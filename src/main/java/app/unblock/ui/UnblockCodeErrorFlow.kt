@@ -16,7 +16,7 @@ suspend fun unblockCodeErrorFlow(fragment: UnblockCodeFragment) {
     PinBaseFragment.beginFadeTransition(fragment.binding.clFragmentUnblockCode)
     fragment.binding.tvError.visibility = View.VISIBLE
     // Both background casts throw if the view model value is not a Drawable.
-    fragment.binding.etFragmentUnblockCode.background = fragment.errorViewModel.value as Drawable
+    fragment.binding.etFragmentUnblockCode.background = fragment.errorBackground.value as Drawable
 
     val errorDelayMs = 2000L
     delay(errorDelayMs)
@@ -24,6 +24,6 @@ suspend fun unblockCodeErrorFlow(fragment: UnblockCodeFragment) {
     PinBaseFragment.beginFadeTransition(fragment.binding.clFragmentUnblockCode)
     fragment.binding.etFragmentUnblockCode.setText("")
     fragment.binding.tvError.visibility = View.GONE
-    fragment.binding.etFragmentUnblockCode.background = fragment.codeViewModel.value as Drawable
+    fragment.binding.etFragmentUnblockCode.background = fragment.defaultBackground.value as Drawable
     fragment.binding.etFragmentUnblockCode.announceForAccessibility(fragment.getFirebaseString("unblock_code_error"))
 }

@@ -35,7 +35,7 @@ public final class UnblockCodeIconProvider extends A5.k_2 implements functions.a
             case 2:
                 return Navigation.findNavController(unblockCodeFragment.requireActivity(), 2131362096);
             default:
-                return ((NavController) unblockCodeFragment.sessionViewModel.getValue()).getBackStackEntry(2131362293);
+                return ((NavController) unblockCodeFragment.unblockNavController.getValue()).getBackStackEntry(2131362293);
         }
     }
 }

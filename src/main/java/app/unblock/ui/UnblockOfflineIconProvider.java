@@ -36,7 +36,7 @@ public final class UnblockOfflineIconProvider extends A5.k_2 implements function
             case 1:
                 return Navigation.findNavController(unblockOfflineFragment.requireActivity(), 2131362096);
             default:
-                return ((NavController) unblockOfflineFragment.timerViewModel.getValue()).getBackStackEntry(2131362293);
+                return ((NavController) unblockOfflineFragment.unblockNavController.getValue()).getBackStackEntry(2131362293);
         }
     }
 }

@@ -139,7 +139,7 @@ public final class UnblockOfflineStateObserver extends A5.k_2 implements functio
                     String strFormat = UnblockOfflineFragment.TIME_FORMAT.format(new Date(epochSecond * 1000L));
                     TextView textView = unblockOfflineFragment.getBinding().tvFragmentUnblockOfflineCodeExpire;
                     String strConcat2 = I_2.f(firebaseString2, " ", strFormat);
-                    textView.setText(unblockOfflineFragment.createStyledText(firebaseString2.length(), ((Number) unblockOfflineFragment.offlineViewModel.getValue()).intValue(), strConcat2));
+                    textView.setText(unblockOfflineFragment.createStyledText(firebaseString2.length(), ((Number) unblockOfflineFragment.highlightColor.getValue()).intValue(), strConcat2));
                     AppCompatTextView appCompatTextView2 = unblockOfflineFragment.getBinding().tvFragmentUnblockOfflineCodeExpire;
                     G_2.n("tvFragmentUnblockOfflineCodeExpire", appCompatTextView2);
                     unblockOfflineFragment.announceCountdown(appCompatTextView2, firebaseString2, epochSecond);

@@ -60,10 +60,10 @@ public final class UnblockCodeFragment extends PinBaseFragment {
 
     public static final KProperty[] bindingProperties;
 
-    public final Lazy sessionViewModel;
+    public final Lazy unblockNavController;
     public final Lazy viewModel;
-    public final Lazy errorViewModel;
-    public final Lazy codeViewModel;
+    public final Lazy errorBackground;
+    public final Lazy defaultBackground;
 
     /**
      * Holds an UnblockCode and starts as UnblockCode.EMPTY rather than null.
@@ -87,14 +87,14 @@ public final class UnblockCodeFragment extends PinBaseFragment {
         // All four lazies use NONE mode with no locking, so each must first be read on one thread,
         // the main thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.sessionViewModel = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 2));
+        this.unblockNavController = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 2));
 
         UnblockCodeIconProvider lookup = new UnblockCodeIconProvider(this, 3);
         this.viewModel = LazyFactory.create(mode, new ViewModelInitializer(this, lookup, 16));
 
-        this.errorViewModel = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 0));
+        this.errorBackground = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 0));
 
-        this.codeViewModel = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 1));
+        this.defaultBackground = LazyFactory.create(mode, new UnblockCodeIconProvider(this, 1));
 
         this.state = UnblockCode.EMPTY;
 

@@ -62,7 +62,7 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
 
     public static final KProperty[] bindingProperties;
 
-    public final Lazy fragmentViewModel;
+    public final Lazy unblockNavController;
     public final Lazy pinViewModel;
 
     public PinEntryStep mode;
@@ -82,7 +82,7 @@ public final class UnblockCreatePinFragment extends PinBaseFragment {
         super(2131558488);
 
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
-        this.fragmentViewModel = LazyFactory.create(lazyMode, new PinCreateIconProvider(this, 0));
+        this.unblockNavController = LazyFactory.create(lazyMode, new PinCreateIconProvider(this, 0));
 
         PinCreateIconProvider lookup = new PinCreateIconProvider(this, 1);
         this.pinViewModel = LazyFactory.create(lazyMode, new ViewModelInitializer(this, lookup, 17));

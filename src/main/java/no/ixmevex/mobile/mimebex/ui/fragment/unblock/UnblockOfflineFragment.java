@@ -60,8 +60,8 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
 
     public kotlinx.coroutines.Job countdownTimer;
 
-    public final Lazy offlineViewModel;
-    public final Lazy timerViewModel;
+    public final Lazy highlightColor;
+    public final Lazy unblockNavController;
     public final Lazy unblockViewModel;
 
     public UnblockOtp offlineState;
@@ -84,9 +84,9 @@ public final class UnblockOfflineFragment extends PinBaseFragment {
         super(2131558489);
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.offlineViewModel = LazyFactory.create(mode, new UnblockOfflineIconProvider(this, 0));
+        this.highlightColor = LazyFactory.create(mode, new UnblockOfflineIconProvider(this, 0));
 
-        this.timerViewModel = LazyFactory.create(mode, new UnblockOfflineIconProvider(this, 1));
+        this.unblockNavController = LazyFactory.create(mode, new UnblockOfflineIconProvider(this, 1));
 
         UnblockOfflineIconProvider lookup = new UnblockOfflineIconProvider(this, 2);
         this.unblockViewModel = LazyFactory.create(mode, new ViewModelInitializer(this, lookup, 19));
