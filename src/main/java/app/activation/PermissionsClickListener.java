@@ -34,7 +34,7 @@ public final class PermissionsClickListener implements View.OnClickListener {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI limits the details page to this app's own package.
                 intent.setData(Uri.fromParts("package", this.fragment.requireActivity().getPackageName(), null));
-                this.fragment.multiPermissionLauncher.launch(intent);
+                this.fragment.settingsLauncher.launch(intent);
                 return;
         }
     }

@@ -47,7 +47,7 @@ public final class ActivationPermissionsFragment extends PinBaseFragment {
     public static final AppUtils appUtils;
     public static final KProperty[] $$delegatedProperties;
     public final OwnerBoundLazy binding$delegate;
-    public final ActivityResultLauncher multiPermissionLauncher;
+    public final ActivityResultLauncher settingsLauncher;
     public final ActivityResultLauncher singlePermissionLauncher;
     public final Lazy viewModel$delegate;
 
@@ -64,12 +64,12 @@ public final class ActivationPermissionsFragment extends PinBaseFragment {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         this.viewModel$delegate = w2.f_2.D(lazyThreadSafetyMode, new FragmentViewModelInitializer(this, ownerProducer, 4));
         this.binding$delegate = FragmentExtensions.binding(this, ActivationViewBinder.PERMISSIONS);
-        // One launcher per contract, a single permission or a set of permissions. Results go to
-        // PermissionsResultCallback 0 and 1 respectively
+        // One launcher for the permission request and one for the app's settings page. Results go
+        // to PermissionsResultCallback 0 and 1 respectively
         ActivityResultContracts.RequestPermission requestPermissionContract = new ActivityResultContracts.RequestPermission();
         this.singlePermissionLauncher = U(new PermissionsResultCallback(this, 0), requestPermissionContract);
-        ActivityResultContracts.StartActivityForResult requestPermissionsContract = new ActivityResultContracts.StartActivityForResult();
-        this.multiPermissionLauncher = U(new PermissionsResultCallback(this, 1), requestPermissionsContract);
+        ActivityResultContracts.StartActivityForResult startActivityContract = new ActivityResultContracts.StartActivityForResult();
+        this.settingsLauncher = U(new PermissionsResultCallback(this, 1), startActivityContract);
     }
 
     public final FragmentActivationPermissionsBinding getBinding() {
