@@ -4,7 +4,7 @@ import app.mimebex.request.RequestHandler2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import diagnostics.LogFormatter;
 import logging.ClientConfig;
-import logging.CoroutineLabel;
+import kotlinx.coroutines.CoroutineName;
 import logging.Logger2;
 import com.google.firebase.messaging.RemoteMessage;
 import app.network.NotificationHandler;
@@ -76,7 +76,7 @@ public final class MimeBexFirebaseMessagingService extends FirebaseMessagingServ
                 // The work runs in a coroutine, so this callback returns without waiting for it.
                 KotlinSupport.launch(
                     CoroutineScopeKt.CoroutineScope(ClientConfig.instance.plus(
-                        new CoroutineLabel("FirebaseMessagingService.onMessageReceived")
+                        new CoroutineName("FirebaseMessagingService.onMessageReceived")
                     )), null, null,
                     new PushEventCoroutine(eventString, this, title, body, null), 3
                 );
@@ -123,7 +123,7 @@ public final class MimeBexFirebaseMessagingService extends FirebaseMessagingServ
         // handled.
         KotlinSupport.launch(
             CoroutineScopeKt.CoroutineScope(ClientConfig.instance.plus(
-                new CoroutineLabel("FirebaseMessagingService.onNewToken")
+                new CoroutineName("FirebaseMessagingService.onNewToken")
             )), null, null,
             new RefreshCoroutine(firebaseToken, this, null), 3
         );
