@@ -549,9 +549,9 @@ public final class CodeManager {
     }
 
     public final synchronized void approveAuthenticationRequestWithBiometry(String requestId) throws Exception, ErrorMsg {
-        String todoStored = "approveAuthenticationRequestWithBiometry: requestId=" + requestId;
+        String stage = "approveAuthenticationRequestWithBiometry: requestId=" + requestId;
         try {
-            DebugLog.info("IxmevexCode", todoStored);
+            DebugLog.info("IxmevexCode", stage);
             if (!this.store.isActivated()) {
                 throw new ErrorMsg(-110, "Not activated", (Throwable)null, 4, null);
             } else {
@@ -589,11 +589,11 @@ public final class CodeManager {
                 }
             }
         } catch (Throwable throwable) {
-            DebugLog.error("IxmevexCode", todoStored + ": " + throwable, throwable);
+            DebugLog.error("IxmevexCode", stage + ": " + throwable, throwable);
             if (throwable instanceof ErrorMsg) {
                 throw throwable;
             } else {
-                throw new ErrorMsg(-100, todoStored + " " + throwable.getMessage(), throwable);
+                throw new ErrorMsg(-100, stage + " " + throwable.getMessage(), throwable);
             }
         }
     }
@@ -768,11 +768,11 @@ public final class CodeManager {
      * still be denied on the server. The local status update then does nothing.
      */
     public final synchronized void denyAuthenticationRequest(String requestId) throws Exception, ErrorMsg {
-        String todoStored = "denyAuthenticationRequest: requestId=" + requestId;
+        String stage = "denyAuthenticationRequest: requestId=" + requestId;
 
 
         try {
-            DebugLog.info("IxmevexCode", todoStored);
+            DebugLog.info("IxmevexCode", stage);
             if (!this.store.isActivated()) {
                 throw new ErrorMsg(-110, "Not activated", (Throwable)null, 4, (Object)null);
             } else {
@@ -794,11 +794,11 @@ public final class CodeManager {
                 }
             }
         } catch (Throwable throwable) {
-            DebugLog.error("IxmevexCode", todoStored + ": " + throwable, throwable);
+            DebugLog.error("IxmevexCode", stage + ": " + throwable, throwable);
             if (throwable instanceof ErrorMsg) {
                 throw throwable;
             } else {
-                throw new ErrorMsg(-100, todoStored + " " + throwable.getMessage(), throwable);
+                throw new ErrorMsg(-100, stage + " " + throwable.getMessage(), throwable);
             }
         }
     }
@@ -842,44 +842,44 @@ public final class CodeManager {
      */
     public final void doEstablishSessionRequest() {
         try {
-            MobileIdStore todoStored = this.store;
+            MobileIdStore midStore = this.store;
             try {
                 DebugLog.verbose("IxmevexCode", "doEstablishSessionRequest");
-                todoStored.incrementMidRequestCounterAndMidClientSeqNo();
+                midStore.incrementMidRequestCounterAndMidClientSeqNo();
 
                 HostRecord hr = new HostRecord((byte)0x61,(byte)  0x01);
                 hr.setMinor(-1);
                 hr.setPatch(-1);
-                hr.setKeyBytes(todoStored.getMidSerialNumber());
+                hr.setKeyBytes(midStore.getMidSerialNumber());
 
                 // The salt input is, in this order, the hardware data, the challenge request key,
                 // the client sequence number and the request counter. Each number is 8 big-endian
                 // bytes, so a counter of 5 becomes 00 00 00 00 00 00 00 05.
-                byte[] toHash = e_2.Y0(todoStored.getHardwareData());
+                byte[] toHash = e_2.Y0(midStore.getHardwareData());
 
                 toHash = e_2.Y0(e_2.Z0(
                         toHash,
-                        todoStored.getMidChallengeRequestKey()));
+                        midStore.getMidChallengeRequestKey()));
 
                 toHash = e_2.Y0(e_2.Z0(
                         toHash,
-                        ByteBuffer.allocate(8).putLong(todoStored.clientSeqNo).array()));
+                        ByteBuffer.allocate(8).putLong(midStore.clientSeqNo).array()));
 
                 toHash = e_2.Z0(
                         toHash,
-                        ByteBuffer.allocate(8).putLong(todoStored.requestCounter).array());
+                        ByteBuffer.allocate(8).putLong(midStore.requestCounter).array());
 
                 // SHA-1 gives a 20-byte salt.
                 byte[] saltBytes = MessageDigest.getInstance("SHA-1").digest(toHash);
                 G_2.n("digest(...)", saltBytes);
                 hr.setSaltBytes(saltBytes);
 
-                hr.setHashBytes(todoStored.getSmsSessionId());
+                hr.setHashBytes(midStore.getSmsSessionId());
                 hr.setUsername("10");
                 // The same 8-byte big-endian encodings of the counter and sequence number are sent
                 // alongside the salt.
-                hr.setCipherBytes(ByteBuffer.allocate(8).putLong(todoStored.requestCounter).array());
-                hr.setIvBytes(ByteBuffer.allocate(8).putLong(todoStored.clientSeqNo).array());
+                hr.setCipherBytes(ByteBuffer.allocate(8).putLong(midStore.requestCounter).array());
+                hr.setIvBytes(ByteBuffer.allocate(8).putLong(midStore.clientSeqNo).array());
 
                 // These overwrite the -1 values set above; only these are sent.
                 hr.setPatch(languageId);
@@ -959,10 +959,10 @@ public final class CodeManager {
         byte[] otpSeed;
 
         try {
-            String todoStored =
+            String stage =
                     "generateOfflineOtpWithBiometry: epochSeconds=" + epochSeconds;
             try {
-                DebugLog.info("IxmevexCode", todoStored);
+                DebugLog.info("IxmevexCode", stage);
                 if (!this.store.isActivated()) {
                     throw new ErrorMsg(-110, "Not activated", (Throwable)null, 4, (Object)null);
                 }
@@ -991,11 +991,11 @@ public final class CodeManager {
                 return b_2.F(7, epochSeconds, otpSeed);
 
             } catch (Throwable e) {
-                DebugLog.error("IxmevexCode", todoStored + ": " + e, e);
+                DebugLog.error("IxmevexCode", stage + ": " + e, e);
                 if (e instanceof ErrorMsg) {
                     throw e;
                 } else {
-                    throw new ErrorMsg(-100, todoStored + " " + e.getMessage(), e);
+                    throw new ErrorMsg(-100, stage + " " + e.getMessage(), e);
                 }
             }
         } catch (Throwable throwable) {
@@ -1009,9 +1009,9 @@ public final class CodeManager {
             PinCredential pinCredential,
             long epochSeconds) {
                 try {
-                    String todoStored = "generateOfflineOtpWithPin: epochSeconds=" + epochSeconds;
+                    String stage = "generateOfflineOtpWithPin: epochSeconds=" + epochSeconds;
                     try {
-                        DebugLog.info("IxmevexCode", todoStored);
+                        DebugLog.info("IxmevexCode", stage);
                         byte[] pinSHA256Hash;
                         if (!this.store.isActivated()) {
                             throw new ErrorMsg(-110, "Not activated", (Throwable)null, 4, (Object)null);
@@ -1034,11 +1034,11 @@ public final class CodeManager {
                             return b_2.F(7, epochSeconds, pinSHA256Hash);
                         }
                     } catch (Throwable e) {
-                        DebugLog.error("IxmevexCode", todoStored + ": " + e, e);
+                        DebugLog.error("IxmevexCode", stage + ": " + e, e);
                         if (e instanceof ErrorMsg) {
                             throw e;
                         } else {
-                            throw new ErrorMsg(-100, todoStored + " " + e.getMessage(), e);
+                            throw new ErrorMsg(-100, stage + " " + e.getMessage(), e);
                         }
                     }
                 } catch (Throwable throwable) {
@@ -1055,9 +1055,9 @@ public final class CodeManager {
                 UnblockCode unblockCode,
                 long epochSeconds) {
             try {
-                String todoStored = "generateOfflineUnblockOtp: epochSeconds=" + epochSeconds;
+                String stage = "generateOfflineUnblockOtp: epochSeconds=" + epochSeconds;
                 try {
-                    DebugLog.info("IxmevexCode", todoStored);
+                    DebugLog.info("IxmevexCode", stage);
                     byte[] unblockCodeSHA256Hash;
                     if (!this.store.isActivated()) {
                         throw new ErrorMsg(-110, "Not activated", (Throwable)null, 4, (Object)null);
@@ -1085,11 +1085,11 @@ public final class CodeManager {
                         return b_2.F(8, epochSeconds, unblockCodeSHA256Hash);
                     }
                 } catch (Throwable e) {
-                    DebugLog.error("IxmevexCode", todoStored + ": " + e, e);
+                    DebugLog.error("IxmevexCode", stage + ": " + e, e);
                     if (e instanceof ErrorMsg) {
                         throw e;
                     } else {
-                        throw new ErrorMsg(-100, todoStored + " " + e.getMessage(), e);
+                        throw new ErrorMsg(-100, stage + " " + e.getMessage(), e);
                     }
                 }
             } catch (Throwable throwable) {
@@ -1486,10 +1486,10 @@ public final class CodeManager {
     public final synchronized void setAuthRequestExpired(String requestId)  {
         try {
             G_2.o("requestId", requestId);
-            String checkTodo = "setAuthRequestExpired: requestId=" + requestId;
+            String stage = "setAuthRequestExpired: requestId=" + requestId;
 
             try {
-                DebugLog.info("IxmevexCode", checkTodo);
+                DebugLog.info("IxmevexCode", stage);
                 if (!this.store.isActivated()) {
                     throw new ErrorMsg(-110, "Not activated", (Throwable)null, 4, (Object)null);
                 } else {
@@ -1518,11 +1518,11 @@ public final class CodeManager {
                     }
 
             } catch (Throwable e) {
-                DebugLog.error("IxmevexCode", checkTodo + ": " + e, e);
+                DebugLog.error("IxmevexCode", stage + ": " + e, e);
                 if (e instanceof ErrorMsg) {
                     throw e;
                 } else {
-                    String message = checkTodo + " " + e.getMessage();
+                    String message = stage + " " + e.getMessage();
                     throw new ErrorMsg(-100, message, e);
                 }
             }
