@@ -1538,9 +1538,8 @@ public final class CodeManager {
             try {
                 DebugLog.info("IxmevexCode", "setEnvironment");
                 // The comparison is against the environment currently in use. Passing that
-                // environment leaves the current ApiClient in
-                // place. Any other value builds a new client that shares the existing session and
-                // clientState.
+                // environment leaves the current ApiClient in place. Any other value builds a new
+                // client that shares the existing session and clientState.
                 if (this.currentEnvironment != newEnvironment) {
                     this.currentEnvironment = newEnvironment;
                     this.environmentConfig = new EnvironmentConfig(newEnvironment);

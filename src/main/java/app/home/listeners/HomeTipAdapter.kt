@@ -4,7 +4,6 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.LayerDrawable
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -60,13 +59,13 @@ class HomeTipAdapter(
                 clFragmentTipItem.setOnClickListener(
                     ViewClickListener(4, host)
                 )
-                (ivFragmentTipItem as AppCompatImageView).setImageDrawable(
+                ivFragmentTipItem.setImageDrawable(
                     a_2.o(
                         host.itemView.context,
                         R.drawable.ic_baseline_new_releases
                     )
                 )
-                (ivFragmentTipItem as AppCompatImageView).isVisible = true
+                ivFragmentTipItem.isVisible = true
                 // Push guidance tips offer no hide button.
                 btnFragmentTipItemHide.isVisible = false
             }
@@ -74,9 +73,9 @@ class HomeTipAdapter(
                 // The image is hidden rather than left showing the previous tip's picture when
                 // there is no URL.
                 if (data.imgUrl.isNotBlank()) {
-                    (ivFragmentTipItem as AppCompatImageView).load(data.imgUrl)
+                    ivFragmentTipItem.load(data.imgUrl)
                 }
-                (ivFragmentTipItem as AppCompatImageView).isVisible = data.imgUrl.isNotBlank()
+                ivFragmentTipItem.isVisible = data.imgUrl.isNotBlank()
 
                 if (data.url.isBlank()) {
                     clFragmentTipItem.setOnClickListener(
