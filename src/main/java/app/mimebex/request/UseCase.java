@@ -23,7 +23,7 @@ public abstract class UseCase {
         Logger2.info(LogFormatter.format(this, "Init", "Invoked"));
         // The collector is launched before any subclass constructor body runs, and subscribes at
         // once (undispatched), so a request enqueued right after construction is not dropped.
-        Intrinsics.launch(this.scope, new CoroutineName("UseCaseRequestFlow"), CoroutineStart.UNDISPATCHED, new Wait(this, null), 0);
+        Intrinsics.launch(this.scope, new CoroutineName("UseCaseRequestFlow"), CoroutineStart.UNDISPATCHED, new UseCaseRequestCollector(this, null), 0);
     }
 
     /**

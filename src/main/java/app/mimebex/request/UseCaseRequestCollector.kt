@@ -2,7 +2,7 @@ package app.mimebex.request
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class Wait(private val owner: UseCase, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+internal class UseCaseRequestCollector(private val owner: UseCase, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
