@@ -30,8 +30,8 @@ public final class PinEntryCallback implements PinInputListener {
     
     @Override
     public final void onPinInput(final String s) {
-        // The error view is set to GONE (8) before the PIN is handed on.
-        this.binding.errorView.setVisibility(8);
+        // The error view is hidden before the PIN is handed on.
+        this.binding.errorView.setVisibility(View.GONE);
         this.onPinEntered.n(new Pin(s));
     }
     
@@ -46,14 +46,14 @@ public final class PinEntryCallback implements PinInputListener {
         final View keypad = binding.keypad;
         final AppCompatTextView messageText = binding.messageText;
         if (b) {
-            // Announced as the message appears, while the keypad is set to GONE (8).
+            // Announced as the message appears, while the keypad is hidden.
             messageText.announceForAccessibility(messageText.getText());
-            messageText.setVisibility(0);
-            keypad.setVisibility(8);
+            messageText.setVisibility(View.VISIBLE);
+            keypad.setVisibility(View.GONE);
         }
         else {
-            messageText.setVisibility(8);
-            keypad.setVisibility(0);
+            messageText.setVisibility(View.GONE);
+            keypad.setVisibility(View.VISIBLE);
         }
     }
 }
