@@ -43,7 +43,7 @@ public final class BlobRecord extends CryptoMessage {
                     return false;
                 }
                 data = getEntryBytes(0);
-                data = getEntryBytes(1);
+                this.code = getInt(1);
                 break;
             case 1:
                 decoded = super.decode();

@@ -1,5 +1,6 @@
 package app.api;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import app.activation.ActivationEncryptor;
 import app.environment.EnvironmentKey;
 import app.protocol.CryptoMessage;
 import app.protocol.ErrorRespMessage;
+import app.records.BlobRecord;
 import app.records.FlaggedTitleRecord;
 import app.records.RangeRecord;
 import app.session.KeyMaterial;
@@ -79,5 +81,16 @@ public class ApiClientStandInTest {
         } catch (ErrorMsg e) {
             assertEquals(-101, e.code);
         }
+    }
+
+    @Test
+    public void theBiometryActivationRequestDecodesAsItWasBuilt() {
+        BlobRecord request = new BlobRecord(0);
+        request.setPayload(new byte[] {1, 2, 3});
+        request.setOffset(7);
+        request.encode();
+        BlobRecord read = (BlobRecord) ApiClient.decodeMessage(request.toByteArray());
+        assertArrayEquals(new byte[] {1, 2, 3}, read.getPayload());
+        assertEquals(7, read.code);
     }
 }
